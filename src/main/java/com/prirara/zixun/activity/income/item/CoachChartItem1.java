@@ -1,0 +1,71 @@
+package com.prirara.zixun.activity.income.item;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.prirara.zixun.R;
+import com.prirara.zixun.activity.service_manager.ThemeColors;
+import com.prirara.zixun.base.BaseViewHolder;
+import com.prirara.zixun.base.EventCode;
+import com.prirara.zixun.utils.MoneyUtils;
+import com.prirara.zixun.utils.ViewUtils2;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Income row for an order. Every id bound below must exist in the layout from getLayoutRes().
+ */
+public class CoachChartItem1 extends BaseViewHolder<IncomeGoodsItem> {
+
+    @BindView(R.id.name)
+    TextView mName;
+    @BindView(R.id.nickname)
+    TextView mNickName;
+    @BindView(R.id.order_id)
+    TextView mOrderId;
+    @BindView(R.id.invite)
+    TextView mInvite;
+    @BindView(R.id.butlers)
+    TextView mButlers;
+    @BindView(R.id.time)
+    TextView mTime;
+    @BindView(R.id.money)
+    TextView mMoney;
+
+    public CoachChartItem1(View itemView) {
+        super(itemView);
+        // mMoney must already be bound when super returns. The theme text color is set once per
+        // holder, not on each bind.
+        ThemeColors.setTextColorsToTheme(mMoney);
+    }
+
+    @Override
+    protected void bindItem(Context context, IncomeGoodsItem item, int position) {
+        mName.setText(item.getName());
+        mNickName.setText(item.getNickName());
+        mOrderId.setText(item.getOrderId());
+        mInvite.setText(item.getInvite());
+        mButlers.setText(item.getButlers());
+        mTime.setText(item.getTime());
+        ViewUtils2.applyMoneyStyle(mMoney);
+        // Income always shows with a leading "+". getIncome() must not be null.
+        mMoney.setText("+" + MoneyUtils.formatMoney(item.getIncome().getValue()));
+        // Replaced on every bind so a reused row reports its current item's user id, not an
+        // earlier one.
+        mName.setOnClickListener(v -> onNameClick(item, v));
+    }
+
+    private static void onNameClick(IncomeGoodsItem item, View v) {
+        // Subscribers to code 1032 get the row's user id as data. The clicked view is not used.
+        EventCode code = new EventCode(1032);
+        code.setData(item.getUserId());
+        EventBus.getDefault().post(code);
+    }
+
+    public static int getLayoutRes() {
+        return R.layout.item_income_coach_chart1;
+    }
+}

@@ -1,0 +1,54 @@
+package com.prirara.zixun.activity.income.item;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.prirara.zixun.R;
+
+/**
+ * Fills the refund row's view fields and clears them in unbind().
+ */
+public class CoachChartItem2_ViewBinding implements Unbinder {
+  private CoachChartItem2 target;
+
+  @UiThread
+  public CoachChartItem2_ViewBinding(CoachChartItem2 target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or the view is not a TextView. All eight ids,
+    // including refund_time, must exist in the layout.
+    target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", TextView.class);
+    target.mNickName = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'mNickName'", TextView.class);
+    target.mOrderId = Utils.findRequiredViewAsType(source, R.id.order_id, "field 'mOrderId'", TextView.class);
+    target.mInvite = Utils.findRequiredViewAsType(source, R.id.invite, "field 'mInvite'", TextView.class);
+    target.mButlers = Utils.findRequiredViewAsType(source, R.id.butlers, "field 'mButlers'", TextView.class);
+    target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
+    target.mMoney = Utils.findRequiredViewAsType(source, R.id.money, "field 'mMoney'", TextView.class);
+    target.mRefundTime = Utils.findRequiredViewAsType(source, R.id.refund_time, "field 'mRefundTime'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CoachChartItem2 target = this.target;
+    // A second unbind() throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the holder's references to the views.
+    target.mName = null;
+    target.mNickName = null;
+    target.mOrderId = null;
+    target.mInvite = null;
+    target.mButlers = null;
+    target.mTime = null;
+    target.mMoney = null;
+    target.mRefundTime = null;
+  }
+}

@@ -1,0 +1,179 @@
+package com.prirara.zixun.activity.main_details;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckedTextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.prirara.zixun.R;
+import com.prirara.zixun.activity.main_details.item.IntentData;
+import com.prirara.zixun.activity.main_details.item.ItemClickListener;
+import com.prirara.zixun.base.ActionListener;
+import com.prirara.zixun.base.BaseFragment;
+import com.prirara.zixun.base.LayoutId;
+import com.prirara.zixun.bean.index.GoodsBean;
+import com.prirara.zixun.bean.index.GoodsList;
+import com.prirara.zixun.utils.EndlessScrollListener;
+import com.prirara.zixun.utils.view.NestedRefreshLayout;
+
+import java.util.List;
+
+/**
+ * Paged goods list for one time value. The page starts at 1 and moves on only after a full page of
+ * pageSize rows has arrived.
+ */
+@LayoutId(layoutId = R.layout.fragment_pull)
+public class GoodsDayGoodFragment extends BaseFragment implements GoodsDayGoodContract.DetailsView {
+    private int page = 1;
+    //低于30就不请求
+    private int pageSize = 30;
+    GoodsDayGoodContract.DetailsPresenter presenter;
+
+    @BindView(R.id.refresh)
+    NestedRefreshLayout mRefresh;
+    @BindView(R.id.recyclerView)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.button1)
+    CheckedTextView mButton1;
+    @BindView(R.id.button2)
+    CheckedTextView mButton2;
+    @BindView(R.id.shopper_layout)
+    ConstraintLayout mShopperLayout;
+
+    private GoodsSaleAdapter adapter;
+    ItemClickListener itemListener = new ItemClickListener() {
+        @Override
+        public void onItemDetailClick(int position, long id, String skuImage, String imageUrl, String title) {
+            // The detail screen gets the same time as this list, so it opens the item for the same
+            // period.
+            Intent intent = new Intent(v(), OrderDetailActivity.class);
+            IntentData data = new IntentData();
+            data.setGoodsId(id);
+            data.setGoodsImage(imageUrl);
+            data.setGoodsTitle(title);
+            data.setSku(skuImage);
+            data.setTime(intentData.getTime());
+            data.setFrom(2);
+            intent.putExtra("intentData", data);
+            a(intent);
+        }
+    };
+
+    /**
+     * The "intentData" key here must match the key initViews reads back.
+     */
+    public static GoodsDayGoodFragment newInstance(IntentData intentData) {
+        GoodsDayGoodFragment fragment = new GoodsDayGoodFragment();
+        Bundle arg = new Bundle();
+        arg.putSerializable("intentData", intentData);
+        fragment.g(arg);
+        return fragment;
+    }
+
+    private IntentData intentData;
+
+    @Override
+    public void initViews() {
+        presenter = new GoodsDayGoodPresenter(this, v());
+        intentData = (IntentData) r().getSerializable("intentData");
+        // Without arguments the screen stays blank: no adapter is attached and nothing is
+        // requested.
+        if (intentData == null) {
+            return;
+        }
+        mShopperLayout.setVisibility(View.GONE);
+        adapter = new GoodsSaleAdapter(v(), null, itemListener, intentData.getPageType());
+        adapter.setLoadMoreEnabled(true);
+        adapter.setFootThreshold(10);
+        mRefresh.setOnRefreshListener(new NestedRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // Going back to page 1 makes the next response clear the old rows instead of
+                // appending to them.
+                page = 1;
+                loadData();
+            }
+        });
+        setLinearLayout(mRecyclerView);
+        mRecyclerView.setAdapter(adapter);
+        mRecyclerView.a(loadMoreListener);
+        loadData();
+    }
+
+
+    /**
+     * 加载数据
+     */
+    public void loadData() {
+        presenter.requestGoodsList(page, pageSize, intentData.getTime());
+    }
+
+    EndlessScrollListener loadMoreListener = new EndlessScrollListener() {
+        @Override
+        public void onLoadMore() {
+            loadData();
+        }
+    };
+
+    @Override
+    public void showGoodsList(GoodsList data) {
+        mRefresh.finishRefresh();
+        // The footer is dropped before the new rows are added, so it is not left between them.
+        adapter.removeFootItem();
+        if (page == 1) {
+            adapter.clearItems();
+        }
+        List<GoodsBean> goodsBeanList = data.getGoodList();
+        int currentCount = goodsBeanList.size();
+        // An empty first page shows the empty icon with a click that does nothing. An empty later
+        // page just adds no rows.
+        if (currentCount == 0 && page == 1) {
+            adapter.setEmptyIcon(0, new ActionListener() {
+                @Override
+                public void onClick() {
+                }
+            });
+        } else {
+            for (int i = 0; i < currentCount; i++) {
+                adapter.addGoodsRow(data.getGoodList().get(i));
+            }
+        }
+        updateLoadMoreState(currentCount);
+    }
+
+    public void updateLoadMoreState(int currentCount) {
+        // With pageSize 30, a page of 30 rows moves page to 2. A page of 12 rows keeps page as it
+        // is and sets the end flag. The != 0 test only matters if pageSize is 0.
+        if (currentCount == pageSize && currentCount != 0) {
+            page++;   //表示当前这个页面是可以滑动的,并且有数据
+        }
+        // This receives true on a short page and false on a full one.
+        adapter.setHasMore(currentCount < pageSize);
+        loadMoreListener.setEndOfData(currentCount < pageSize);
+    }
+
+    @Override
+    public void showError(int url, String msg) {
+        // Only a failed first page replaces the list with a retry icon. Later failures keep the
+        // loaded rows, and since page is unchanged, the same page is asked for again.
+        if (page == 1) {
+            adapter.setEmptyIcon(1, new ActionListener() {
+                @Override
+                public void onClick() {
+                    loadData();
+                }
+            });
+        }
+        showMessage(msg);
+    }
+
+    @Override
+    public void hideLoading() {
+        mRefresh.finishRefresh();
+    }
+}

@@ -1,0 +1,134 @@
+package com.prirara.zixun.activity.war_room.item;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.SparseBooleanArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.BindViews;
+import butterknife.OnClick;
+
+import com.prirara.zixun.R;
+import com.prirara.zixun.activity.image_show.ShowImageActivity;
+import com.prirara.zixun.base.BaseViewHolder;
+import com.prirara.zixun.utils.ExpandableTextView;
+import com.prirara.zixun.utils.ImageLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ImageViewHolder4 extends BaseViewHolder<WarRoomItem> {
+    private WarRoomListener listener;
+    @BindView(R.id.title)
+    TextView mTitle;
+    @BindViews({R.id.image1, R.id.image2, R.id.image3, R.id.image4})
+    List<ImageView> imageViews;
+    @BindView(R.id.share_count)
+    TextView mShareCount;
+    @BindView(R.id.content_layout)
+    ExpandableTextView mContent;
+
+    private SparseBooleanArray expandedStates;
+
+    private String content;
+
+    private  long itemId;
+
+    List<String> images;
+
+    public ImageViewHolder4(View itemView, WarRoomListener listener, SparseBooleanArray expandedStates) {
+        super(itemView);
+        this.listener = listener;
+        this.expandedStates = expandedStates;
+    }
+
+    @Override
+    protected void bindItem(Context context, WarRoomItem item, int position) {
+        mTitle.setText(item.getName());
+        mContent.setText(item.getExtraInfo(),expandedStates,position);
+        // Only an exact match on this literal hides the count; null or any other text is shown.
+        if("转发量0次".equals(item.getShareCount())){
+            mShareCount.setVisibility(View.INVISIBLE);
+        }else{
+            // Set on both branches, because a recycled holder may still be hidden.
+            mShareCount.setVisibility(View.VISIBLE);
+            mShareCount.setText(item.getShareCount());
+        }
+
+        content = item.getExtraInfo();
+        images = item.getImageUrls();
+        // The value from getEndTime is passed to onListChanged as the id.
+        itemId = item.getEndTime();
+
+        // Loads min(URLs, 4) images; extra URLs are ignored and unmatched views are not loaded.
+        for (int i = 0; i < images.size() && i < imageViews.size(); i++) {
+            ImageLoader.load(images.get(i),imageViews.get(i));
+        }
+
+    }
+
+    public static int getLayoutRes() {
+        return R.layout.item_war_image4;
+    }
+
+    /**
+     * image1 to image4 map to pos 0 to 3; share sends the whole URL list, even entries not shown.
+     */
+    @Override
+    @OnClick({R.id.image1,R.id.image2,R.id.image3,R.id.image4, R.id.share_button})
+    public void onClick(View v){
+        switch (v.getId()){
+            case R.id.share_button:
+                if(listener!=null){
+                    listener.onListChanged(images,itemId,content);
+                }
+                break;
+            case R.id.image1:
+                openImage(v.getContext(),0);
+                break;
+            case R.id.image2:
+                openImage(v.getContext(),1);
+                break;
+            case R.id.image3:
+                openImage(v.getContext(),2);
+                break;
+            case R.id.image4:
+                openImage(v.getContext(),3);
+                break;
+        }
+    }
+
+    private void openImage(Context context,int position){
+        Intent intent = new Intent(context,ShowImageActivity.class);
+        intent.putExtra("images",buildImages());
+        intent.putExtra("pos",position);
+        context.startActivity(intent);
+    }
+
+    public Images buildImages(){
+        List<ImageContent> imageList = new ArrayList<>();
+
+        // Each entry records its index plus the view's screen position and size at click time;
+        // getLocationOnScreen fills x, then y.
+        for (int i = 0; i < images.size() && i < imageViews.size(); i++) {
+            ImageContent image = new ImageContent();
+            int[] location = new int[2];
+            imageViews.get(i).getLocationOnScreen(location);
+
+            image.setPos(i);
+            image.setImage(images.get(i));
+            image.setX(location[0]);
+            image.setY(location[1]);
+            image.setWidth(imageViews.get(i).getWidth());
+            image.setHeight(imageViews.get(i).getHeight());
+            imageList.add(image);
+        }
+
+        Images resultList = new Images();
+        resultList.setList(imageList);
+        return resultList;
+    }
+}

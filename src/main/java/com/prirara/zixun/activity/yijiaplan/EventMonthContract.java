@@ -1,0 +1,27 @@
+package com.prirara.zixun.activity.yijiaplan;
+
+import com.prirara.zixun.bean.yijiaplan.YiJiaEventMonthListBean;
+import com.prirara.zixun.marker.TypeMarker;
+import com.prirara.zixun.mvp.MvpView;
+import com.prirara.zixun.mvp.PresenterLifecycle;
+
+public interface EventMonthContract {
+
+    @TypeMarker
+    interface View2 extends MvpView {
+
+        void onLoadFinished();
+
+        void showError(int code, String message);
+
+        /**
+         * The paged month list for the page that was asked for.
+         */
+        void showEventMonths(YiJiaEventMonthListBean bean);
+    }
+
+    interface Presenter extends PresenterLifecycle {
+
+        void loadEventMonths(int pageNum, int pageSize);
+    }
+}

@@ -1,0 +1,66 @@
+package com.prirara.zixun.activity.yijiaplan;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.prirara.zixun.R;
+import com.prirara.zixun.utils.view.NestedRefreshLayout;
+
+public class YiJiaPlanEventDetailActivity_ViewBinding implements Unbinder {
+  private YiJiaPlanEventDetailActivity target;
+
+  private View leftButtonView;
+
+  @UiThread
+  public YiJiaPlanEventDetailActivity_ViewBinding(YiJiaPlanEventDetailActivity target) {
+    // Binds against the window's decor view, so the content view must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public YiJiaPlanEventDetailActivity_ViewBinding(final YiJiaPlanEventDetailActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    // Each lookup throws when the id is missing from the layout or the view has another type.
+    // recyclerView here is a plain RecyclerView.
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title_textView, "field 'mTitle'", TextView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", NestedRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.left_button, "method 'onClick'");
+    leftButtonView = view;
+    // DebouncingOnClickListener drops rapid repeat clicks before they reach onClick.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    YiJiaPlanEventDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target first makes a second unbind throw instead of clearing the fields twice.
+    this.target = null;
+
+    target.mTitle = null;
+    target.mRefresh = null;
+    target.mRecyclerView = null;
+
+    // Removing the listener drops the button's reference back to the activity.
+    leftButtonView.setOnClickListener(null);
+    leftButtonView = null;
+  }
+}

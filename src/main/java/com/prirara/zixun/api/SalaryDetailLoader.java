@@ -1,0 +1,103 @@
+package com.prirara.zixun.api;
+
+import com.prirara.zixun.base.BaseModel;
+import com.prirara.zixun.bean.requestbody.coach.CoachBody;
+import com.prirara.zixun.bean.reward.SalaryDetail;
+import com.prirara.zixun.retrofit.ApiSubscriber;
+import com.prirara.zixun.utils.DateUtils;
+
+/**
+ * Loads salary detail for one month or one day, depending on the statistic type.
+ */
+public class SalaryDetailLoader extends BaseModel {
+
+    public interface SalaryDetailCallback {
+        void onSuccess(SalaryDetail data);
+
+        void onFail(int code, String msg);
+
+        void onFinish();
+    }
+
+    /**
+     * Passes straight through to fetchSalaryDetail.
+     */
+    public void loadSalaryDetail(long calMillis, int statisticType, SalaryDetailCallback callback) {
+        fetchSalaryDetail(calMillis, statisticType, callback);
+    }
+
+    public void fetchSalaryDetail(long calMillis, int statisticType, SalaryDetailCallback callback) {
+        // One key serves both the header token and the body encryption.
+        String signKey = getSignKey();
+        CoachBody body = new CoachBody();
+        // Date format and endpoint come from the same argument. 1 gives a "yyyy-MM" date and the
+        // month endpoint; any other value gives "yyyy-MM-dd" and the day endpoint.
+        body.setDate(formatDate(calMillis, statisticType));
+        body.setStatisticType(statisticType);
+        // Both branches send the same request tag; only the endpoint differs.
+        if (statisticType == 1) {
+            // The trailing argument is read back from the body, so it always matches the encrypted
+            // value.
+            subscribe(
+                    apiService.indexDetailMonth(
+                            rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
+                            buildEncryptedBody(body, signKey),
+                            "salary_index_detail",
+                            body.getStatisticType()
+                    ),
+                    new ApiSubscriber<SalaryDetail>() {
+                        @Override
+                        public void onSuccess(SalaryDetail data) {
+                            callback.onSuccess(data);
+                        }
+
+                        @Override
+                        public void onFail(int code, String msg) {
+                            callback.onFail(code, msg);
+                        }
+
+                        @Override
+                        public void onFinish() {
+                            callback.onFinish();
+                        }
+                    }
+            );
+        } else {
+            subscribe(
+                    apiService.indexDetailDay(
+                            rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
+                            buildEncryptedBody(body, signKey),
+                            "salary_index_detail",
+                            body.getStatisticType()
+                    ),
+                    new ApiSubscriber<SalaryDetail>() {
+                        @Override
+                        public void onSuccess(SalaryDetail data) {
+                            callback.onSuccess(data);
+                        }
+
+                        @Override
+                        public void onFail(int code, String msg) {
+                            callback.onFail(code, msg);
+                        }
+
+                        @Override
+                        public void onFinish() {
+                            callback.onFinish();
+                        }
+                    }
+            );
+        }
+    }
+
+    /**
+     * Only 1 selects "yyyy-MM"; any other value selects "yyyy-MM-dd".
+     */
+    private String formatDate(long calMillis, int statisticType) {
+        String pattern = "yyyy-MM";
+        if (statisticType != 1) {
+            pattern = "yyyy-MM-dd";
+        }
+        return DateUtils.format(calMillis, pattern);
+    }
+}

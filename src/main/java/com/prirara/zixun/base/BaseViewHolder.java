@@ -1,0 +1,50 @@
+package com.prirara.zixun.base;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+/**
+ * <p>
+ * ViewHolder 基类
+ */
+public abstract class BaseViewHolder<D> extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+    public View rootView;
+
+    private OnItemClickListener clickListener;
+
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        rootView = itemView;
+    }
+
+    /**
+     * Only this constructor makes the whole item view clickable.
+     */
+    public BaseViewHolder(View itemView, OnItemClickListener listener) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        rootView = itemView;
+        clickListener = listener;
+        itemView.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (clickListener != null) {
+            clickListener.onItemClick(rootView, e());
+        }
+    }
+
+    public void bind(Context context, Object data, int position) {
+        // Unchecked cast. Data of the wrong type fails inside the subclass's bindItem.
+        bindItem(context, (D) data, position);
+    }
+
+    protected abstract void bindItem(Context context, D data, int position);
+}

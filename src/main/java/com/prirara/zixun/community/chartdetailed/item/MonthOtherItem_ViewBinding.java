@@ -1,0 +1,57 @@
+package com.prirara.zixun.community.chartdetailed.item;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.prirara.zixun.R;
+
+/**
+ * Copies the row's views into MonthOtherItem's fields by id. findRequiredViewAsType throws if an
+ * id is missing from the layout or has another view type.
+ */
+public class MonthOtherItem_ViewBinding implements Unbinder {
+    private MonthOtherItem target;
+
+    @UiThread
+    public MonthOtherItem_ViewBinding(MonthOtherItem target, View source) {
+        this.target = target;
+
+        target.mMoney = Utils.findRequiredViewAsType(source, R.id.money, "field 'mMoney'", TextView.class);
+        target.mRefund = Utils.findRequiredViewAsType(source, R.id.refund, "field 'mRefund'", TextView.class);
+        target.mRecommender = Utils.findRequiredViewAsType(source, R.id.recommender, "field 'mRecommender'", TextView.class);
+        target.mNickname = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'mNickname'", TextView.class);
+        target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", TextView.class);
+        target.mShopper = Utils.findRequiredViewAsType(source, R.id.shopper, "field 'mShopper'", TextView.class);
+        target.mMessage = Utils.findRequiredViewAsType(source,
+                R.id.message, "field 'mMessage'", ImageView.class);
+        target.mOutShop = Utils.findRequiredViewAsType(source,
+                R.id.out_shop, "field 'mOutShop'", ImageView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        MonthOtherItem target = this.target;
+        // A second unbind throws, so each binding can be cleared only once.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Cleared before the fields, so the check above catches any later call.
+        this.target = null;
+
+        // Drops the view references held by the row.
+        target.mMoney = null;
+        target.mRefund = null;
+        target.mRecommender = null;
+        target.mNickname = null;
+        target.mName = null;
+        target.mShopper = null;
+        target.mMessage = null;
+        target.mOutShop = null;
+    }
+}

@@ -5,11 +5,10 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -18,7 +17,7 @@ public class SharedPrefsUtilsTest {
 
     @Test
     public void storedValuesReadBackAndMissingKeysGiveDefaults() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         SharedPrefsUtils.putString(context, "token", "abc");
         assertEquals("abc", SharedPrefsUtils.getString(context, "token"));
         assertEquals("", SharedPrefsUtils.getString(context, "absent"));

@@ -15,7 +15,7 @@ public class EventDetailSaleRequest extends BaseModel {
         ParamsBody body = new ParamsBody();
         body.setActivityId(activityId);
 
-        subscribe(apiService.getEventSale(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), "", UserUtils.getUserType()), new ApiSubscriber<YiJiaEventDetailSaleBean>() {
+        subscribe(apiService.serviceManagerYijiaActivityInfo(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), "", UserUtils.getUserType()), new ApiSubscriber<YiJiaEventDetailSaleBean>() {
             @Override
             public void onSuccess(YiJiaEventDetailSaleBean bean) {
                 callback.onSuccess(bean);

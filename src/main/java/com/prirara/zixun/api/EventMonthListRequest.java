@@ -15,7 +15,7 @@ public class EventMonthListRequest extends BaseModel {
         body.setPageSize(pageSize);
         body.setPageNum(pageNum);
 
-        subscribe(apiService.getEventMonthList(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), "", UserUtils.getUserType()), new ApiSubscriber<YiJiaEventMonthListBean>() {
+        subscribe(apiService.managerUserYijiaActivityList(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), "", UserUtils.getUserType()), new ApiSubscriber<YiJiaEventMonthListBean>() {
             @Override
             public void onSuccess(YiJiaEventMonthListBean bean) {
                 callback.onSuccess(bean);

@@ -31,7 +31,7 @@ public class GoodsConditionApi extends BaseModel {
 
         String head = rsaEncrypt(key + "_" + System.currentTimeMillis());
         String bodyText = buildEncryptedBody(body, key);
-        subscribe(apiService.getConditionGoods(head, bodyText, "goods_condition"),
+        subscribe(apiService.statisticsGoodsCondition(head, bodyText, "goods_condition"),
                 new ApiSubscriber<GoodsBean>() {
                     @Override
                     public void onSuccess(GoodsBean data) {

@@ -26,7 +26,7 @@ public class GoodsCustomizeApi extends BaseModel {
 
         String head = rsaEncrypt(key + "_" + System.currentTimeMillis());
         String bodyText = buildEncryptedBody(body, key);
-        subscribe(apiService.getCustomizeGoods(head, bodyText, "goods_customize"),
+        subscribe(apiService.statisticsGoodsCustomize(head, bodyText, "goods_customize"),
                 new ApiSubscriber<GoodsBean>() {
                     @Override
                     public void onSuccess(GoodsBean data) {

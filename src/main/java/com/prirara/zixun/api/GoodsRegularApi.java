@@ -22,7 +22,7 @@ public class GoodsRegularApi extends BaseModel {
 
         String head = rsaEncrypt(key + "_" + System.currentTimeMillis());
         String bodyText = buildEncryptedBody(body, key);
-        subscribe(apiService.getRegularGoods(head, bodyText, "goods_regular"),
+        subscribe(apiService.statisticsGoodsRegular(head, bodyText, "goods_regular"),
                 new ApiSubscriber<GoodsBean>() {
                     @Override
                     public void onSuccess(GoodsBean data) {

@@ -20,7 +20,7 @@ public class HeartIncomeApi extends BaseModel {
         String head = rsaEncrypt(key + "_" + System.currentTimeMillis());
         String bodyText = buildEncryptedBody(body, key);
         // This endpoint takes only the header and body, with no action string and no user type.
-        subscribe(apiService.getHeartIncomeList(head, bodyText),
+        subscribe(apiService.managerUserSalaryTutorshipjintiePeriod(head, bodyText),
                 new ApiSubscriber<HeartIncomeListBean>() {
                     @Override
                     public void onSuccess(HeartIncomeListBean data) {

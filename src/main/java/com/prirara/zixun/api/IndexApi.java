@@ -53,7 +53,7 @@ public class IndexApi extends BaseModel {
         body.setDate(date);
         // With key "k1" and clock value 1234, the token plaintext is "k1_1234". The millisecond
         // suffix makes the plaintext differ between calls that use the same key.
-        subscribe(apiService.getIndexByDate(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
+        subscribe(apiService.operateOrderComingSales(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, sk), "", UserUtils.getUserType()),
             new ApiSubscriber<IndexBean>() {
                 @Override
@@ -71,7 +71,7 @@ public class IndexApi extends BaseModel {
     public void queryIndex(final IndexCallback callback) {
         String sk = getSignKey();
         IndexBody body = new IndexBody();
-        subscribe(apiService.getIndex(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
+        subscribe(apiService.operateNearlySevenDays(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, sk), "", UserUtils.getUserType()),
             new ApiSubscriber<IndexBean>() {
                 @Override
@@ -92,7 +92,7 @@ public class IndexApi extends BaseModel {
         IndexBody body = new IndexBody();
         body.setPageSize(pageSize);
         body.setPageNum(pageNum);
-        subscribe(apiService.getIndexPage(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
+        subscribe(apiService.operateHistoryOrderComingSales(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, sk), "", UserUtils.getUserType()),
             new ApiSubscriber<IndexBean>() {
                 @Override
@@ -116,7 +116,7 @@ public class IndexApi extends BaseModel {
         body.setDate(date);
         body.setName(name);
         body.setIsBilling(isBilling);
-        subscribe(apiService.getShopsByDate(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
+        subscribe(apiService.operateShopMonthlyOrderComingSales(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, sk), "", UserUtils.getUserType()),
             new ApiSubscriber<ShopList>() {
                 @Override
@@ -140,7 +140,7 @@ public class IndexApi extends BaseModel {
         body.setDay(day);
         body.setName(name);
         body.setIsBilling(isBilling);
-        subscribe(apiService.getShopsByDay(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
+        subscribe(apiService.operateShopDailyOrderComingSales(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, sk), "", UserUtils.getUserType()),
             new ApiSubscriber<ShopList>() {
                 @Override
@@ -163,7 +163,7 @@ public class IndexApi extends BaseModel {
         body.setPageNum(pageNum);
         body.setDay(day);
         body.setDate(date);
-        subscribe(apiService.getGoods(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
+        subscribe(apiService.operateOrderComingSalesGoods(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, sk), "", UserUtils.getUserType()),
             new ApiSubscriber<GoodsList>() {
                 @Override
@@ -185,7 +185,7 @@ public class IndexApi extends BaseModel {
         body.setPageNum(pageNum);
         body.setSku(sku);
         body.setDate(date);
-        subscribe(apiService.getShopsBySku(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
+        subscribe(apiService.operateShopMonthlyOrderComingSalesSku(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, sk), "", UserUtils.getUserType()),
             new ApiSubscriber<ShopList>() {
                 @Override
@@ -208,7 +208,7 @@ public class IndexApi extends BaseModel {
         body.setShopId(shopId);
         body.setPageNum(pageNum);
         body.setDate(date);
-        subscribe(apiService.getGoods(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
+        subscribe(apiService.operateOrderComingSalesGoods(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, sk), "", UserUtils.getUserType()),
             new ApiSubscriber<GoodsList>() {
                 @Override
@@ -235,7 +235,7 @@ public class IndexApi extends BaseModel {
         body.setSoNo(soNo);
         body.setPageNum(pageNum);
         body.setDate(date);
-        subscribe(apiService.getOrdersByDate(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
+        subscribe(apiService.operateOrderComingAndReturn(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, sk), "", UserUtils.getUserType()),
             new ApiSubscriber<OrderListBean>() {
                 @Override
@@ -264,7 +264,7 @@ public class IndexApi extends BaseModel {
         body.setSoNo(soNo);
         body.setPageNum(pageNum);
         body.setDate(date);
-        subscribe(apiService.getOrdersByDay(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
+        subscribe(apiService.operateNewShopOrderComingAndReturn(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, sk), "", UserUtils.getUserType()),
             new ApiSubscriber<OrderListBean>() {
                 @Override
@@ -282,7 +282,7 @@ public class IndexApi extends BaseModel {
     public void queryIndexAlt(final IndexCallback callback) {
         String sk = getSignKey();
         IndexBody body = new IndexBody();
-        subscribe(apiService.getOtherIndex(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
+        subscribe(apiService.operateTotalIndex(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, sk), "", UserUtils.getUserType()),
             new ApiSubscriber<IndexBean>() {
                 @Override

@@ -50,7 +50,7 @@ public class IndexApiAlt extends BaseModel {
         body.setDate(date);
         // The token plaintext is the key, an underscore and the current milliseconds. Key "k1" at
         // 1234 gives "k1_1234".
-        subscribe(apiService.getIndexByDateAlt(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
+        subscribe(apiService.serviceOrderComingSales(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, sk), "", UserUtils.getUserType()),
             new ApiSubscriber<IndexBean>() {
                 @Override
@@ -68,7 +68,7 @@ public class IndexApiAlt extends BaseModel {
     public void queryIndex(final IndexAltCallback callback) {
         String sk = getSignKey();
         IndexBody body = new IndexBody();
-        subscribe(apiService.getIndexAlt(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
+        subscribe(apiService.serviceNearlySevenDays(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, sk), "", UserUtils.getUserType()),
             new ApiSubscriber<IndexBean>() {
                 @Override
@@ -88,7 +88,7 @@ public class IndexApiAlt extends BaseModel {
         IndexBody body = new IndexBody();
         body.setPageSize(pageSize);
         body.setPageNum(pageNum);
-        subscribe(apiService.getIndexPageAlt(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
+        subscribe(apiService.serviceHistoryOrderComingSales(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, sk), "", UserUtils.getUserType()),
             new ApiSubscriber<IndexBean>() {
                 @Override
@@ -111,7 +111,7 @@ public class IndexApiAlt extends BaseModel {
         body.setDate(date);
         body.setName(name);
         body.setIsBilling(isBilling);
-        subscribe(apiService.getShopsByDateAlt(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
+        subscribe(apiService.serviceShopMonthlyOrderComingSales(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, sk), "", UserUtils.getUserType()),
             new ApiSubscriber<ShopList>() {
                 @Override
@@ -134,7 +134,7 @@ public class IndexApiAlt extends BaseModel {
         body.setDay(day);
         body.setName(name);
         body.setIsBilling(isBilling);
-        subscribe(apiService.getShopsByDayAlt(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
+        subscribe(apiService.serviceShopDailyOrderComingSales(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, sk), "", UserUtils.getUserType()),
             new ApiSubscriber<ShopList>() {
                 @Override
@@ -157,7 +157,7 @@ public class IndexApiAlt extends BaseModel {
         body.setPageNum(pageNum);
         body.setDay(day);
         body.setDate(date);
-        subscribe(apiService.getGoodsAlt(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
+        subscribe(apiService.serviceOrderComingSalesGoods(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, sk), "", UserUtils.getUserType()),
             new ApiSubscriber<GoodsList>() {
                 @Override
@@ -179,7 +179,7 @@ public class IndexApiAlt extends BaseModel {
         body.setPageNum(pageNum);
         body.setSku(sku);
         body.setDate(date);
-        subscribe(apiService.getShopsBySkuAlt(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
+        subscribe(apiService.serviceShopMonthlyOrderComingSalesSku(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, sk), "", UserUtils.getUserType()),
             new ApiSubscriber<ShopList>() {
                 @Override
@@ -202,7 +202,7 @@ public class IndexApiAlt extends BaseModel {
         body.setShopId(shopId);
         body.setPageNum(pageNum);
         body.setDate(date);
-        subscribe(apiService.getGoodsAlt(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
+        subscribe(apiService.serviceOrderComingSalesGoods(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, sk), "", UserUtils.getUserType()),
             new ApiSubscriber<GoodsList>() {
                 @Override
@@ -232,7 +232,7 @@ public class IndexApiAlt extends BaseModel {
         body.setSoNo(soNo);
         body.setPageNum(pageNum);
         body.setDate(date);
-        subscribe(apiService.getOrdersByDateAlt(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
+        subscribe(apiService.serviceOrderComingAndReturn(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, sk), "", UserUtils.getUserType()),
             new ApiSubscriber<OrderListBean>() {
                 @Override
@@ -261,7 +261,7 @@ public class IndexApiAlt extends BaseModel {
         body.setSoNo(soNo);
         body.setPageNum(pageNum);
         body.setDate(date);
-        subscribe(apiService.getOrdersByDayAlt(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
+        subscribe(apiService.serviceNewShopOrderComingAndReturn(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, sk), "", UserUtils.getUserType()),
             new ApiSubscriber<OrderListBean>() {
                 @Override
@@ -279,7 +279,7 @@ public class IndexApiAlt extends BaseModel {
     public void queryIndexAlt(final IndexAltCallback callback) {
         String sk = getSignKey();
         IndexBody body = new IndexBody();
-        subscribe(apiService.getOtherIndexAlt(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
+        subscribe(apiService.serviceTotalIndex(rsaEncrypt(sk + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, sk), "", UserUtils.getUserType()),
             new ApiSubscriber<IndexBean>() {
                 @Override

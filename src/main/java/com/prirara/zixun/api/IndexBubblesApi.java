@@ -25,7 +25,7 @@ public class IndexBubblesApi extends BaseModel {
         String keyNo = getSignKey();
         MedalRequest param = new MedalRequest();
 
-        subscribe(apiService.indexBubbles(rsaEncrypt(keyNo + "_" +
+        subscribe(apiService.bubbleList(rsaEncrypt(keyNo + "_" +
                         System.currentTimeMillis()), buildEncryptedBody(param, keyNo),
                 "", UserUtils.getUserType()),
                 new ApiSubscriber<IndexBubblesListBean>() {

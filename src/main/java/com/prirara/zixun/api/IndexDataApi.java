@@ -80,7 +80,7 @@ public class IndexDataApi extends BaseModel {
 
         // Every call in this class sends an empty string and UserUtils.getUserType() next to the
         // encrypted body. The token is rebuilt per call, for example "abc_123456".
-        subscribe(apiService.getIndexByDate(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
+        subscribe(apiService.operaterecruitOrderComingSales(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
                 new ApiSubscriber<IndexBean>() {
                     @Override
                     public void onSuccess(IndexBean body) {
@@ -117,7 +117,7 @@ public class IndexDataApi extends BaseModel {
 
         // The IndexBody is sent with no fields set. This differs from fetchIndexByDate only in the
         // missing date and the endpoint.
-        subscribe(apiService.getIndex(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
+        subscribe(apiService.operaterecruitNearlySevenDays(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
                 new ApiSubscriber<IndexBean>() {
                     @Override
                     public void onSuccess(IndexBean body) {
@@ -154,7 +154,7 @@ public class IndexDataApi extends BaseModel {
         // 密钥拼接当前时间戳
         String keyTime = spk + "_" + System.currentTimeMillis();
 
-        subscribe(apiService.getIndexPage(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
+        subscribe(apiService.operaterecruitHistoryOrderComingSales(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
                 new ApiSubscriber<IndexBean>() {
                     @Override
                     public void onSuccess(IndexBean body) {
@@ -195,7 +195,7 @@ public class IndexDataApi extends BaseModel {
         // 密钥拼接当前时间戳
         String keyTime = spk + "_" + System.currentTimeMillis();
 
-        subscribe(apiService.getOrderList(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
+        subscribe(apiService.operaterecruitOrderComingAndReturn(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
                 new ApiSubscriber<OrderListBean>() {
                     @Override
                     public void onSuccess(OrderListBean body) {
@@ -240,7 +240,7 @@ public class IndexDataApi extends BaseModel {
         // 密钥拼接当前时间戳
         String keyTime = spk + "_" + System.currentTimeMillis();
 
-        subscribe(apiService.getShopListByDay(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
+        subscribe(apiService.operaterecruitNewShopMonthlyOrderComingSales(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
                 new ApiSubscriber<ShopList>() {
                     @Override
                     public void onSuccess(ShopList body) {
@@ -278,7 +278,7 @@ public class IndexDataApi extends BaseModel {
         // 密钥拼接当前时间戳
         String keyTime = spk + "_" + System.currentTimeMillis();
 
-        subscribe(apiService.getShopList(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
+        subscribe(apiService.operaterecruitShopMonthlyOrderComingSales(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
                 new ApiSubscriber<ShopList>() {
                     @Override
                     public void onSuccess(ShopList body) {
@@ -318,7 +318,7 @@ public class IndexDataApi extends BaseModel {
         // 密钥拼接当前时间戳
         String keyTime = spk + "_" + System.currentTimeMillis();
 
-        subscribe(apiService.getShopListBySku(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
+        subscribe(apiService.operateShopMonthlyOrderComingSalesSku(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
                 new ApiSubscriber<ShopList>() {
                     @Override
                     public void onSuccess(ShopList body) {
@@ -359,7 +359,7 @@ public class IndexDataApi extends BaseModel {
         // 密钥拼接当前时间戳
         String keyTime = spk + "_" + System.currentTimeMillis();
 
-        subscribe(apiService.getGoodsList(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
+        subscribe(apiService.operateOrderComingSalesGoods(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
                 new ApiSubscriber<GoodsList>() {
                     @Override
                     public void onSuccess(GoodsList body) {
@@ -405,7 +405,7 @@ public class IndexDataApi extends BaseModel {
         String keyTime = spk + "_" + System.currentTimeMillis();
 
         // The body fields match fetchShopListByDay. Only the endpoint differs.
-        subscribe(apiService.getShopListDaily(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
+        subscribe(apiService.operaterecruitShopDailyOrderComingSales(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
                 new ApiSubscriber<ShopList>() {
                     @Override
                     public void onSuccess(ShopList body) {

@@ -83,7 +83,7 @@ public class IndexMedalApi extends BaseModel {
 
         // requestDate is not put in the encrypted body. It goes to getIndexStatistic as its own
         // argument, next to statisticType, which is sent again.
-        subscribe(apiService.getIndexStatistic(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), requestDate, statisticType),
+        subscribe(apiService.svmStatisticsHome(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), requestDate, statisticType),
                 new ApiSubscriber<IndexBean>() {
                     @Override
                     public void onSuccess(IndexBean body) {
@@ -120,7 +120,7 @@ public class IndexMedalApi extends BaseModel {
 
         // The MedalRequest is sent with no fields set. The user type from UserUtils travels as a
         // separate argument next to an empty string.
-        subscribe(apiService.getMedal(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
+        subscribe(apiService.serviceIndex(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
                 new ApiSubscriber<IndexBean>() {
                     @Override
                     public void onSuccess(IndexBean body) {

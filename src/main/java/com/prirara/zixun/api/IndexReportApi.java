@@ -77,7 +77,7 @@ public class IndexReportApi extends BaseModel {
         // The token is rebuilt for every request, for example spk "abc" at millis 123456 gives
         // "abc_123456" before rsaEncrypt. An empty string and the user type travel beside the
         // body.
-        subscribe(apiService.getReportIndexByDate(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
+        subscribe(apiService.servicerecruitOrderComingSales(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
                 new ApiSubscriber<IndexBean>() {
                     @Override
                     public void onSuccess(IndexBean body) {
@@ -114,7 +114,7 @@ public class IndexReportApi extends BaseModel {
 
         // The IndexBody is sent with no fields set. Only the missing date and the endpoint set
         // this apart from fetchReportIndexByDate.
-        subscribe(apiService.getReportIndex(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
+        subscribe(apiService.servicerecruitNearlySevenDays(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
                 new ApiSubscriber<IndexBean>() {
                     @Override
                     public void onSuccess(IndexBean body) {
@@ -151,7 +151,7 @@ public class IndexReportApi extends BaseModel {
         // 密钥拼接当前时间戳
         String keyTime = spk + "_" + System.currentTimeMillis();
 
-        subscribe(apiService.getReportIndexPage(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
+        subscribe(apiService.servicerecruitHistoryOrderComingSales(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
                 new ApiSubscriber<IndexBean>() {
                     @Override
                     public void onSuccess(IndexBean body) {
@@ -193,7 +193,7 @@ public class IndexReportApi extends BaseModel {
         // 密钥拼接当前时间戳
         String keyTime = spk + "_" + System.currentTimeMillis();
 
-        subscribe(apiService.getReportOrderList(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
+        subscribe(apiService.servicerecruitOrderComingAndReturn(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
                 new ApiSubscriber<OrderListBean>() {
                     @Override
                     public void onSuccess(OrderListBean body) {
@@ -237,7 +237,7 @@ public class IndexReportApi extends BaseModel {
         // 密钥拼接当前时间戳
         String keyTime = spk + "_" + System.currentTimeMillis();
 
-        subscribe(apiService.getReportShopListByDay(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
+        subscribe(apiService.servicerecruitNewShopMonthlyOrderComingSales(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
                 new ApiSubscriber<ShopList>() {
                     @Override
                     public void onSuccess(ShopList body) {
@@ -275,7 +275,7 @@ public class IndexReportApi extends BaseModel {
         // 密钥拼接当前时间戳
         String keyTime = spk + "_" + System.currentTimeMillis();
 
-        subscribe(apiService.getReportShopList(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
+        subscribe(apiService.servicerecruitShopMonthlyOrderComingSales(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
                 new ApiSubscriber<ShopList>() {
                     @Override
                     public void onSuccess(ShopList body) {
@@ -315,7 +315,7 @@ public class IndexReportApi extends BaseModel {
         // 密钥拼接当前时间戳
         String keyTime = spk + "_" + System.currentTimeMillis();
 
-        subscribe(apiService.getReportShopListBySku(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
+        subscribe(apiService.serviceShopMonthlyOrderComingSalesSku(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
                 new ApiSubscriber<ShopList>() {
                     @Override
                     public void onSuccess(ShopList body) {
@@ -355,7 +355,7 @@ public class IndexReportApi extends BaseModel {
         // 密钥拼接当前时间戳
         String keyTime = spk + "_" + System.currentTimeMillis();
 
-        subscribe(apiService.getReportGoodsList(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
+        subscribe(apiService.serviceOrderComingSalesGoods(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
                 new ApiSubscriber<GoodsList>() {
                     @Override
                     public void onSuccess(GoodsList body) {
@@ -401,7 +401,7 @@ public class IndexReportApi extends BaseModel {
         String keyTime = spk + "_" + System.currentTimeMillis();
 
         // The body fields match fetchReportShopListByDay. Only the endpoint differs.
-        subscribe(apiService.getReportShopListDaily(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
+        subscribe(apiService.servicerecruitShopDailyOrderComingSales(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), "", UserUtils.getUserType()),
                 new ApiSubscriber<ShopList>() {
                     @Override
                     public void onSuccess(ShopList body) {

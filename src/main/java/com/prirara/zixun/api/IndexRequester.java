@@ -51,7 +51,7 @@ public class IndexRequester extends BaseModel {
         String key = getSignKey();
         // 请求体为空的 MedalRequest
         MedalRequest body = new MedalRequest();
-        subscribe(apiService.fetchCommunityCount(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), tag),
+        subscribe(apiService.managerUserCommunityCount(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), tag),
             new ApiSubscriber<CommunityCount>() {
                 @Override public void onSuccess(CommunityCount result) { callback.onSuccess(result); }
                 @Override public void onFailure(int code, String msg) { callback.onError(code, msg); }
@@ -68,7 +68,7 @@ public class IndexRequester extends BaseModel {
         String key = getSignKey();
         MedalRequest body = new MedalRequest();
         // tag 传空字符串，另附用户类型
-        subscribe(apiService.fetchIndex(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "", UserUtils.getUserType()),
+        subscribe(apiService.operateIndex(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "", UserUtils.getUserType()),
             new ApiSubscriber<IndexBean>() {
                 @Override public void onSuccess(IndexBean result) { callback.onSuccess(result); }
                 @Override public void onFailure(int code, String msg) { callback.onError(code, msg); }
@@ -83,7 +83,7 @@ public class IndexRequester extends BaseModel {
         String key = getSignKey();
         MedalRequest body = new MedalRequest();
         // Same request shape as loadIndex: an empty body, an empty tag and the current user type.
-        subscribe(apiService.fetchSuNingIndex(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "", UserUtils.getUserType()),
+        subscribe(apiService.managerUserYijiaIsSuningReferrer(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "", UserUtils.getUserType()),
             new ApiSubscriber<IndexSuNingBean>() {
                 @Override public void onSuccess(IndexSuNingBean result) { callback.onSuccess(result); }
                 @Override public void onFailure(int code, String msg) { callback.onError(code, msg); }
@@ -98,7 +98,7 @@ public class IndexRequester extends BaseModel {
         String key = getSignKey();
         MedalRequest body = new MedalRequest();
         // Same request shape as loadIndex, only with a different endpoint and result type.
-        subscribe(apiService.fetchYiJiaOpenIndex(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "", UserUtils.getUserType()),
+        subscribe(apiService.managerUserYijiaIsOpenYijia(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "", UserUtils.getUserType()),
             new ApiSubscriber<IndexYiJiaOpenBean>() {
                 @Override public void onSuccess(IndexYiJiaOpenBean result) { callback.onSuccess(result); }
                 @Override public void onFailure(int code, String msg) { callback.onError(code, msg); }

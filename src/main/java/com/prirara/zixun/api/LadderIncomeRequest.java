@@ -15,7 +15,7 @@ public class LadderIncomeRequest extends BaseModel {
         body.setPageSize(pageSize);
         body.setActivityId(activityId);
 
-        subscribe(apiService.getLadderIncomeList(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey)), new ApiSubscriber<YiJiaLadderIncomeListBean>() {
+        subscribe(apiService.managerUserYijiaLadderInfo(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey)), new ApiSubscriber<YiJiaLadderIncomeListBean>() {
             @Override
             public void onSuccess(YiJiaLadderIncomeListBean bean) {
                 callback.onSuccess(bean);

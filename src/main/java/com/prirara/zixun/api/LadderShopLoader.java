@@ -29,7 +29,7 @@ public class LadderShopLoader extends BaseModel {
         body.setPageSize(pageSize);
         body.setPageNum(pageNum);
         body.setActId(actId);
-        subscribe(apiService.getLadderShopList(
+        subscribe(apiService.managerUserSalaryStarLadderSale(
                 rsaEncrypt(random + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, random)
         ), new ApiSubscriber<LadderShopList>() {

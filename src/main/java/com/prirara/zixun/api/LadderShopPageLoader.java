@@ -29,7 +29,7 @@ public class LadderShopPageLoader extends BaseModel {
         body.setPageSize(pageSize);
         body.setPageNum(pageNum);
         body.setActId(actId);
-        subscribe(apiService.getLadderShopPage(
+        subscribe(apiService.serviceManagerSalaryStarLadderSale(
                 rsaEncrypt(random + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, random)
         ), new ApiSubscriber<LadderShopList>() {

@@ -32,7 +32,7 @@ public class LoginApi extends BaseModel {
         loginParam.setvToken(vToken);
         loginParam.setUserType(userType);
 
-        subscribe(apiService.login(rsaEncrypt(keyNo + "_" +
+        subscribe(apiService.managerUserLogin(rsaEncrypt(keyNo + "_" +
                         System.currentTimeMillis()), buildEncryptedBody(loginParam, keyNo), url),
                 new ApiSubscriber<LoginUser>() {
                     @Override
@@ -68,7 +68,7 @@ public class LoginApi extends BaseModel {
         loginParam.setMobile(phone);
         loginParam.setCaptcha(captcha);
 
-        subscribe(apiService.login(rsaEncrypt(keyNo + "_" +
+        subscribe(apiService.managerUserLogin(rsaEncrypt(keyNo + "_" +
                         System.currentTimeMillis()), buildEncryptedBody(loginParam, keyNo), ""),
                 new ApiSubscriber<LoginUser>() {
                     @Override

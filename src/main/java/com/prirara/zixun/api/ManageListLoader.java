@@ -65,7 +65,7 @@ public class ManageListLoader extends BaseModel {
         // User type 0 uses the own-user endpoint. Every other type uses the for-other-user
         // endpoint with the same body and URL.
         if (type == 0) {
-            subscribe(apiService.getManageList(
+            subscribe(apiService.shopkeeperStatisV2(
                     rsaEncrypt(random + "_" + System.currentTimeMillis()),
                     buildEncryptedBody(request, random),
                     manageUrl
@@ -86,7 +86,7 @@ public class ManageListLoader extends BaseModel {
                 }
             });
         } else {
-            subscribe(apiService.getManageListForOtherUser(
+            subscribe(apiService.shopkeeperStatisServiceManagerV2(
                     rsaEncrypt(random + "_" + System.currentTimeMillis()),
                     buildEncryptedBody(request, random),
                     manageUrl
@@ -120,7 +120,7 @@ public class ManageListLoader extends BaseModel {
         // The endpoint is picked by user type exactly as in loadManageListPage.
         int type = UserUtils.getUserType();
         if (type == 0) {
-            subscribe(apiService.getManageList(
+            subscribe(apiService.shopkeeperStatisV2(
                     rsaEncrypt(random + "_" + System.currentTimeMillis()),
                     buildEncryptedBody(request, random),
                     manageUrl
@@ -141,7 +141,7 @@ public class ManageListLoader extends BaseModel {
                 }
             });
         } else {
-            subscribe(apiService.getManageListForOtherUser(
+            subscribe(apiService.shopkeeperStatisServiceManagerV2(
                     rsaEncrypt(random + "_" + System.currentTimeMillis()),
                     buildEncryptedBody(request, random),
                     manageUrl

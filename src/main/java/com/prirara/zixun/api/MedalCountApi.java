@@ -21,7 +21,7 @@ public class MedalCountApi extends BaseModel {
         String keyNo = getSignKey();
         MedalRequest param = new MedalRequest();
 
-        subscribe(apiService.medalCount(rsaEncrypt(keyNo + "_" +
+        subscribe(apiService.shopkeeperMedalCount(rsaEncrypt(keyNo + "_" +
                         System.currentTimeMillis()), buildEncryptedBody(param, keyNo), link),
                 new ApiSubscriber<MedalCount>() {
                     @Override

@@ -21,7 +21,7 @@ public class MedalIdsApi extends BaseModel {
         MedalRequest param = new MedalRequest();
         param.setIds(ids);
 
-        subscribe(apiService.submitMedalIds(rsaEncrypt(keyNo + "_" +
+        subscribe(apiService.shopkeeperMedalSet(rsaEncrypt(keyNo + "_" +
                         System.currentTimeMillis()), buildEncryptedBody(param, keyNo), link),
                 new ApiSubscriber<Object>() {
                     @Override

@@ -25,7 +25,7 @@ public class MedalListApi extends BaseModel {
         MedalRequest param = new MedalRequest();
         param.setStatus(type);
 
-        subscribe(apiService.medalList(rsaEncrypt(keyNo + "_" +
+        subscribe(apiService.shopkeeperMedalList(rsaEncrypt(keyNo + "_" +
                         System.currentTimeMillis()), buildEncryptedBody(param, keyNo), link),
                 new ApiSubscriber<MedalList>() {
                     @Override

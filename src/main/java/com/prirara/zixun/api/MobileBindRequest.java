@@ -27,7 +27,7 @@ public class MobileBindRequest extends BaseModel {
         CoachBody body = new CoachBody();
         body.setMobile(mobile);
 
-        subscribe(apiService.submitMobile(
+        subscribe(apiService.captchaSend(
                 rsaEncrypt(secret + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, secret),
                 ""), new ApiSubscriber<Object>() {

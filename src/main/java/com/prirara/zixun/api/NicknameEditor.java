@@ -25,7 +25,7 @@ public class NicknameEditor extends BaseModel {
         body.setNickName(nickname);
         // The sign key encrypts the body and, joined with the current millis by "_", is
         // RSA-encrypted into the first argument. This call takes no statistic type argument.
-        subscribe(apiService.editNickname(rsaEncrypt(time + "_" + System.currentTimeMillis()),
+        subscribe(apiService.managerUserEditNickname(rsaEncrypt(time + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body, time),
                         "edit_nickname"),
                 new ApiSubscriber<User>() {

@@ -33,7 +33,7 @@ public class NoticeApi extends BaseModel {
         String keyNo = getSignKey();
         ParamsBody param = new ParamsBody();
 
-        subscribe(apiService.noticePageList(rsaEncrypt(keyNo + "_" +
+        subscribe(apiService.messageParentCodes(rsaEncrypt(keyNo + "_" +
                         System.currentTimeMillis()), buildEncryptedBody(param, keyNo),
                 link, UserUtils.getUserType()), new ApiSubscriber<NoticePageList>() {
             @Override
@@ -65,7 +65,7 @@ public class NoticeApi extends BaseModel {
         param.setPageNum(pageNum);
         param.setPageSize(pageSize);
 
-        subscribe(apiService.noticeList(rsaEncrypt(keyNo + "_" +
+        subscribe(apiService.messageList(rsaEncrypt(keyNo + "_" +
                         System.currentTimeMillis()), buildEncryptedBody(param, keyNo),
                 link, UserUtils.getUserType()), new ApiSubscriber<NoticeList>() {
             @Override

@@ -62,7 +62,7 @@ public class PeriodStatsRequester extends BaseModel {
         // encrypted with the same key.
         final String encToken1 = rsaEncrypt(token + "_" + System.currentTimeMillis());
         final String encBody = buildEncryptedBody(fBody, token);
-        subscribe(apiService.fetchPeriodStats(encToken1, encBody, "jintie_period"),
+        subscribe(apiService.managerUserSalaryXinxuanjintiePeriod(encToken1, encBody, "jintie_period"),
                 new ApiSubscriber<ServiceConstsChartBean>() {
                     @Override public void onSuccess(ServiceConstsChartBean result) { callback.onSuccess(result); }
                     @Override public void onFailure(int code, String msg) { callback.onError(code, msg); }
@@ -86,7 +86,7 @@ public class PeriodStatsRequester extends BaseModel {
         final String encToken1 = rsaEncrypt(token + "_" + System.currentTimeMillis());
         final String encBody = buildEncryptedBody(fBody, token);
         // The legacy endpoint is paired with tag jintie_period.
-        subscribe(apiService.fetchPeriodStatsLegacy(encToken1, encBody, "jintie_period"),
+        subscribe(apiService.managerUserSalaryJintiePeriod(encToken1, encBody, "jintie_period"),
                 new ApiSubscriber<ServiceConstsChartBean>() {
                     @Override public void onSuccess(ServiceConstsChartBean result) { callback.onSuccess(result); }
                     @Override public void onFailure(int code, String msg) { callback.onError(code, msg); }
@@ -111,7 +111,7 @@ public class PeriodStatsRequester extends BaseModel {
         final String encBody = buildEncryptedBody(fBody, token);
         // The filtered endpoint is paired with tag jintie_period_f, which is used for every
         // non-zero user type.
-        subscribe(apiService.fetchPeriodStatsFiltered(encToken1, encBody, "jintie_period_f"),
+        subscribe(apiService.svmStatisticsSalaryJintiePeriod(encToken1, encBody, "jintie_period_f"),
                 new ApiSubscriber<ServiceConstsChartBean>() {
                     @Override public void onSuccess(ServiceConstsChartBean result) { callback.onSuccess(result); }
                     @Override public void onFailure(int code, String msg) { callback.onError(code, msg); }

@@ -15,7 +15,7 @@ public class PointsRequest extends BaseModel {
         body.setPageNum(pageNum);
         body.setPageSize(pageSize);
 
-        subscribe(apiService.getChannelPoints(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey)), new ApiSubscriber<ChannelPointsBean>() {
+        subscribe(apiService.shopkeeperIntegralShopkeeperList(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey)), new ApiSubscriber<ChannelPointsBean>() {
             @Override
             public void onSuccess(ChannelPointsBean bean) {
                 callback.onSuccess(bean);
@@ -38,7 +38,7 @@ public class PointsRequest extends BaseModel {
 
         ParamsBody body = new ParamsBody();
 
-        subscribe(apiService.getPointsInfo(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey)), new ApiSubscriber<PointsInfoBean>() {
+        subscribe(apiService.shopkeeperIntegralQueryIntegral(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey)), new ApiSubscriber<PointsInfoBean>() {
             @Override
             public void onSuccess(PointsInfoBean bean) {
                 callback.onSuccess(bean);

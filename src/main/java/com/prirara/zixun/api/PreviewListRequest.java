@@ -26,7 +26,7 @@ public class PreviewListRequest extends BaseModel {
         body.setPreviewType(previewType);
         body.setSearchType(searchType);
 
-        subscribe(apiService.getPreviewList(
+        subscribe(apiService.statisticsCommunityMail(
                 rsaEncrypt(secret + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, secret)), new ApiSubscriber<Object>() {
             @Override

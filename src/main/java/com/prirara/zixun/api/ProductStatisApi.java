@@ -49,7 +49,7 @@ public class ProductStatisApi extends BaseModel {
         // The first argument is the key plus an underscore plus the current time in milliseconds
         // before encryption. For example, key "k" at 1234567890123 gives "k_1234567890123", so it
         // differs on every call.
-        subscribe(apiService.getProductDetails(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), "", UserUtils.getUserType()), new ApiSubscriber<ProduceGoodsDetailsList>() {
+        subscribe(apiService.managerUserProductStatisDetails(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), "", UserUtils.getUserType()), new ApiSubscriber<ProduceGoodsDetailsList>() {
             @Override
             public void onSuccess(ProduceGoodsDetailsList entry) {
                 // callback is dereferenced without a null check, so callers must never pass null.
@@ -76,7 +76,7 @@ public class ProductStatisApi extends BaseModel {
         ProductStatisBody params = new ProductStatisBody();
         params.setPageNum(pageIndex);
         params.setPageSize(pageSize);
-        subscribe(apiService.getProductGoods(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), "", UserUtils.getUserType()), new ApiSubscriber<ProduceGoods>() {
+        subscribe(apiService.managerUserProductStatisDaily(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), "", UserUtils.getUserType()), new ApiSubscriber<ProduceGoods>() {
             @Override
             public void onSuccess(ProduceGoods entry) {
                 callback.onSuccess(entry);
@@ -103,7 +103,7 @@ public class ProductStatisApi extends BaseModel {
         ProductStatisBody params = new ProductStatisBody();
         params.setPageNum(pageIndex);
         params.setPageSize(pageSize);
-        subscribe(apiService.getProductGoodsByWeek(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), "", UserUtils.getUserType()), new ApiSubscriber<ProduceGoods>() {
+        subscribe(apiService.managerUserProductStatisWeekly(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), "", UserUtils.getUserType()), new ApiSubscriber<ProduceGoods>() {
             @Override
             public void onSuccess(ProduceGoods entry) {
                 callback.onSuccess(entry);
@@ -129,7 +129,7 @@ public class ProductStatisApi extends BaseModel {
         ProductStatisBody params = new ProductStatisBody();
         params.setPageNum(pageIndex);
         params.setPageSize(pageSize);
-        subscribe(apiService.getProductGoodsByMonth(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), "", UserUtils.getUserType()), new ApiSubscriber<ProduceGoods>() {
+        subscribe(apiService.managerUserProductStatisMonthly(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), "", UserUtils.getUserType()), new ApiSubscriber<ProduceGoods>() {
             @Override
             public void onSuccess(ProduceGoods entry) {
                 callback.onSuccess(entry);
@@ -157,7 +157,7 @@ public class ProductStatisApi extends BaseModel {
         // than the end reaches the server unchanged.
         params.setMinDate(startDate);
         params.setMaxDate(endDate);
-        subscribe(apiService.getProductGoodsByDateRange(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), "", UserUtils.getUserType()), new ApiSubscriber<ProduceGoods>() {
+        subscribe(apiService.managerUserProductStatisCustomize(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), "", UserUtils.getUserType()), new ApiSubscriber<ProduceGoods>() {
             @Override
             public void onSuccess(ProduceGoods entry) {
                 callback.onSuccess(entry);

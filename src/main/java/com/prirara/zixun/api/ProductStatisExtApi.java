@@ -52,7 +52,7 @@ public class ProductStatisExtApi extends BaseModel {
         // The header value is the key, an underscore and the current milliseconds before
         // encryption. For example, "k" at 1234567890123 becomes "k_1234567890123", so repeated
         // calls never send the same value.
-        subscribe(apiService.getProductDetailsExt(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), "", UserUtils.getUserType()), new ApiSubscriber<ProduceGoodsDetailsList>() {
+        subscribe(apiService.serviceManagerProductStatisDetails(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), "", UserUtils.getUserType()), new ApiSubscriber<ProduceGoodsDetailsList>() {
             @Override
             public void onSuccess(ProduceGoodsDetailsList entry) {
                 // callback is used without a null check, so it must be non-null.
@@ -78,7 +78,7 @@ public class ProductStatisExtApi extends BaseModel {
         params.setPageNum(pageIndex);
         params.setPageSize(pageSize);
         // This sends paging only. No date or product filters are part of this summary request.
-        subscribe(apiService.getProductGoodsExt(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), "", UserUtils.getUserType()), new ApiSubscriber<ProduceGoods>() {
+        subscribe(apiService.serviceManagerProductStatisDaily(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), "", UserUtils.getUserType()), new ApiSubscriber<ProduceGoods>() {
             @Override
             public void onSuccess(ProduceGoods entry) {
                 callback.onSuccess(entry);
@@ -105,7 +105,7 @@ public class ProductStatisExtApi extends BaseModel {
         ProductStatisBody params = new ProductStatisBody();
         params.setPageNum(pageIndex);
         params.setPageSize(pageSize);
-        subscribe(apiService.getProductGoodsByWeekExt(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), "", UserUtils.getUserType()), new ApiSubscriber<ProduceGoods>() {
+        subscribe(apiService.serviceManagerProductStatisWeekly(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), "", UserUtils.getUserType()), new ApiSubscriber<ProduceGoods>() {
             @Override
             public void onSuccess(ProduceGoods entry) {
                 callback.onSuccess(entry);
@@ -132,7 +132,7 @@ public class ProductStatisExtApi extends BaseModel {
         ProductStatisBody params = new ProductStatisBody();
         params.setPageNum(pageIndex);
         params.setPageSize(pageSize);
-        subscribe(apiService.getProductGoodsByMonthExt(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), "", UserUtils.getUserType()), new ApiSubscriber<ProduceGoods>() {
+        subscribe(apiService.serviceManagerProductStatisMonthly(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), "", UserUtils.getUserType()), new ApiSubscriber<ProduceGoods>() {
             @Override
             public void onSuccess(ProduceGoods entry) {
                 callback.onSuccess(entry);
@@ -160,7 +160,7 @@ public class ProductStatisExtApi extends BaseModel {
         // receives whatever strings the caller supplied.
         params.setMinDate(startDate);
         params.setMaxDate(endDate);
-        subscribe(apiService.getProductGoodsByDateRangeExt(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), "", UserUtils.getUserType()), new ApiSubscriber<ProduceGoods>() {
+        subscribe(apiService.serviceManagerProductStatisCustomize(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), "", UserUtils.getUserType()), new ApiSubscriber<ProduceGoods>() {
             @Override
             public void onSuccess(ProduceGoods entry) {
                 callback.onSuccess(entry);

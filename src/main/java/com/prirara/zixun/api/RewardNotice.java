@@ -29,7 +29,7 @@ public class RewardNotice extends BaseModel {
         CoachBody body = new CoachBody();
         body.setDate(formatDate(calMillis, 1));
         subscribe(
-                apiService.odmNotice(
+                apiService.statisticsSalaryOdmNotice(
                         rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body, signKey),
                         "salary_odm_notice"
@@ -63,7 +63,7 @@ public class RewardNotice extends BaseModel {
         body.setPageSize(pageSize);
         body.setDate(formatDate(calMillis, 1));
         subscribe(
-                apiService.jiarenNotice(
+                apiService.serviceManagerSalaryJiarenNotice(
                         rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body, signKey),
                         "salary_jiaren_notice"

@@ -58,7 +58,7 @@ public class RewardTotal extends BaseModel {
         // The token joins the key and the current time in milliseconds with "_", so each call
         // sends a different one.
         subscribe(
-                apiService.odmTotal(
+                apiService.managerUserSalaryOdmTotalPreview(
                         rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body, signKey),
                         "odm_total"
@@ -87,7 +87,7 @@ public class RewardTotal extends BaseModel {
         CoachBody body = new CoachBody();
         body.setDate(formatDate(calMillis, 1));
         subscribe(
-                apiService.jiarenTotal(
+                apiService.serviceManagerSalaryJiarenTotalPreview(
                         rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body, signKey),
                         "jiaren_total"
@@ -116,7 +116,7 @@ public class RewardTotal extends BaseModel {
         CoachBody body = new CoachBody();
         body.setDate(formatDate(calMillis, 1));
         subscribe(
-                apiService.heartTotal(
+                apiService.managerUserSalaryXinxuanshequnTotalPreview(
                         rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body, signKey),
                         "heart_total"

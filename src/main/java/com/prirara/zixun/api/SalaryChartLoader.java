@@ -84,7 +84,7 @@ public class SalaryChartLoader extends BaseModel {
         body.setDate(formatChartDate(cacheTime, shopUserId > 0 ? 1 : 0));
         // Single-shop and all-shop queries go to separate sales endpoints.
         if (shopUserId > 0) {
-            subscribe(apiService.getSalesChartListOfShop(
+            subscribe(apiService.managerUserSalaryOdmSaleOrders(
                     rsaEncrypt(random + "_" + System.currentTimeMillis()),
                     buildEncryptedBody(body, random),
                     manageUrl, body.getStatisticType()
@@ -105,7 +105,7 @@ public class SalaryChartLoader extends BaseModel {
                 }
             });
         } else {
-            subscribe(apiService.getSalesChartList(
+            subscribe(apiService.managerUserSalaryOdmDailySaleOrders(
                     rsaEncrypt(random + "_" + System.currentTimeMillis()),
                     buildEncryptedBody(body, random),
                     manageUrl, body.getStatisticType()
@@ -170,7 +170,7 @@ public class SalaryChartLoader extends BaseModel {
         body.setDate(formatChartDate(cacheTime, shopUserId > 0 ? 1 : 0));
         // Single-shop and all-shop queries go to separate return endpoints.
         if (shopUserId > 0) {
-            subscribe(apiService.getReturnChartListOfShop(
+            subscribe(apiService.managerUserSalaryOdmSaleReturns(
                     rsaEncrypt(random + "_" + System.currentTimeMillis()),
                     buildEncryptedBody(body, random),
                     manageUrl, body.getStatisticType()
@@ -191,7 +191,7 @@ public class SalaryChartLoader extends BaseModel {
                 }
             });
         } else {
-            subscribe(apiService.getReturnChartList(
+            subscribe(apiService.managerUserSalaryOdmDailySaleReturns(
                     rsaEncrypt(random + "_" + System.currentTimeMillis()),
                     buildEncryptedBody(body, random),
                     manageUrl, body.getStatisticType()

@@ -39,7 +39,7 @@ public class SalaryDetailLoader extends BaseModel {
             // The trailing argument is read back from the body, so it always matches the encrypted
             // value.
             subscribe(
-                    apiService.indexDetailMonth(
+                    apiService.managerUserSalaryMonthlyDetailPreview(
                             rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                             buildEncryptedBody(body, signKey),
                             "salary_index_detail",
@@ -64,7 +64,7 @@ public class SalaryDetailLoader extends BaseModel {
             );
         } else {
             subscribe(
-                    apiService.indexDetailDay(
+                    apiService.managerUserSalaryDailyDetailPreview(
                             rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                             buildEncryptedBody(body, signKey),
                             "salary_index_detail",

@@ -40,7 +40,7 @@ public class SalaryDetailLoaderV2 extends BaseModel {
             // The trailing argument is read back from the body, so it always matches the encrypted
             // value.
             subscribe(
-                    apiService.indexDetailV2Month(
+                    apiService.serviceManagerSalaryMonthlyDetailPreview(
                             rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                             buildEncryptedBody(body, signKey),
                             "salary_index_detail",
@@ -65,7 +65,7 @@ public class SalaryDetailLoaderV2 extends BaseModel {
             );
         } else {
             subscribe(
-                    apiService.indexDetailV2Day(
+                    apiService.serviceManagerSalaryDailyDetailPreview(
                             rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                             buildEncryptedBody(body, signKey),
                             "salary_index_detail",

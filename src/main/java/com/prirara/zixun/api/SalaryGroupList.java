@@ -88,7 +88,7 @@ public class SalaryGroupList extends BaseModel {
             // The last argument is read back from the body, so it always matches the encrypted
             // value.
             subscribe(
-                    apiService.salesGroupByShop(
+                    apiService.managerUserSalaryXinxuanshequnSaleOrders(
                             rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                             buildEncryptedBody(body, signKey),
                             tempTypeStr,
@@ -113,7 +113,7 @@ public class SalaryGroupList extends BaseModel {
             );
         } else {
             subscribe(
-                    apiService.salesGroupByName(
+                    apiService.managerUserSalaryXinxuanshequnDailySaleOrders(
                             rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                             buildEncryptedBody(body, signKey),
                             tempTypeStr,
@@ -175,7 +175,7 @@ public class SalaryGroupList extends BaseModel {
         body.setDate(formatDate(calMillis, shopUserId > 0 ? 1 : 0));
         if (shopUserId > 0) {
             subscribe(
-                    apiService.returnGroupByShop(
+                    apiService.managerUserSalaryXinxuanshequnSaleReturns(
                             rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                             buildEncryptedBody(body, signKey),
                             tempTypeStr,
@@ -200,7 +200,7 @@ public class SalaryGroupList extends BaseModel {
             );
         } else {
             subscribe(
-                    apiService.returnGroupByName(
+                    apiService.managerUserSalaryXinxuanshequnDailySaleReturns(
                             rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                             buildEncryptedBody(body, signKey),
                             tempTypeStr,

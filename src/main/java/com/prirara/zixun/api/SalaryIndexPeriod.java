@@ -37,7 +37,7 @@ public class SalaryIndexPeriod extends BaseModel {
         // the day endpoint. Both use the same tag.
         if (statisticType == 1) {
             subscribe(
-                    apiService.indexPeriodMonth(
+                    apiService.managerUserSalaryMonthlyPeriod(
                             rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                             buildEncryptedBody(body, signKey),
                             "salary_index_period",
@@ -62,7 +62,7 @@ public class SalaryIndexPeriod extends BaseModel {
             );
         } else {
             subscribe(
-                    apiService.indexPeriodDay(
+                    apiService.managerUserSalaryDailyPeriod(
                             rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                             buildEncryptedBody(body, signKey),
                             "salary_index_period",

@@ -37,7 +37,7 @@ public class SalaryIndexPeriodV2 extends BaseModel {
         // the day endpoint. Both use the same tag.
         if (statisticType == 1) {
             subscribe(
-                    apiService.indexPeriodV2Month(
+                    apiService.serviceManagerSalaryMonthlyPeriod(
                             rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                             buildEncryptedBody(body, signKey),
                             "salary_index_period",
@@ -62,7 +62,7 @@ public class SalaryIndexPeriodV2 extends BaseModel {
             );
         } else {
             subscribe(
-                    apiService.indexPeriodV2Day(
+                    apiService.serviceManagerSalaryDailyPeriod(
                             rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                             buildEncryptedBody(body, signKey),
                             "salary_index_period",

@@ -35,7 +35,7 @@ public class SalaryIndexTotal extends BaseModel {
         // share one tag.
         if (statisticType == 1) {
             subscribe(
-                    apiService.indexTotalMonth(
+                    apiService.managerUserSalaryMonthlyTotalPreview(
                             rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                             buildEncryptedBody(body, signKey),
                             "salary_index_total",
@@ -60,7 +60,7 @@ public class SalaryIndexTotal extends BaseModel {
             );
         } else {
             subscribe(
-                    apiService.indexTotalDay(
+                    apiService.managerUserSalaryDailyTotalPreview(
                             rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                             buildEncryptedBody(body, signKey),
                             "salary_index_total",

@@ -35,7 +35,7 @@ public class SalaryIndexTotalV2 extends BaseModel {
         // share one tag.
         if (statisticType == 1) {
             subscribe(
-                    apiService.indexTotalV2Month(
+                    apiService.serviceManagerSalaryMonthlyTotalPreview(
                             rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                             buildEncryptedBody(body, signKey),
                             "salary_index_total",
@@ -60,7 +60,7 @@ public class SalaryIndexTotalV2 extends BaseModel {
             );
         } else {
             subscribe(
-                    apiService.indexTotalV2Day(
+                    apiService.serviceManagerSalaryDailyTotalPreview(
                             rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                             buildEncryptedBody(body, signKey),
                             "salary_index_total",

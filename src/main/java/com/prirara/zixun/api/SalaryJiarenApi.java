@@ -80,7 +80,7 @@ public class SalaryJiarenApi extends BaseModel {
         if (shopUserId > 0L) {
             // statisticType is read back from the body set just above, so the extra argument
             // always matches the body and is never null.
-            subscribe(apiService.getSalaryJiarenSalesByShopUser(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), parentName, params.getStatisticType().intValue()), new ApiSubscriber<ServiceConstsChartListBean>() {
+            subscribe(apiService.serviceManagerSalaryJiarenSaleOrders(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), parentName, params.getStatisticType().intValue()), new ApiSubscriber<ServiceConstsChartListBean>() {
                 @Override
                 public void onSuccess(ServiceConstsChartListBean entry) {
                     callback.onSuccess(entry);
@@ -97,7 +97,7 @@ public class SalaryJiarenApi extends BaseModel {
                 }
             });
         } else {
-            subscribe(apiService.getSalaryJiarenSales(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), parentName, params.getStatisticType().intValue()), new ApiSubscriber<ServiceConstsChartListBean>() {
+            subscribe(apiService.serviceManagerSalaryJiarenDailySaleOrders(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), parentName, params.getStatisticType().intValue()), new ApiSubscriber<ServiceConstsChartListBean>() {
                 @Override
                 public void onSuccess(ServiceConstsChartListBean entry) {
                     callback.onSuccess(entry);
@@ -154,7 +154,7 @@ public class SalaryJiarenApi extends BaseModel {
         if (shopUserId > 0L) {
             // The separate argument is taken from the body's statisticType, so the two cannot
             // diverge.
-            subscribe(apiService.getSalaryJiarenReturnsByShopUser(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), parentName, params.getStatisticType().intValue()), new ApiSubscriber<ServiceConstsChartListBean>() {
+            subscribe(apiService.serviceManagerSalaryJiarenSaleReturns(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), parentName, params.getStatisticType().intValue()), new ApiSubscriber<ServiceConstsChartListBean>() {
                 @Override
                 public void onSuccess(ServiceConstsChartListBean entry) {
                     callback.onSuccess(entry);
@@ -171,7 +171,7 @@ public class SalaryJiarenApi extends BaseModel {
                 }
             });
         } else {
-            subscribe(apiService.getSalaryJiarenReturns(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), parentName, params.getStatisticType().intValue()), new ApiSubscriber<ServiceConstsChartListBean>() {
+            subscribe(apiService.serviceManagerSalaryJiarenDailySaleReturns(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), parentName, params.getStatisticType().intValue()), new ApiSubscriber<ServiceConstsChartListBean>() {
                 @Override
                 public void onSuccess(ServiceConstsChartListBean entry) {
                     callback.onSuccess(entry);

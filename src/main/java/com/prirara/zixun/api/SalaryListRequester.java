@@ -98,14 +98,14 @@ public class SalaryListRequester extends BaseModel {
             // The millisecond suffix makes the encrypted header differ on every call.
             // statisticType is read back from the body, so the query value always matches the
             // encrypted one.
-            subscribe(apiService.jintieShopSalary(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(fBody, token), fTag, fBody.getStatisticType().intValue()),
+            subscribe(apiService.managerUserSalaryJintieSaleOrders(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(fBody, token), fTag, fBody.getStatisticType().intValue()),
                     new ApiSubscriber<ServiceConstsChartListBean>() {
                         @Override public void onSuccess(ServiceConstsChartListBean result) { callback.onSuccess(result); }
                         @Override public void onFailure(int code, String msg) { callback.onError(code, msg); }
                         @Override public void onFinish() { callback.onComplete(); }
                     });
         } else {
-            subscribe(apiService.jintieSalary(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(fBody, token), fTag, fBody.getStatisticType().intValue()),
+            subscribe(apiService.managerUserSalaryJintieDailySaleOrders(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(fBody, token), fTag, fBody.getStatisticType().intValue()),
                     new ApiSubscriber<ServiceConstsChartListBean>() {
                         @Override public void onSuccess(ServiceConstsChartListBean result) { callback.onSuccess(result); }
                         @Override public void onFailure(int code, String msg) { callback.onError(code, msg); }
@@ -147,14 +147,14 @@ public class SalaryListRequester extends BaseModel {
         final String fTag = tag;
 
         if (currentUserId > 0) {
-            subscribe(apiService.jintieReturnShopSalary(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(fBody, token), fTag, fBody.getStatisticType().intValue()),
+            subscribe(apiService.managerUserSalaryJintieSaleReturns(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(fBody, token), fTag, fBody.getStatisticType().intValue()),
                     new ApiSubscriber<ServiceConstsChartListBean>() {
                         @Override public void onSuccess(ServiceConstsChartListBean result) { callback.onSuccess(result); }
                         @Override public void onFailure(int code, String msg) { callback.onError(code, msg); }
                         @Override public void onFinish() { callback.onComplete(); }
                     });
         } else {
-            subscribe(apiService.jintieReturnSalary(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(fBody, token), fTag, fBody.getStatisticType().intValue()),
+            subscribe(apiService.managerUserSalaryJintieDailySaleReturns(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(fBody, token), fTag, fBody.getStatisticType().intValue()),
                     new ApiSubscriber<ServiceConstsChartListBean>() {
                         @Override public void onSuccess(ServiceConstsChartListBean result) { callback.onSuccess(result); }
                         @Override public void onFailure(int code, String msg) { callback.onError(code, msg); }
@@ -192,7 +192,7 @@ public class SalaryListRequester extends BaseModel {
 
         final CoachBody fBody = body;
         final String fTag = tag;
-        subscribe(apiService.xinxuanSalary(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(fBody, token), fTag, fBody.getStatisticType().intValue()),
+        subscribe(apiService.managerUserSalaryXinxuanjintieDailySaleOrders(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(fBody, token), fTag, fBody.getStatisticType().intValue()),
                 new ApiSubscriber<ServiceConstsChartListBean>() {
                     @Override public void onSuccess(ServiceConstsChartListBean result) { callback.onSuccess(result); }
                     @Override public void onFailure(int code, String msg) { callback.onError(code, msg); }
@@ -229,7 +229,7 @@ public class SalaryListRequester extends BaseModel {
 
         final CoachBody fBody = body;
         final String fTag = tag;
-        subscribe(apiService.xinxuanReturnSalary(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(fBody, token), fTag, fBody.getStatisticType().intValue()),
+        subscribe(apiService.managerUserSalaryXinxuanjintieDailySaleReturns(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(fBody, token), fTag, fBody.getStatisticType().intValue()),
                 new ApiSubscriber<ServiceConstsChartListBean>() {
                     @Override public void onSuccess(ServiceConstsChartListBean result) { callback.onSuccess(result); }
                     @Override public void onFailure(int code, String msg) { callback.onError(code, msg); }

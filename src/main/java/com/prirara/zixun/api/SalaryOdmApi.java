@@ -85,7 +85,7 @@ public class SalaryOdmApi extends BaseModel {
         if (shopUserId > 0L) {
             // statisticType is read back from the body just after being set, so the separate
             // argument always equals the body field and is not null.
-            subscribe(apiService.getSalaryOdmSalesByShopUser(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), parentName, params.getStatisticType().intValue()), new ApiSubscriber<ServiceConstsChartListBean>() {
+            subscribe(apiService.managerUserSalaryOdmSaleOrders(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), parentName, params.getStatisticType().intValue()), new ApiSubscriber<ServiceConstsChartListBean>() {
                 @Override
                 public void onSuccess(ServiceConstsChartListBean entry) {
                     callback.onSuccess(entry);
@@ -102,7 +102,7 @@ public class SalaryOdmApi extends BaseModel {
                 }
             });
         } else {
-            subscribe(apiService.getSalaryOdmSales(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), parentName, params.getStatisticType().intValue()), new ApiSubscriber<ServiceConstsChartListBean>() {
+            subscribe(apiService.managerUserSalaryOdmDailySaleOrders(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), parentName, params.getStatisticType().intValue()), new ApiSubscriber<ServiceConstsChartListBean>() {
                 @Override
                 public void onSuccess(ServiceConstsChartListBean entry) {
                     callback.onSuccess(entry);
@@ -159,7 +159,7 @@ public class SalaryOdmApi extends BaseModel {
         if (shopUserId > 0L) {
             // The separate statisticType argument is read from the body set above, so the two stay
             // equal.
-            subscribe(apiService.getSalaryOdmReturnsByShopUser(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), parentName, params.getStatisticType().intValue()), new ApiSubscriber<ServiceConstsChartListBean>() {
+            subscribe(apiService.managerUserSalaryOdmSaleReturns(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), parentName, params.getStatisticType().intValue()), new ApiSubscriber<ServiceConstsChartListBean>() {
                 @Override
                 public void onSuccess(ServiceConstsChartListBean entry) {
                     callback.onSuccess(entry);
@@ -176,7 +176,7 @@ public class SalaryOdmApi extends BaseModel {
                 }
             });
         } else {
-            subscribe(apiService.getSalaryOdmReturns(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), parentName, params.getStatisticType().intValue()), new ApiSubscriber<ServiceConstsChartListBean>() {
+            subscribe(apiService.managerUserSalaryOdmDailySaleReturns(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), parentName, params.getStatisticType().intValue()), new ApiSubscriber<ServiceConstsChartListBean>() {
                 @Override
                 public void onSuccess(ServiceConstsChartListBean entry) {
                     callback.onSuccess(entry);

@@ -39,7 +39,7 @@ public class ServiceConstsChartApi extends BaseModel {
 
         // The remark is always "fuwu_period". statisticType goes both into the body and into the
         // separate argument.
-        subscribe(apiService.getServiceConstsChart(
+        subscribe(apiService.managerUserSalaryFuwuPeriod(
                 rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(requestBody, key),
                 "fuwu_period",

@@ -12,7 +12,7 @@ import com.prirara.zixun.utils.LogUtils;
 
 import java.io.InputStream;
 
-import rx.c_2;
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 /**
@@ -21,7 +21,7 @@ import rx.schedulers.Schedulers;
  */
 public class BaseModel {
     protected ZixunApi apiService;
-    private rx.subscriptions.b subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     public BaseModel() {
         initApiService();
@@ -47,7 +47,7 @@ public class BaseModel {
      * 取消所有订阅
      */
     private void unsubscribeAll() {
-        if (subscriptions != null && subscriptions.b()) {
+        if (subscriptions != null && subscriptions.hasSubscriptions()) {
             subscriptions.unsubscribe();
         }
     }
@@ -55,16 +55,16 @@ public class BaseModel {
     /**
      * rxjava 订阅流程
      */
-    protected void subscribe(c_2 observable, rx.i subscriber) {
+    protected void subscribe(Observable observable, rx.Subscriber subscriber) {
         // Created lazily on the first subscribe.
         if (subscriptions == null) {
-            subscriptions = new rx.subscriptions.b();
+            subscriptions = new rx.subscriptions.CompositeSubscription();
         }
         // Work is subscribed on the io scheduler, and the result is added so onDestroy can cancel
         // it.
-        subscriptions.a(observable.d(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(subscriber));
+        subscriptions.add(observable.subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber));
     }
 
 

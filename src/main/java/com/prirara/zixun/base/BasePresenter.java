@@ -18,7 +18,7 @@ import java.io.InputStream;
 
 import app.view.factory.ViewFactory;
 
-import rx.c_2;
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 /**
@@ -28,7 +28,7 @@ import rx.schedulers.Schedulers;
 public abstract class BasePresenter<T extends MvpView> extends NoOpPresenter<T> {
 
     protected ZixunApi apiService;
-    private rx.subscriptions.b subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     public Context context;
 
 
@@ -62,7 +62,7 @@ public abstract class BasePresenter<T extends MvpView> extends NoOpPresenter<T> 
      */
     private void unsubscribeAll() {
         if (subscriptions != null) {
-            if (subscriptions.b()) {
+            if (subscriptions.hasSubscriptions()) {
                 subscriptions.unsubscribe();
             }
         }
@@ -71,13 +71,13 @@ public abstract class BasePresenter<T extends MvpView> extends NoOpPresenter<T> 
     /**
      * rxjava 订阅流程
      */
-    protected void subscribe(c_2 observable, rx.i subscriber) {
+    protected void subscribe(Observable observable, rx.Subscriber subscriber) {
         if (subscriptions == null) {
-            subscriptions = new rx.subscriptions.b();
+            subscriptions = new rx.subscriptions.CompositeSubscription();
         }
-        subscriptions.a(observable.d(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(subscriber));
+        subscriptions.add(observable.subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber));
     }
 
     /**

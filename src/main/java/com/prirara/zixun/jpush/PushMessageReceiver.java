@@ -14,7 +14,6 @@ import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.google.gson.Gson;
 import com.prirara.zixun.bean.message.JGMessage;
-import com.prirara.zixun.utils.DeviceUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -154,7 +153,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         String extraString = customMessage.extra;
         Intent broadcastIntent = new Intent("com.prirara.zixun.MESSAGE_RECEIVED_ACTION");
         broadcastIntent.putExtra("message", messageString);
-        if (!DeviceUtil.isEmpty(extraString)) {
+        if (!TextUtils.isEmpty(extraString)) {
             try {
                 JSONObject extraJson = new JSONObject(extraString);
                 if (extraJson.length() > 0) {

@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.at;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -32,14 +32,14 @@ public class BindingActivity_ViewBinding implements Unbinder {
     private View protocolView;
     private View privacyView;
 
-    @at
+    @UiThread
     public BindingActivity_ViewBinding(BindingActivity target) {
         // Looks views up from the window's decor view, so it must run after the content view is
         // set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @at
+    @UiThread
     public BindingActivity_ViewBinding(final BindingActivity target, View source) {
         this.target = target;
 
@@ -143,7 +143,7 @@ public class BindingActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         // A second unbind throws. target is cleared before any teardown.
         BindingActivity target = this.target;

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.annotation.at;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -28,14 +28,14 @@ public class Login2Activity_ViewBinding implements Unbinder {
     private View buttonView;
     private View leftButtonView;
 
-    @at
+    @UiThread
     public Login2Activity_ViewBinding(Login2Activity target) {
         // Looks views up from the window's decor view, so it must run after the content view is
         // set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @at
+    @UiThread
     public Login2Activity_ViewBinding(final Login2Activity target, View source) {
         this.target = target;
 
@@ -93,7 +93,7 @@ public class Login2Activity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         // A second unbind throws. target is cleared before any teardown.
         Login2Activity target = this.target;

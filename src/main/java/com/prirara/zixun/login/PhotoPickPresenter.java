@@ -27,7 +27,7 @@ import com.prirara.zixun.utils.ImageCompressUtils;
 import com.prirara.zixun.utils.ListUtils;
 import com.prirara.zixun.utils.LogUtils;
 import com.prirara.zixun.utils.NavigationUtils;
-import com.prirara.zixun.utils.PermissionUtils;
+import com.prirara.zixun.utils.PermissionHelper;
 import com.prirara.zixun.utils.UserUtils;
 
 import java.io.File;
@@ -216,7 +216,7 @@ public class PhotoPickPresenter extends BasePresenter<PhotoPickContract.PhotoPic
                 //添加请求头
                 Request request = originalRequest.newBuilder().b("Content-Type", "application/json").b("Authorization", "Android")
                         .b("token", UserUtils.getToken()).b("muid", UserUtils.getTypeZeroUserId()).b("svmid", UserUtils.getTypeOneUserId())
-                        .b("brand", DeviceInfo.getBrand()).b("SystemModel", DeviceInfo.getModel())
+                        .b("brand", DeviceInfo.getBrand()).b("SystemModel", DeviceInfo.getSystemModel())
                         .b("SystemVersion", DeviceInfo.getSystemVersion()).b("screen",
                                 DeviceInfo.getScreenSize(HApplication.context)).build();
 
@@ -291,7 +291,7 @@ public class PhotoPickPresenter extends BasePresenter<PhotoPickContract.PhotoPic
 
     @Override
     public void onFinished() {
-        PermissionUtils.PermissionHelper.of((AppCompatActivity) context2)
+        PermissionHelper.with((AppCompatActivity) context2)
                 .requestCode(PhotoPickContract.PERMISSION_REQUEST_CODE)
                 .permissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.CAMERA")
@@ -300,7 +300,7 @@ public class PhotoPickPresenter extends BasePresenter<PhotoPickContract.PhotoPic
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        PermissionUtils.PermissionHelper.handleResult((AppCompatActivity) context2, requestCode, permissions, grantResults);
+        PermissionHelper.onRequestPermissionsResult((AppCompatActivity) context2, requestCode, permissions, grantResults);
     }
 
     public void cropImage(Activity activity, String sourcePath, int requestC) {

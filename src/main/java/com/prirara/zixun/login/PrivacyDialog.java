@@ -83,13 +83,13 @@ public class PrivacyDialog extends AlertDialog {
                     }
 
                     @Override
-                    public void updateDrawState(@NonNull @org.b.a.d TextPaint ds) {
+                    public void updateDrawState(@NonNull @org.jetbrains.annotations.NotNull TextPaint ds) {
                         super.updateDrawState(ds);
                     }
                 })
                 .append("和").append("《星河用户隐私政策》").setClickSpan(new ClickableSpan() {
                     @Override
-                    public void onClick(@NonNull @org.b.a.d View widget) {
+                    public void onClick(@NonNull @org.jetbrains.annotations.NotNull View widget) {
                         Intent intent = new Intent(context, WebActivity.class);
                         intent.putExtra("title", "隐私协议");
                         intent.putExtra("webUrl", AppConfig.PRIVACY_POLICY_URL);
@@ -97,7 +97,7 @@ public class PrivacyDialog extends AlertDialog {
                     }
 
                     @Override
-                    public void updateDrawState(@NonNull @org.b.a.d TextPaint ds) {
+                    public void updateDrawState(@NonNull @org.jetbrains.annotations.NotNull TextPaint ds) {
                         super.updateDrawState(ds);
                     }
                 }).append("的各项条款，如果您同意，请点击“同意”开始接受我们的服务。")

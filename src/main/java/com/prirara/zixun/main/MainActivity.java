@@ -26,7 +26,7 @@ import butterknife.OnClick;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.liulishuo.filedownloader.w;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.prirara.zixun.HApplication;
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.other.CareHintsActivity;
@@ -61,7 +61,7 @@ import com.prirara.zixun.utils.view.CustomViewPager;
 import java.io.File;
 import java.util.Objects;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 首页
@@ -118,21 +118,21 @@ public class MainActivity extends BaseActivity implements SplashContract.View2, 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.index_text:
-                c.a().d(new EventCode(1015));
+                EventBus.getDefault().post(new EventCode(1015));
                 selectTab(0);
                 break;
             case R.id.war_room:
                 selectTab(1);
-                c.a().d(new EventCode(1016));
+                EventBus.getDefault().post(new EventCode(1016));
                 break;
 
             case R.id.community_text:
                 selectTab(2);
-                c.a().d(new EventCode(1016));
+                EventBus.getDefault().post(new EventCode(1016));
                 break;
             case R.id.my_text:
                 selectTab(3);
-                c.a().d(new EventCode(1017));
+                EventBus.getDefault().post(new EventCode(1017));
                 break;
         }
     }
@@ -260,7 +260,7 @@ public class MainActivity extends BaseActivity implements SplashContract.View2, 
             String version = bean.getVersion();
             String mins = bean.getMinimumSupportVersion();
             if (HApplication.getInstance().getVersionName().compareTo(version) < 0) {
-                w.a(this);
+                FileDownloader.setup(this);
                 upLoadDialog = new UpLoadDialog(this);
                 //设置提示内容
                 upLoadDialog.setContent(bean.getUpgradeTips());
@@ -289,21 +289,21 @@ public class MainActivity extends BaseActivity implements SplashContract.View2, 
         }
     }
 
-    private com.liulishuo.filedownloader.a_2 downloadTask;
+    private com.liulishuo.filedownloader.BaseDownloadTask downloadTask;
 
     public void startDownload() {
-        downloadTask = w.a()
-                .a(versionBean.getDownloadLink())
-                .c(1000)
-                .a(StorageUtils.getDownloadPath() + "zhibo" + "_" + versionBean.getVersion() + ".apk")
-                .a(new com.liulishuo.filedownloader.h() {
+        downloadTask = FileDownloader.getImpl()
+                .create(versionBean.getDownloadLink())
+                .setCallbackProgressMinInterval(1000)
+                .setPath(StorageUtils.getDownloadPath() + "zhibo" + "_" + versionBean.getVersion() + ".apk")
+                .setListener(new com.liulishuo.filedownloader.FileDownloadLargeFileListener() {
                     @Override
-                    protected void a(com.liulishuo.filedownloader.a_2 task, long soFarBytes, long totalBytes) {
+                    protected void pending(com.liulishuo.filedownloader.BaseDownloadTask task, long soFarBytes, long totalBytes) {
                         LogUtils.log("pending" + soFarBytes + "     " + totalBytes);
                     }
 
                     @Override
-                    protected void b(com.liulishuo.filedownloader.a_2 task, long soFarBytes, long totalBytes) {
+                    protected void progress(com.liulishuo.filedownloader.BaseDownloadTask task, long soFarBytes, long totalBytes) {
                         double progress = (double) soFarBytes / (double) totalBytes * 100;
                         if (upLoadDialog != null) {
                             upLoadDialog.setProgress(progress);
@@ -311,22 +311,22 @@ public class MainActivity extends BaseActivity implements SplashContract.View2, 
                     }
 
                     @Override
-                    protected void c(com.liulishuo.filedownloader.a_2 task, long soFarBytes, long totalBytes) {
+                    protected void paused(com.liulishuo.filedownloader.BaseDownloadTask task, long soFarBytes, long totalBytes) {
                         LogUtils.log("paused" + soFarBytes + "     " + totalBytes);
                     }
 
                     @Override
-                    protected void c(com.liulishuo.filedownloader.a_2 task) {
-                        LogUtils.log("completed  " + task.p());
+                    protected void completed(com.liulishuo.filedownloader.BaseDownloadTask task) {
+                        LogUtils.log("completed  " + task.getPath());
                         if (upLoadDialog != null) {
                             upLoadDialog.showInstallButton();
                         }
-                        apkPath = task.p();
-                        installApk(MainActivity.this, task.p());
+                        apkPath = task.getPath();
+                        installApk(MainActivity.this, task.getPath());
                     }
 
                     @Override
-                    protected void a(com.liulishuo.filedownloader.a_2 task, Throwable e) {
+                    protected void error(com.liulishuo.filedownloader.BaseDownloadTask task, Throwable e) {
                         LogUtils.log("error  ");
                         if (upLoadDialog != null) {
                             upLoadDialog.showDownloadFailed();
@@ -334,11 +334,11 @@ public class MainActivity extends BaseActivity implements SplashContract.View2, 
                     }
 
                     @Override
-                    protected void d(com.liulishuo.filedownloader.a_2 task) {
+                    protected void warn(com.liulishuo.filedownloader.BaseDownloadTask task) {
                         LogUtils.log("warn  ");
                     }
                 });
-        downloadTask.h();
+        downloadTask.start();
     }
 
     private void showDownloadNotification(int statusCode, int progress) {
@@ -453,21 +453,21 @@ public class MainActivity extends BaseActivity implements SplashContract.View2, 
     private void initViewPager() {
         mPager.setAdapter(null);
         mPager.setOffscreenPageLimit(6);
-        mPager.setAdapter(new FragmentStateListAdapter(p(), presenter.onFinished()));
+        mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), presenter.onFinished()));
         mPager.setNoScroll(true);
-        mPager.a(new ViewPager.e() {
+        mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void a(int i) {
+            public void onPageSelected(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });

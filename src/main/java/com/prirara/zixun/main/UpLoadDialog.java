@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.prirara.zixun.HApplication;
 import com.prirara.zixun.R;
-import com.prirara.zixun.utils.NumberUtils;
+import com.prirara.zixun.utils.MoneyUtils;
 
 /**
  * Update prompt with a title, a message and one button. The button first starts the download, and
@@ -119,7 +119,7 @@ public class UpLoadDialog extends AlertDialog {
      */
     public void setProgress(double progress) {
         this.progress = progress;
-        mButton.setText("更新中" + "(" + NumberUtils.format(NumberUtils.round(progress)) + "%)");
+        mButton.setText("更新中" + "(" + MoneyUtils.format(MoneyUtils.round(progress)) + "%)");
     }
 
     public void showInstallButton() {

@@ -11,18 +11,18 @@ import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.adapter.rxjava.HttpException;
 
-import rx.i;
+import rx.Subscriber;
 
 /**
  * 请求开始前进行无网络判断
  */
-public abstract class ApiSubscriber<M> extends i<M> {
+public abstract class ApiSubscriber<M> extends Subscriber<M> {
 
     private Context context;
 
     /**
      * Reads HApplication.appContext at construction. If it is still null then, the offline check
-     * in b() is skipped.
+     * in onStart() is skipped.
      */
     public ApiSubscriber() {
         context = HApplication.appContext;
@@ -35,8 +35,8 @@ public abstract class ApiSubscriber<M> extends i<M> {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onStart() {
+        super.onStart();
         // When offline, reports ERROR_NO_NETWORK (10000), then onFinish, then unsubscribes if
         // still subscribed.
         if (context != null && !NetworkUtil.isNetworkConnected(context)) {

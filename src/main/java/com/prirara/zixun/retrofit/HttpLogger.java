@@ -8,32 +8,32 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import okhttp3.aa;
-import okhttp3.t;
-import okhttp3.v;
-import okhttp3.z;
-import okio.c;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okio.Buffer;
 
 public class HttpLogger {
 
-    public static void logRequest(z request) {
-        String url = "url      =====>  method = "+request.b() + ";  url =  " +request.a();
+    public static void logRequest(Request request) {
+        String url = "url      =====>  method = "+request.method() + ";  url =  " +request.url();
         LogUtils.log("TAGGGHEADER", (Object) url);
-        logHeaders(request.c());
+        logHeaders(request.headers());
     }
 
-    public static void logHeaders(t headers) {
+    public static void logHeaders(Headers headers) {
         String net = "";
         // Builds one line, for example headers brand and token give "  brand: X  token: ***".
-        for (int i = 0, count = headers.a(); i < count; i++) {
-            String name = headers.a(i);
+        for (int i = 0, count = headers.size(); i < count; i++) {
+            String name = headers.name(i);
             // Header names are compared case-insensitively, so "content-type" is skipped too.
             if ("Content-Type".equalsIgnoreCase(name) ||
                     "Content-Length".equalsIgnoreCase(name)) {
                 continue;
             }
             // the user token is not written to the log
-            String value = "token".equalsIgnoreCase(name) ? "***" : headers.b(i);
+            String value = "token".equalsIgnoreCase(name) ? "***" : headers.value(i);
             net = net + "  " + name + ": " + value;
 
         }
@@ -47,38 +47,38 @@ public class HttpLogger {
 
     }
 
-    public static void logBody(aa body) {
+    public static void logBody(RequestBody body) {
         // The body is copied into a separate buffer for logging. Charset defaults to UTF-8.
-        c bufferedSink = new c();
+        Buffer bufferedSink = new Buffer();
         try {
-            body.a(bufferedSink);
+            body.writeTo(bufferedSink);
             Charset utf8 = Charset.forName("UTF-8");
-            v contentType = body.a();
+            MediaType contentType = body.contentType();
             if (contentType != null) {
-                utf8 = contentType.a(Charset.forName("UTF-8"));
+                utf8 = contentType.charset(Charset.forName("UTF-8"));
             }
 
             // Binary-looking bodies are not logged, and an IOException is printed rather than
             // thrown.
             if (isPlaintext(bufferedSink)) {
-                LogUtils.log((Object) ("body     =====>  " + bufferedSink.a(utf8)));
+                LogUtils.log((Object) ("body     =====>  " + bufferedSink.readString(utf8)));
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
-    private static boolean isPlaintext(c buffer) throws EOFException {
+    private static boolean isPlaintext(Buffer buffer) throws EOFException {
         try {
-            c prefix = new c();
+            Buffer prefix = new Buffer();
             // Examines at most the first 64 bytes; a 10-byte body copies all 10.
-            long byteCount = buffer.b() < 64 ? buffer.b() : 64;
-            buffer.a(prefix, 0, byteCount);
+            long byteCount = buffer.size() < 64 ? buffer.size() : 64;
+            buffer.copyTo(prefix, 0, byteCount);
             // At most 16 code points are checked. Any non-whitespace ISO control character marks
             // the body as binary.
             for (int i = 0; i < 16; i++) {
-                if (prefix.g()) break;
-                int codePoint = prefix.w();
+                if (prefix.exhausted()) break;
+                int codePoint = prefix.readUtf8CodePoint();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
                 }

@@ -10,13 +10,13 @@ import com.prirara.zixun.utils.UserUtils;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.ab;
-import okhttp3.u;
-import okhttp3.x;
-import okhttp3.z;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.m;
+import retrofit2.Retrofit;
 
 public class RetrofitClient {
     private static RetrofitClient instance;
@@ -26,15 +26,15 @@ public class RetrofitClient {
      * getService.
      */
     private static ZixunApi service = null;
-    private static m retrofit = null;
-    private static x okHttpClient = null;
+    private static Retrofit retrofit = null;
+    private static OkHttpClient okHttpClient = null;
 
     private static void initialize() {
         // The order matters: buildRetrofit reads okHttpClient, and service is created from
         // retrofit.
         buildClient();
         buildRetrofit();
-        service = retrofit.a(ZixunApi.class);
+        service = retrofit.create(ZixunApi.class);
     }
 
     private RetrofitClient() {
@@ -69,56 +69,56 @@ public class RetrofitClient {
     }
 
     private static void buildClient() {
-        x.a_2 builder = new x.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        builder.a(HttpClientSettings.getLoggingInterceptor());
-        builder.a(HttpClientSettings.getHeaderInterceptor());
+        builder.addInterceptor(HttpClientSettings.getLoggingInterceptor());
+        builder.addInterceptor(HttpClientSettings.getHeaderInterceptor());
 
-        builder.b(chain -> interceptRequest(chain));
+        builder.addNetworkInterceptor(chain -> interceptRequest(chain));
 
         // All three timeouts are 15 seconds.
-        builder.a(15L, TimeUnit.SECONDS);
-        builder.b(15L, TimeUnit.SECONDS);
-        builder.c(15L, TimeUnit.SECONDS);
-        builder.c(true);
+        builder.connectTimeout(15L, TimeUnit.SECONDS);
+        builder.readTimeout(15L, TimeUnit.SECONDS);
+        builder.writeTimeout(15L, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
 
-        okHttpClient = builder.c();
+        okHttpClient = builder.build();
     }
 
     /**
      * Headers are read on every request, so a new token or user id applies without rebuilding the
      * client.
      */
-    private static ab interceptRequest(u.a_2 chain) throws IOException {
-        z request = chain.a().f()
-                .b("Content-Type", "application/json")
-                .b("Authorization", "Android")
-                .b("token", UserUtils.getToken())
-                .b("muid", UserUtils.getTypeZeroUserId())
-                .b("svmid", UserUtils.getTypeOneUserId())
-                .b("brand", DeviceInfo.getBrand())
-                .b("SystemModel", DeviceInfo.getSystemModel())
-                .b("SystemVersion", DeviceInfo.getSystemVersion())
-                .b("version", HApplication.getInstance().getVersionName())
-                .b("screen", DeviceInfo.getScreenSize(HApplication.appContext))
-                .d();
+    private static Response interceptRequest(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request().newBuilder()
+                .addHeader("Content-Type", "application/json")
+                .addHeader("Authorization", "Android")
+                .addHeader("token", UserUtils.getToken())
+                .addHeader("muid", UserUtils.getTypeZeroUserId())
+                .addHeader("svmid", UserUtils.getTypeOneUserId())
+                .addHeader("brand", DeviceInfo.getBrand())
+                .addHeader("SystemModel", DeviceInfo.getSystemModel())
+                .addHeader("SystemVersion", DeviceInfo.getSystemVersion())
+                .addHeader("version", HApplication.getInstance().getVersionName())
+                .addHeader("screen", DeviceInfo.getScreenSize(HApplication.appContext))
+                .build();
 
         // Logged after the headers are added, so the log shows them with the token masked.
         HttpLogger.logRequest(request);
 
-        return chain.a(request);
+        return chain.proceed(request);
     }
 
     private static void buildRetrofit() {
         // The base URL is read only here, so changing it takes effect only after reinitialize or
         // reset.
         LogUtils.log((Object) AppConfig.getBaseUrl());
-        retrofit = new m.a_2()
-                .a(AppConfig.getBaseUrl())
-                .a(okHttpClient)
-                .a(RxJavaCallAdapterFactory.a())
-                .a(ApiConverterFactory.create())
-                .a();
+        retrofit = new Retrofit.Builder()
+                .baseUrl(AppConfig.getBaseUrl())
+                .client(okHttpClient)
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .addConverterFactory(ApiConverterFactory.create())
+                .build();
     }
 
     //接口

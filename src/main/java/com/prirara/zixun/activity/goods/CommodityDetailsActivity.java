@@ -19,7 +19,7 @@ import com.prirara.zixun.base.LayoutId;
 import com.prirara.zixun.bean.goods.GoodsBean;
 import com.prirara.zixun.bean.product_statis.ProduceGoodsDetailsList;
 import com.prirara.zixun.utils.DateUtils;
-import com.prirara.zixun.utils.LoadMoreListener;
+import com.prirara.zixun.utils.EndlessScrollListener;
 import com.prirara.zixun.utils.UserUtils;
 import com.prirara.zixun.utils.ViewUtils2;
 import com.prirara.zixun.utils.view.NestedRefreshLayout;
@@ -80,7 +80,7 @@ public class CommodityDetailsActivity extends BaseActivity implements SaleDetail
      * Scrolling to the end requests the current value of page. That is the next page only if the
      * last reply was full.
      */
-    LoadMoreListener loadMoreListener = new LoadMoreListener() {
+    EndlessScrollListener loadMoreListener = new EndlessScrollListener() {
         @Override
         public void onLoadMore() {
             hideLoading3();

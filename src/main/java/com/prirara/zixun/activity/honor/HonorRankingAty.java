@@ -20,6 +20,10 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.prirara.zixun.HApplication;
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.honor.adapter.HonorRankingPagerAdapter;
@@ -76,9 +80,9 @@ public class HonorRankingAty extends BaseActivity implements ShareContract.Share
   private ShareContract.ShareView shareHelper;
   private String savedImagePath;
 
-  private com.bigkoo.pickerview.f.c dayPicker;
-  private com.bigkoo.pickerview.f.b weekPicker;
-  private com.bigkoo.pickerview.f.c monthPicker;
+  private TimePickerView dayPicker;
+  private OptionsPickerView weekPicker;
+  private TimePickerView monthPicker;
 
   /**
    * Pattern for the two minimum dates below. If parsing fails, clampToMinDate leaves the range
@@ -422,25 +426,25 @@ public class HonorRankingAty extends BaseActivity implements ShareContract.Share
       Calendar selectedDate = Calendar.getInstance();
       selectedDate.add(Calendar.DATE, -1);
 
-      dayPicker = new com.bigkoo.pickerview.b.b(this, (date, v) -> onDayPicked(date, v))
-          .b("取消")
-          .a("确定")
-          .h(19)
-          .c(true)
-          .i(17)
-          .j(0xFFCCCCCC)
-          .l(0xFF000000)
-          .d(getResources().getColor(R.color.white))
-          .b(getResources().getColor(R.color.colorPrimary))
-          .c(0xFF888888)
-          .e(getResources().getColor(R.color.picker_bg))
-          .a(selectedDate)
-          .a(minDate, selectedDate)
-          .a("年", "月", "日", "时", "分", "秒")
-          .e(false)
-          .a();
+      dayPicker = new TimePickerBuilder(this, (date, v) -> onDayPicked(date, v))
+          .setCancelText("取消")
+          .setSubmitText("确定")
+          .setTitleSize(19)
+          .setOutSideCancelable(true)
+          .setContentTextSize(17)
+          .setDividerColor(0xFFCCCCCC)
+          .setTextColorCenter(0xFF000000)
+          .setBgColor(getResources().getColor(R.color.white))
+          .setSubmitColor(getResources().getColor(R.color.colorPrimary))
+          .setCancelColor(0xFF888888)
+          .setTitleBgColor(getResources().getColor(R.color.picker_bg))
+          .setDate(selectedDate)
+          .setRangDate(minDate, selectedDate)
+          .setLabel("年", "月", "日", "时", "分", "秒")
+          .isCenterLabel(false)
+          .build();
     }
-    dayPicker.d();
+    dayPicker.show();
   }
 
   private void onDayPicked(Date date, View v) {
@@ -458,26 +462,26 @@ public class HonorRankingAty extends BaseActivity implements ShareContract.Share
       Calendar selectedDate = Calendar.getInstance();
       selectedDate.add(Calendar.MONTH, -1);
 
-      monthPicker = new com.bigkoo.pickerview.b.b(this, (date, v) -> onMonthPicked(date, v))
-          .a(new boolean[]{true, true, false, false, false, false})
-          .b("取消")
-          .a("确定")
-          .h(19)
-          .c(true)
-          .i(17)
-          .j(0xFFCCCCCC)
-          .l(0xFF000000)
-          .d(getResources().getColor(R.color.white))
-          .b(getResources().getColor(R.color.colorPrimary))
-          .c(0xFF888888)
-          .e(getResources().getColor(R.color.picker_bg))
-          .a(selectedDate)
-          .a(minDate, selectedDate)
-          .a("年", "月", "日", "时", "分", "秒")
-          .e(false)
-          .a();
+      monthPicker = new TimePickerBuilder(this, (date, v) -> onMonthPicked(date, v))
+          .setType(new boolean[]{true, true, false, false, false, false})
+          .setCancelText("取消")
+          .setSubmitText("确定")
+          .setTitleSize(19)
+          .setOutSideCancelable(true)
+          .setContentTextSize(17)
+          .setDividerColor(0xFFCCCCCC)
+          .setTextColorCenter(0xFF000000)
+          .setBgColor(getResources().getColor(R.color.white))
+          .setSubmitColor(getResources().getColor(R.color.colorPrimary))
+          .setCancelColor(0xFF888888)
+          .setTitleBgColor(getResources().getColor(R.color.picker_bg))
+          .setDate(selectedDate)
+          .setRangDate(minDate, selectedDate)
+          .setLabel("年", "月", "日", "时", "分", "秒")
+          .isCenterLabel(false)
+          .build();
     }
-    monthPicker.d();
+    monthPicker.show();
   }
 
   private void onMonthPicked(Date date, View v) {
@@ -545,25 +549,25 @@ public class HonorRankingAty extends BaseActivity implements ShareContract.Share
         weekList.add(String.format("第%d周", selectedWeek));
       }
 
-      weekPicker = new com.bigkoo.pickerview.b.a_2(this, (i1, i2, i3, v) -> onWeekPicked(years, weeks, i1, i2, i3, v))
-          .b("取消")
-          .a("确定")
-          .h(19)
-          .b(true)
-          .i(17)
-          .j(0xFFCCCCCC)
-          .k(0xFF000000)
-          .d(getResources().getColor(R.color.white))
-          .a(getResources().getColor(R.color.colorPrimary))
-          .b(0xFF888888)
-          .e(getResources().getColor(R.color.picker_bg))
-          .a(years.size() - 1, weeks.get(years.size() - 1).size())
-          .c(false)
-          .a();
+      weekPicker = new OptionsPickerBuilder(this, (i1, i2, i3, v) -> onWeekPicked(years, weeks, i1, i2, i3, v))
+          .setCancelText("取消")
+          .setSubmitText("确定")
+          .setTitleSize(19)
+          .setOutSideCancelable(true)
+          .setContentTextSize(17)
+          .setDividerColor(0xFFCCCCCC)
+          .setTextColorCenter(0xFF000000)
+          .setBgColor(getResources().getColor(R.color.white))
+          .setSubmitColor(getResources().getColor(R.color.colorPrimary))
+          .setCancelColor(0xFF888888)
+          .setTitleBgColor(getResources().getColor(R.color.picker_bg))
+          .setSelectOptions(years.size() - 1, weeks.get(years.size() - 1).size())
+          .isCenterLabel(false)
+          .build();
 
-      weekPicker.a(years, weeks);
+      weekPicker.setPicker(years, weeks);
     }
-    weekPicker.d();
+    weekPicker.show();
   }
 
   /**

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.war_room.item.ImageContent;
 import com.prirara.zixun.activity.war_room.item.Images;
@@ -21,10 +21,10 @@ import com.prirara.zixun.base.EventMessage;
 import com.prirara.zixun.base.FragmentStateListAdapter;
 import com.prirara.zixun.base.LayoutId;
 
-import io.reactivex.c.g;
-import io.reactivex.v;
-import io.reactivex.w;
-import io.reactivex.x;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -33,7 +33,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 @LayoutId(layoutId = R.layout.activity_show_image)
 public class ShowImageActivity extends BaseActivity {
@@ -52,21 +52,21 @@ public class ShowImageActivity extends BaseActivity {
         // Expects an "images" extra with a non-null list. "pos" falls back to 0 when absent.
         images = (Images) getIntent().getSerializableExtra("images");
         position = getIntent().getIntExtra("pos",0);
-        pager.setAdapter(new FragmentStateListAdapter(p(), buildFragments()));
+        pager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), buildFragments()));
         setStatusBarLight(false);
-        pager.a(new ViewPager.e() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 ShowImageActivity.this.position = position;
                 updateIndicator();
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -92,15 +92,15 @@ public class ShowImageActivity extends BaseActivity {
     }
 
     public void saveImage() {
-        v.a(new x<File>() {
+        Observable.create(new ObservableOnSubscribe<File>() {
             @Override
-            public void a(w<File> e) throws Exception {
+            public void subscribe(ObservableEmitter<File> e) throws Exception {
                 // Integer.MIN_VALUE for both sizes asks Glide for the original size. Position is
                 // read when this runs, not when the save was clicked.
-                e.onNext(b_2.a(ShowImageActivity.this).b(images.getList().get(position).getImage()).d(Integer.MIN_VALUE, Integer.MIN_VALUE).get());
+                e.onNext(Glide.with(ShowImageActivity.this).download(images.getList().get(position).getImage()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get());
                 e.onComplete();
             }
-        }).c(io.reactivex.f.a_2.d()).a(io.reactivex.a.b.a_2.a()).j(new g<File>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<File>() {
             @Override
             public void accept(File file) throws Exception {
                 File sdCardDir = Environment.getExternalStorageDirectory();
@@ -170,6 +170,6 @@ public class ShowImageActivity extends BaseActivity {
         // equal its list index. The activity does not finish here.
         EventMessage eventMessage = new EventMessage(1060);
         eventMessage.setPayload1(position);
-        c.a().d(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 }

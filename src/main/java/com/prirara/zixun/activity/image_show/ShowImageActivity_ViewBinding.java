@@ -3,8 +3,8 @@ package com.prirara.zixun.activity.image_show;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.at;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -20,13 +20,13 @@ public class ShowImageActivity_ViewBinding implements Unbinder {
 
   private View view2131230924;
 
-  @at
+  @UiThread
   public ShowImageActivity_ViewBinding(ShowImageActivity target) {
     // Uses the window's decor view as the root for the lookups.
     this(target, target.getWindow().getDecorView());
   }
 
-  @at
+  @UiThread
   public ShowImageActivity_ViewBinding(final ShowImageActivity target, View source) {
     this.target = target;
 
@@ -46,7 +46,7 @@ public class ShowImageActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     ShowImageActivity target = this.target;
     // Unbind works only once; a second call throws.

@@ -4,17 +4,17 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.ViewTreeObserver;
 
-import androidx.annotation.ag;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.a.n;
-import com.bumptech.glide.request.a.p;
-import com.bumptech.glide.request.b.f;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.war_room.item.ImageContent;
 import com.prirara.zixun.base.BaseFragment;
@@ -36,28 +36,28 @@ public class ShowImageFragment extends BaseFragment {
         ShowImageFragment fragment = new ShowImageFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("image", content);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
     public void initViews() {
         // Needs the "image" argument set by newInstance.
-        content = (ImageContent) r().getSerializable("image");
-        b_2.a(x()).k().b(content.getImage()).a(new g().c(R.mipmap.icon_343343))
-                .a(new g().a(R.mipmap.icon_343343)).a(new com.bumptech.glide.request.f<Bitmap>() {
+        content = (ImageContent) getArguments().getSerializable("image");
+        Glide.with(getActivity()).asBitmap().load(content.getImage()).apply(new RequestOptions().error(R.mipmap.icon_343343))
+                .apply(new RequestOptions().placeholder(R.mipmap.icon_343343)).listener(new com.bumptech.glide.request.RequestListener<Bitmap>() {
             @Override
-            public boolean a(@ag GlideException e, Object model, p<Bitmap> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean a(Bitmap resource, Object model, p<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
-        }).a(new n<Bitmap>() {
+        }).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void a(Bitmap resource, f<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 // The loaded bitmap reaches mImage only through this target.
                 mImage.setImageBitmap(resource);
             }

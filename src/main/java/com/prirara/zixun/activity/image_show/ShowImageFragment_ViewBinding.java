@@ -2,8 +2,8 @@ package com.prirara.zixun.activity.image_show;
 
 import android.view.View;
 
-import androidx.annotation.at;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -16,7 +16,7 @@ import com.prirara.zixun.R;
 public class ShowImageFragment_ViewBinding implements Unbinder {
   private ShowImageFragment fragment;
 
-  @at
+  @UiThread
   public ShowImageFragment_ViewBinding(ShowImageFragment fragment, View source) {
     this.fragment = fragment;
 
@@ -24,7 +24,7 @@ public class ShowImageFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     ShowImageFragment fragment = this.fragment;
     // Unbind works only once; a second call throws.

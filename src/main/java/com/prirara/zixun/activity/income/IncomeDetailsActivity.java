@@ -24,7 +24,7 @@ import com.prirara.zixun.utils.ImageLoader;
 import com.prirara.zixun.utils.MoneyUtils;
 import com.prirara.zixun.utils.RecyclerViewUtils;
 import com.prirara.zixun.utils.SharedPrefsUtils;
-import com.prirara.zixun.utils.StatusBarUtils;
+import com.prirara.zixun.utils.statusbar.StatusBarUtils;
 import com.prirara.zixun.utils.UserUtils;
 import com.prirara.zixun.utils.statusbar.StatusBarHeightView;
 import com.prirara.zixun.utils.view.NestedRefreshLayout;

@@ -35,7 +35,7 @@ import com.prirara.zixun.utils.EndlessScrollListener;
 import com.prirara.zixun.utils.ImageLoader;
 import com.prirara.zixun.utils.MoneyUtils;
 import com.prirara.zixun.utils.RecyclerViewUtils;
-import com.prirara.zixun.utils.StatusBarUtils;
+import com.prirara.zixun.utils.statusbar.StatusBarUtils;
 import com.prirara.zixun.utils.UserUtils;
 import com.prirara.zixun.utils.statusbar.StatusBarHeightView;
 import com.prirara.zixun.utils.view.BetterRecyclerView;

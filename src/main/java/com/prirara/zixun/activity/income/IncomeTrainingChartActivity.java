@@ -15,7 +15,7 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.activity.service_manager.ServiceBackgrounds;
 import com.prirara.zixun.activity.service_manager.ThemeColors;
 import com.prirara.zixun.base.BaseActivity;
-import com.prirara.zixun.base.BaseFragmentPagerAdapter;
+import com.prirara.zixun.base.FragmentPagerListAdapter;
 import com.prirara.zixun.base.LayoutId;
 import com.prirara.zixun.utils.DateUtils;
 
@@ -71,7 +71,7 @@ public class IncomeTrainingChartActivity extends BaseActivity {
         mTitle.setText(hideLoading2());
 
         // Page order must match the buttons: page 0 belongs to button1 and page 1 to button2.
-        mPager.setAdapter(new BaseFragmentPagerAdapter(p(), hideLoading3()));
+        mPager.setAdapter(new FragmentPagerListAdapter(p(), hideLoading3()));
         mPager.a(new ViewPager.e() {
             @Override
             public void a(int position, float positionOffset, int positionOffsetPixels) {

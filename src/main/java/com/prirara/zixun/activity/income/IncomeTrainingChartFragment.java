@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.prirara.zixun.R;
 import com.prirara.zixun.base.BaseFragment;
-import com.prirara.zixun.base.EmptyViewClickListener;
+import com.prirara.zixun.base.ActionListener;
 import com.prirara.zixun.base.LayoutId;
 import com.prirara.zixun.bean.service_consts.ServiceConstsChartItem;
 import com.prirara.zixun.bean.service_consts.ServiceConstsChartListBean;
@@ -125,7 +125,7 @@ public class IncomeTrainingChartFragment extends BaseFragment implements ChartCo
 
         int totalLen = chartListBean.getList().size();
         if (totalLen == 0 && pageNo == 1) {//第一页为空展示
-            adapter.setEmptyIcon(0, new EmptyViewClickListener() {
+            adapter.setEmptyIcon(0, new ActionListener() {
                 @Override
                 public void onClick() {
                 }
@@ -163,7 +163,7 @@ public class IncomeTrainingChartFragment extends BaseFragment implements ChartCo
         }
         // The error view appears only when the list is empty. Its retry restarts from page 1.
         if (adapter.getItemCount() == 0) {
-            adapter.setEmptyIcon(1, new EmptyViewClickListener() {
+            adapter.setEmptyIcon(1, new ActionListener() {
                 @Override
                 public void onClick() {
                     pageNo = 1;

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.prirara.zixun.R;
 import com.prirara.zixun.base.BaseActivity;
-import com.prirara.zixun.base.EmptyViewClickListener;
+import com.prirara.zixun.base.ActionListener;
 import com.prirara.zixun.base.LayoutId;
 import com.prirara.zixun.bean.service_consts.RankingItem;
 import com.prirara.zixun.bean.service_consts.ServiceConstsRankingBean;
@@ -135,7 +135,7 @@ public class IncomeTrainingRankActivity extends BaseActivity implements RankingC
             adapter.removeFootItem();
         }
         if (mCurrentLen == 0 && pageNo == 1) {//第一页为空展示
-            adapter.setEmptyIcon(0, new EmptyViewClickListener() {
+            adapter.setEmptyIcon(0, new ActionListener() {
                 @Override
                 public void onClick() {
                 }
@@ -158,7 +158,7 @@ public class IncomeTrainingRankActivity extends BaseActivity implements RankingC
             return;
         }
         if (adapter.getItemCount() == 0) {
-            adapter.setEmptyIcon(1, new EmptyViewClickListener() {
+            adapter.setEmptyIcon(1, new ActionListener() {
                 @Override
                 public void onClick() {
 

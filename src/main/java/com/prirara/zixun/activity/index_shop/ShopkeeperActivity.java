@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -109,28 +109,28 @@ public class ShopkeeperActivity extends BaseActivity {
 
         // The first callback repeats the highlighted style that setupTabs gives index 0, and the
         // second repeats the plain style. Keep both in step with setupTabs.
-        mTabLayout.a(new TabLayout.d() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
-                if (tab == null || tab.b() == null)
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab == null || tab.getCustomView() == null)
                     return;
-                TextView textView = tab.b().findViewById(R.id.text);
-                View line = tab.b().findViewById(R.id.line);
+                TextView textView = tab.getCustomView().findViewById(R.id.text);
+                View line = tab.getCustomView().findViewById(R.id.line);
                 line.setVisibility(View.VISIBLE);
                 textView.setTextColor(getResources().getColor(R.color.theme));
                 textView.setTypeface(Typeface.DEFAULT_BOLD);
 
                 // selectedTab is used as an index into hierarchies, so that list must hold exactly
                 // one entry per page.
-                selectedTab = tab.d();
+                selectedTab = tab.getPosition();
                 selectHierarchy = hierarchies.get(selectedTab);
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                if (tab == null || tab.b() == null) return;
-                TextView textView = tab.b().findViewById(R.id.text);
-                View line = tab.b().findViewById(R.id.line);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                if (tab == null || tab.getCustomView() == null) return;
+                TextView textView = tab.getCustomView().findViewById(R.id.text);
+                View line = tab.getCustomView().findViewById(R.id.line);
                 textView.setTextColor(getResources().getColor(R.color.text9));
                 line.setVisibility(View.GONE);
 
@@ -138,7 +138,7 @@ public class ShopkeeperActivity extends BaseActivity {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 
@@ -150,7 +150,7 @@ public class ShopkeeperActivity extends BaseActivity {
             mTabLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mTabLayout.a(3).f();
+                    mTabLayout.getTabAt(3).select();
                 }
             }, 50);
         }
@@ -166,10 +166,10 @@ public class ShopkeeperActivity extends BaseActivity {
     private void setupTabs(List<Hierarchy> hierarchies) {
 
         for (int i = 0; i < hierarchies.size(); i++) {
-            TabLayout.Tab tab = mTabLayout.a(i);
-            tab.a(R.layout.item_layer_one);
-            TextView textView = tab.b().findViewById(R.id.text);
-            View line = tab.b().findViewById(R.id.line);
+            TabLayout.Tab tab = mTabLayout.getTabAt(i);
+            tab.setCustomView(R.layout.item_layer_one);
+            TextView textView = tab.getCustomView().findViewById(R.id.text);
+            View line = tab.getCustomView().findViewById(R.id.line);
             textView.setTag(i);
 
             if (i == 0) {
@@ -216,15 +216,15 @@ public class ShopkeeperActivity extends BaseActivity {
             // current sortIndex and sortOne.
             case R.id.sort_text:
             case R.id.sort_image:
-                mDraw.e(Gravity.END);
+                mDraw.openDrawer(Gravity.END);
                 hideLoading2();
                 break;
             // reset and button take the same action, and neither one changes sortIndex or sortOne.
             case R.id.reset://重置
-                mDraw.f(Gravity.END);
+                mDraw.closeDrawer(Gravity.END);
                 break;
             case R.id.button://确定
-                mDraw.f(Gravity.END);
+                mDraw.closeDrawer(Gravity.END);
                 break;
             case R.id.email:
                 switchTo("email");
@@ -307,7 +307,7 @@ public class ShopkeeperActivity extends BaseActivity {
 
 
     //ViewPager的页面
-    class HierarchyPagerAdapter extends i {
+    class HierarchyPagerAdapter extends FragmentStatePagerAdapter {
         /**
          * Same list object as the activity's hierarchies, so page, tab and selectedTab indexes all
          * name the same entry.
@@ -324,12 +324,12 @@ public class ShopkeeperActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return LayerPagerFragment2.newInstance(hierarchies.get(position));
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return hierarchies.size();
         }
     }

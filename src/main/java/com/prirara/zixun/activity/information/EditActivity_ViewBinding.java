@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.annotation.at;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -28,13 +28,13 @@ public class EditActivity_ViewBinding implements Unbinder {
   private View clearView;
   private View leftButtonView;
 
-  @at
+  @UiThread
   public EditActivity_ViewBinding(EditActivity target) {
     // Without an explicit root, views are looked up from the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @at
+  @UiThread
   public EditActivity_ViewBinding(final EditActivity target, View source) {
     this.target = target;
 
@@ -90,7 +90,7 @@ public class EditActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     EditActivity target = this.target;
     // A second unbind throws instead of clearing twice.

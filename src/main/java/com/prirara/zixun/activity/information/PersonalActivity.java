@@ -24,9 +24,9 @@ import com.prirara.zixun.bean.wechat.WechatInformationBean;
 import com.prirara.zixun.login.PhotoPickContract;
 import com.prirara.zixun.login.PhotoPickPresenter;
 import com.prirara.zixun.utils.ImageLoader;
-import com.prirara.zixun.utils.PermissionUtils.PermissionAnnotations.PermissionDenied;
-import com.prirara.zixun.utils.PermissionUtils.PermissionAnnotations.PermissionGranted;
-import com.prirara.zixun.utils.PermissionUtils.PermissionAnnotations.PermissionNeverAsk;
+import com.prirara.zixun.utils.PermissionDenied;
+import com.prirara.zixun.utils.PermissionGranted;
+import com.prirara.zixun.utils.PermissionNeverAsk;
 import com.prirara.zixun.utils.UserUtils;
 
 import org.greenrobot.eventbus.EventBus;

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.at;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -24,13 +24,13 @@ public class PersonalActivity_ViewBinding implements Unbinder {
   private View nicknameLayoutView;
   private View wechatLayoutView;
 
-  @at
+  @UiThread
   public PersonalActivity_ViewBinding(PersonalActivity target) {
     // Without an explicit root, views are looked up from the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @at
+  @UiThread
   public PersonalActivity_ViewBinding(final PersonalActivity target, View source) {
     this.target = target;
 
@@ -82,7 +82,7 @@ public class PersonalActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     PersonalActivity target = this.target;
     // A second unbind throws instead of clearing twice.

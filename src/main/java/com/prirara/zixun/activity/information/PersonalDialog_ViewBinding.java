@@ -3,8 +3,8 @@ package com.prirara.zixun.activity.information;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.at;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -22,13 +22,13 @@ public class PersonalDialog_ViewBinding implements Unbinder {
   private View photoView;
   private View cancelView;
 
-  @at
+  @UiThread
   public PersonalDialog_ViewBinding(PersonalDialog target) {
     // Without an explicit root, views are looked up from the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @at
+  @UiThread
   public PersonalDialog_ViewBinding(final PersonalDialog target, View source) {
     this.target = target;
 
@@ -64,7 +64,7 @@ public class PersonalDialog_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     PersonalDialog target = this.target;
     // A second unbind throws instead of clearing twice.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.CheckedTextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -93,11 +93,11 @@ public class GoodsSaleShopFragment extends BaseFragment implements ShopListContr
         // intentData.
         intentData = (IntentData) getArguments().getSerializable("intentData");
         mButton1.setBackgroundResource(R.drawable.selector_event_main_button_bg);
-        mButton1.setTextColor(b_2.b(getContext(), R.color.selector_event_item_text_button_color));
+        mButton1.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.selector_event_item_text_button_color));
         mButton2.setBackgroundResource(R.drawable.selector_event_main_button_bg);
-        mButton2.setTextColor(b_2.b(getContext(), R.color.selector_event_item_text_button_color));
+        mButton2.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.selector_event_item_text_button_color));
         mButton3.setBackgroundResource(R.drawable.selector_event_main_button_bg);
-        mButton3.setTextColor(b_2.b(getContext(), R.color.selector_event_item_text_button_color));
+        mButton3.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.selector_event_item_text_button_color));
         mButtonLayout.setVisibility(View.VISIBLE);
         adapter = new GoodsSaleAdapter(getContext(), null, itemClickListener, intentData.getPageType());
         adapter.setLoadMoreEnabled(true);
@@ -153,7 +153,7 @@ public class GoodsSaleShopFragment extends BaseFragment implements ShopListContr
         eventMessage.setPayload1(tabType);
         // This is posted on every selection, including the first one from initViews, with the tab
         // number 1 to 3 as payload.
-        org.greenrobot.eventbus.c.a().d(eventMessage);
+        org.greenrobot.eventbus.EventBus.getDefault().post(eventMessage);
     }
 
 

@@ -7,17 +7,20 @@ import com.prirara.zixun.api.IndexApiAlt;
 import com.prirara.zixun.api.IndexDataApi;
 import com.prirara.zixun.api.IndexReportApi;
 import com.prirara.zixun.base.BasePresenter;
+import com.prirara.zixun.bean.index.IndexBean;
 import com.prirara.zixun.bean.index.OrderListBean;
 import com.prirara.zixun.bean.index.ShopList;
+import com.prirara.zixun.mvp.MvpView;
 import com.prirara.zixun.utils.DateUtils;
 import com.prirara.zixun.utils.UserUtils;
 
 /**
- * Presenter for the shop and order lists of the details pages.
+ * Presenter for the shop and order lists of the details pages, and for the monthly index pages.
  * Each request goes to one of two backends depending on the user type.
+ * The view is a ShopOrderView for the search screen or a MainDetailsView for the history screen.
  */
-public class MainDetailsPresenter extends BasePresenter<ShopOrderContract.ShopOrderView>
-        implements ShopOrderContract.ShopOrderModel {
+public class MainDetailsPresenter extends BasePresenter<MvpView>
+        implements ShopOrderContract.ShopOrderModel, MainDetailsContract.MainDetailsModel {
 
     /**
      * Each API object is created on first use and released in onDestroy. Type-0 users go through
@@ -30,6 +33,25 @@ public class MainDetailsPresenter extends BasePresenter<ShopOrderContract.ShopOr
 
     public MainDetailsPresenter(ShopOrderContract.ShopOrderView mainView, Context context) {
         super(mainView, context);
+    }
+
+    public MainDetailsPresenter(MainDetailsContract.MainDetailsView mainView, Context context) {
+        super(mainView, context);
+    }
+
+    /**
+     * The shop and order requests call back a ShopOrderView.
+     */
+    @Override
+    protected ShopOrderContract.ShopOrderView getView() {
+        return (ShopOrderContract.ShopOrderView) super.getView();
+    }
+
+    /**
+     * The index requests call back a MainDetailsView.
+     */
+    protected MainDetailsContract.MainDetailsView getDetailsView() {
+        return (MainDetailsContract.MainDetailsView) super.getView();
     }
 
     /**
@@ -664,6 +686,135 @@ public class MainDetailsPresenter extends BasePresenter<ShopOrderContract.ShopOr
                 getView().onLoadEnd();
             }
         });
+    }
+
+    /**
+     * Routes by user type to the index pages. pageType 1 gets the sales page through showIndex,
+     * any other value gets the new-shop page through showIndexMore.
+     */
+    @Override
+    public void loadDetail(int when, int mType, int pageType) {
+        if (UserUtils.getUserType() == 0) {
+            loadIndexPage(when, mType, pageType);
+        } else {
+            loadIndexPageAlt(when, mType, pageType);
+        }
+    }
+
+    /**
+     * Only pageType exactly 1 uses IndexApi and showIndex. Every other value, including 0 or a
+     * negative one, uses IndexDataApi and showIndexMore.
+     */
+    public void loadIndexPage(int when, int mType, int pageType) {
+        if (pageType == 1) {
+            if (apiModel == null) {
+                apiModel = new IndexApi();
+            }
+            getDetailsView().onLoadStart();
+            apiModel.queryIndexPage(when, mType, new IndexApi.IndexCallback() {
+                @Override
+                public void onSuccess(IndexBean data) {
+                    if (getDetailsView() == null) return;
+                    getDetailsView().showIndex(data);
+                }
+
+                @Override
+                public void onError(int code, String msg) {
+                    if (getDetailsView() == null) return;
+                    getDetailsView().showError(code, msg);
+                }
+
+                @Override
+                public void onComplete() {
+                    if (getDetailsView() == null) return;
+                    getDetailsView().hideLoading4();
+                    getDetailsView().onLoadEnd();
+                }
+            });
+        } else {
+            if (orderApiModel == null) {
+                orderApiModel = new IndexDataApi();
+            }
+            getDetailsView().onLoadStart();
+            orderApiModel.fetchIndexPage(when, mType, new IndexDataApi.IndexDataCallback() {
+                @Override
+                public void onSuccess(IndexBean data) {
+                    if (getDetailsView() == null) return;
+                    getDetailsView().showIndexMore(data);
+                }
+
+                @Override
+                public void onError(int code, String msg) {
+                    if (getDetailsView() == null) return;
+                    getDetailsView().showError(code, msg);
+                }
+
+                @Override
+                public void onFinish() {
+                    if (getDetailsView() == null) return;
+                    getDetailsView().hideLoading4();
+                    getDetailsView().onLoadEnd();
+                }
+            });
+        }
+    }
+
+    /**
+     * Same split for non-zero user types: pageType 1 comes from IndexApiAlt, and any other value
+     * comes from IndexReportApi.
+     */
+    public void loadIndexPageAlt(int when, int mType, int pageType) {
+        if (pageType == 1) {
+            if (cacheModel == null) {
+                cacheModel = new IndexApiAlt();
+            }
+            getDetailsView().onLoadStart();
+            cacheModel.queryIndexPage(when, mType, new IndexApiAlt.IndexAltCallback() {
+                @Override
+                public void onSuccess(IndexBean data) {
+                    if (getDetailsView() == null) return;
+                    getDetailsView().showIndex(data);
+                }
+
+                @Override
+                public void onError(int code, String msg) {
+                    if (getDetailsView() == null) return;
+                    getDetailsView().showError(code, msg);
+                }
+
+                @Override
+                public void onComplete() {
+                    if (getDetailsView() == null) return;
+                    getDetailsView().hideLoading4();
+                    getDetailsView().onLoadEnd();
+                }
+            });
+        } else {
+            if (orderCacheModel == null) {
+                orderCacheModel = new IndexReportApi();
+            }
+            getDetailsView().onLoadStart();
+            orderCacheModel.fetchReportIndexPage(when, mType, new IndexReportApi.IndexReportCallback() {
+                @Override
+                public void onSuccess(IndexBean data) {
+                    if (getDetailsView() == null) return;
+                    getDetailsView().showIndexMore(data);
+                }
+
+                @Override
+                public void onError(int code, String msg) {
+                    if (getDetailsView() == null) return;
+                    getDetailsView().showError(code, msg);
+                }
+
+                @Override
+                public void onFinish() {
+                    if (getDetailsView() == null) return;
+                    getDetailsView().hideLoading4();
+                    getDetailsView().onLoadEnd();
+                }
+            });
+        }
     }
 
     /**

@@ -36,7 +36,7 @@ import com.prirara.zixun.utils.LogUtils;
  * SearchView callbacks in pages of pageSize rows.
  */
 @LayoutId(layoutId = R.layout.activity_search_main)
-public class SearchMainActivity extends BaseActivity implements MainDetailsContract.SearchView {
+public class SearchMainActivity extends BaseActivity implements ShopOrderContract.ShopOrderView {
     @BindView(R.id.ed_text)
     EditText mEdText;
     @BindView(R.id.recyclerView)
@@ -51,7 +51,7 @@ public class SearchMainActivity extends BaseActivity implements MainDetailsContr
     private String keyword;
     private int pageSize = 30;
     private GoodsSaleAdapter adapter;
-    MainDetailsContract.Presenter presenter;
+    ShopOrderContract.ShopOrderModel presenter;
     IntentData intentData;
     /**
      * Restarts the current search from the first page.

@@ -60,7 +60,7 @@ public class ShopMonthPresenter extends BasePresenter<ShopListRefreshContract.Vi
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 if (getView() == null) return;
                 // This screen closes with hideRefresh rather than hideLoading before onLoadEnd.
                 getView().hideRefresh();
@@ -77,7 +77,7 @@ public class ShopMonthPresenter extends BasePresenter<ShopListRefreshContract.Vi
         String searchMonth = month > 0 ? DateUtils.format(month, "yyyy-MM") : DateUtils.format(System.currentTimeMillis(), "yyyy-MM");
         Integer promoter = type == 1 ? null : (type == 2 ? 1 : 0);
         getView().onLoadStart();
-        localSource.fetchShopList(page, pageSize, promoter, searchMonth, null, new IndexReportApi.ShopListReportCallback() {
+        localSource.fetchReportShopList(page, pageSize, promoter, searchMonth, null, new IndexReportApi.ShopListReportCallback() {
             @Override
             public void onSuccess(ShopList bean) {
                 if (getView() == null) return;
@@ -91,7 +91,7 @@ public class ShopMonthPresenter extends BasePresenter<ShopListRefreshContract.Vi
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 if (getView() == null) return;
                 getView().hideRefresh();
                 getView().onLoadEnd();
@@ -104,11 +104,11 @@ public class ShopMonthPresenter extends BasePresenter<ShopListRefreshContract.Vi
         // Both sources are released and nulled so a later load creates fresh ones.
         super.onDestroy();
         if (netSource != null) {
-            netSource.release();
+            netSource.onDestroy();
             netSource = null;
         }
         if (localSource != null) {
-            localSource.release();
+            localSource.onDestroy();
             localSource = null;
         }
     }

@@ -21,7 +21,7 @@ import com.prirara.zixun.base.EventMessage;
 import com.prirara.zixun.base.LayoutId;
 import com.prirara.zixun.bean.index.ShopList;
 import com.prirara.zixun.utils.EndlessScrollListener;
-import com.prirara.zixun.utils.EventTracker;
+import com.prirara.zixun.utils.AnalyticsUtils;
 import com.prirara.zixun.utils.view.NestedRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -70,7 +70,7 @@ public class ThisPtShopFragment extends BaseFragment implements ShopListPagedCon
 
 	@Override
 	public void initViews() {
-		EventTracker.onEvent(v(), "putong_sale_thismonth_Store");
+		AnalyticsUtils.reportUserEvent(v(), "putong_sale_thismonth_Store");
 		presenter = new ShopListByTypePresenter(this, v());
 		mButtonLayout.setVisibility(View.VISIBLE);
 		mButton1.setBackgroundResource(R.drawable.selector_event_main_button_bg);

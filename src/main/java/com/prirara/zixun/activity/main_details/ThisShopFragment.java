@@ -19,7 +19,7 @@ import com.prirara.zixun.base.EventMessage;
 import com.prirara.zixun.base.LayoutId;
 import com.prirara.zixun.bean.index.OrderListBean;
 import com.prirara.zixun.utils.EndlessScrollListener;
-import com.prirara.zixun.utils.EventTracker;
+import com.prirara.zixun.utils.AnalyticsUtils;
 import com.prirara.zixun.utils.view.NestedRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -62,7 +62,7 @@ public class ThisShopFragment extends BaseFragment implements OrderListStatusCon
 
 	@Override
 	public void initViews() {
-		EventTracker.onEvent(v(), "new_shop_Shop");
+		AnalyticsUtils.reportUserEvent(v(), "new_shop_Shop");
 		presenter = new OrderListByTypePresenter(this, v());
 		mShopperLayout.setVisibility(View.VISIBLE);
 		mButton1.setBackgroundResource(R.drawable.selector_event_main_button_bg);

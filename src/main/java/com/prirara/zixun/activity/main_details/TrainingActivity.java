@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -27,7 +27,7 @@ import com.prirara.zixun.utils.EndlessScrollListener;
 import com.prirara.zixun.utils.view.NestedRefreshLayout;
 
 @LayoutId(layoutId = R.layout.activity_training
-) public class TrainingActivity extends BaseActivity implements TrainingContract.TrainingView {
+) public class TrainingActivity extends BaseActivity implements ShopListRefreshContract.View2 {
 
   @BindView(R.id.right_button) ImageView mRightButton;
   @BindView(R.id.title_textView) TextView mTitle;
@@ -44,10 +44,10 @@ import com.prirara.zixun.utils.view.NestedRefreshLayout;
   private int page = 1;
   private int pageSize = 30;
   private int selectedTab = 1;
-  TrainingContract.TrainingPresenter presenter;
+  ShopListRefreshContract.Presenter presenter;
 
   @Override public void initView() {
-    presenter = new TrainingPresenterImpl(this, this);
+    presenter = new ShopMonthPresenter(this, this);
     // The extra is required. Every later read of intentData assumes it is present.
     intentData = (IntentData) getIntent().getSerializableExtra("intentData");
     // from 1 marks the this-month entry, which also picks the title in getTitleText.
@@ -60,11 +60,11 @@ import com.prirara.zixun.utils.view.NestedRefreshLayout;
     mTitle.setText(getTitleText());
     mButtonLayout.setVisibility(View.VISIBLE);
     mButton1.setBackgroundResource(R.drawable.selector_event_main_button_bg);
-    mButton1.setTextColor(b_2.b(this, R.color.selector_event_item_text_button_color));
+    mButton1.setTextColor(ContextCompat.getColorStateList(this, R.color.selector_event_item_text_button_color));
     mButton2.setBackgroundResource(R.drawable.selector_event_main_button_bg);
-    mButton2.setTextColor(b_2.b(this, R.color.selector_event_item_text_button_color));
+    mButton2.setTextColor(ContextCompat.getColorStateList(this, R.color.selector_event_item_text_button_color));
     mButton3.setBackgroundResource(R.drawable.selector_event_main_button_bg);
-    mButton3.setTextColor(b_2.b(this, R.color.selector_event_item_text_button_color));
+    mButton3.setTextColor(ContextCompat.getColorStateList(this, R.color.selector_event_item_text_button_color));
 
     adapter = new GoodsSaleAdapter(this, null, itemListener, intentData.getPageType());
     adapter.setLoadMoreEnabled(true);
@@ -79,7 +79,7 @@ import com.prirara.zixun.utils.view.NestedRefreshLayout;
     setupLinearList(mRecyclerView);
     mRecyclerView.setAdapter(adapter);
     // 注册分页加载的滚动监听
-    mRecyclerView.a(scrollListener);
+    mRecyclerView.addOnScrollListener(scrollListener);
     // Makes the first request, with tab 1 checked.
     selectTab(1);
   }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -145,23 +145,23 @@ public class MedalActivity extends BaseActivity implements ShareContract.SharePr
         ImageLoader.loadAvatar(UserUtils.getHeadImgUrl(), mImage1);
         mName.setText(UserUtils.getName());
         mName1.setText(UserUtils.getName());
-        mPager.a(new ViewPager.e() {
+        mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The button fades as the pager moves off page 0. An offset of 0.25 gives alpha
                 // 0.75, and the button is fully faded as the offset nears 1.
                 mRightButton.setAlpha(1 - positionOffset);
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 // Keeps the tab styling in step with the page the pager reports.
                 updateTabs(position);
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -177,7 +177,7 @@ public class MedalActivity extends BaseActivity implements ShareContract.SharePr
                     medalCount = count;
                     EventCode eventCode = new EventCode(1043);
                     eventCode.setData(medalCount);
-                    org.greenrobot.eventbus.c.a().d(eventCode);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(eventCode);
                     updateMedalCount();
                 }
 
@@ -304,14 +304,14 @@ public class MedalActivity extends BaseActivity implements ShareContract.SharePr
      * Fixed two pages: a returns the obtained-medals fragment for position 0 and the locked
      * fragment for any other position, and b always reports 2.
      */
-    class MedalPagerAdapter extends i {
+    class MedalPagerAdapter extends FragmentStatePagerAdapter {
 
-        private MedalPagerAdapter(androidx.fragment.app.f fm) {
+        private MedalPagerAdapter(androidx.fragment.app.FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int i) {
+        public Fragment getItem(int i) {
             if(i == 0){
                 return UnlockMedalFragment.newInstance(medalId);
             } else  {
@@ -320,7 +320,7 @@ public class MedalActivity extends BaseActivity implements ShareContract.SharePr
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return 2;
         }
 
@@ -331,11 +331,11 @@ public class MedalActivity extends BaseActivity implements ShareContract.SharePr
         // For example, with mSpanCount 3 a selected item spans all 3 columns and an unselected one
         // spans 1. Every item in medalAdapter's data must implement Selectable, or the cast fails.
         GridLayoutManager manager = new GridLayoutManager(this, mSpanCount);
-        manager.b(1);
+        manager.setOrientation(1);
         recyclerView.setLayoutManager(manager);
-        manager.a(new GridLayoutManager.b() {
+        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int a(int position) {
+            public int getSpanSize(int position) {
                 // selected items take the whole row
                 return ((Selectable) medalAdapter.getData().get(position)).isSelected() ? mSpanCount : 1;
             }

@@ -27,7 +27,7 @@ import com.prirara.zixun.base.BaseViewHolder;
 import com.prirara.zixun.base.Selectable;
 import com.prirara.zixun.bean.medal.Medal;
 import com.prirara.zixun.bean.medal.SerMedalList;
-import com.prirara.zixun.utils.DeviceInfo;
+import com.prirara.zixun.utils.RecyclerViewUtils;
 import com.prirara.zixun.utils.ImageLoader;
 import com.prirara.zixun.utils.LogUtils;
 
@@ -204,7 +204,7 @@ public class MedalAdapter extends BaseAdapter {
 
     private boolean isLargeScreen() {
         // 尺寸大于等于2000时使用大屏详情页
-        int width = DeviceInfo.getScreenWidth(context);
+        int width = RecyclerViewUtils.getScreenWidth(context);
         LogUtils.log("TAGGGGGGGG", (Object) ("" + width));
         return width >= 2000;
     }

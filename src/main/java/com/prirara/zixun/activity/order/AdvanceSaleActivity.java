@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -244,7 +244,7 @@ public class AdvanceSaleActivity extends BaseActivity implements AdvanceSaleView
         }
     }
 
-    class TabPagerAdapter extends i {
+    class TabPagerAdapter extends FragmentStatePagerAdapter {
         List<TypedLabel> mItems;
 
         public TabPagerAdapter(FragmentManager fm, List<TypedLabel> items) {

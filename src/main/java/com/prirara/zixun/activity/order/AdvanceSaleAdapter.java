@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import androidx.annotation.af;
+import androidx.annotation.NonNull;
 
 import com.prirara.zixun.activity.order.item.AdvanceSaleInfo;
 import com.prirara.zixun.activity.order.item.AdvanceSaleItem;
@@ -32,7 +32,7 @@ public class AdvanceSaleAdapter extends BaseAdapter {
     }
 
     @Override
-    public BaseViewHolder createItemHolder(@af ViewGroup parent, int type) {
+    public BaseViewHolder createItemHolder(@NonNull ViewGroup parent, int type) {
         // All three time types share AdvanceSaleTimeItem. Unknown types return null.
         switch (type) {
             case TYPE_TIME_HEADER:
@@ -78,7 +78,7 @@ public class AdvanceSaleAdapter extends BaseAdapter {
             info.setPrice("" + bean.getItems().get(0).getSalesPrice());
         }
         items.add(info);
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -88,7 +88,7 @@ public class AdvanceSaleAdapter extends BaseAdapter {
     OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
         public void onRefresh(int position) {
-            d();
+            notifyDataSetChanged();
         }
     };
 }

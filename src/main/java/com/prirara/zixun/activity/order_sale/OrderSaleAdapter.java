@@ -3,7 +3,7 @@ package com.prirara.zixun.activity.order_sale;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.annotation.af;
+import androidx.annotation.NonNull;
 
 import com.prirara.zixun.activity.order_sale.item.SaleItemData;
 import com.prirara.zixun.base.BaseAdapter;
@@ -33,12 +33,12 @@ public class OrderSaleAdapter extends BaseAdapter {
     com.prirara.zixun.activity.order_sale.item.OnMoreClickListener itemListener = new com.prirara.zixun.activity.order_sale.item.OnMoreClickListener() {
         @Override
         public void onMoreClick(int position) {
-            d(position);
+            notifyItemChanged(position);
         }
     };
 
     @Override
-    public BaseViewHolder createItemHolder(@af ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemHolder(@NonNull ViewGroup parent, int viewType) {
         BaseViewHolder holder = null;
         switch (viewType) {
             case SALE_TYPE:
@@ -76,7 +76,7 @@ public class OrderSaleAdapter extends BaseAdapter {
         // The remark column shows the shop user's nickname.
         data.setRemark(saleItem.getShopUser().getNickName());
         items.add(data);
-        d();
+        notifyDataSetChanged();
     }
 
     public void addRefundItem(RefundItem refundItem, int flag) {
@@ -93,7 +93,7 @@ public class OrderSaleAdapter extends BaseAdapter {
         data.setRefundTime(refundItem.getReturnDate());
         data.setRemark(refundItem.getShopUser().getNickName());
         items.add(data);
-        d();
+        notifyDataSetChanged();
     }
 
     public void addServiceSaleItem(ServiceConstsChartItem saleItem, int flag) {
@@ -109,7 +109,7 @@ public class OrderSaleAdapter extends BaseAdapter {
         data.setTime(saleItem.getOrderPayDate());
         data.setRemark(saleItem.getShopUser().getNickName());
         items.add(data);
-        d();
+        notifyDataSetChanged();
     }
 
     public void addServiceRefundItem(ServiceConstsChartItem refundItem, int flag) {
@@ -126,13 +126,13 @@ public class OrderSaleAdapter extends BaseAdapter {
         data.setRefundTime(refundItem.getReturnConfirmDate());
         data.setRemark(refundItem.getShopUser().getNickName());
         items.add(data);
-        d();
+        notifyDataSetChanged();
     }
 
     public void addDivider() {
         // Divider rows carry no data beyond their type.
         SaleItemData data = new SaleItemData(LINE_TYPE);
         items.add(data);
-        d();
+        notifyDataSetChanged();
     }
 }

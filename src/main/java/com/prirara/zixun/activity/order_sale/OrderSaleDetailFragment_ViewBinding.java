@@ -2,8 +2,8 @@ package com.prirara.zixun.activity.order_sale;
 
 import android.view.View;
 
-import androidx.annotation.at;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -18,7 +18,7 @@ import com.prirara.zixun.utils.view.NestedRefreshLayout;
 public class OrderSaleDetailFragment_ViewBinding implements Unbinder {
     private OrderSaleDetailFragment target;
 
-    @at
+    @UiThread
     public OrderSaleDetailFragment_ViewBinding(OrderSaleDetailFragment target, View source) {
         this.target = target;
 
@@ -27,7 +27,7 @@ public class OrderSaleDetailFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         OrderSaleDetailFragment target = this.target;
         // A second unbind throws instead of doing nothing.

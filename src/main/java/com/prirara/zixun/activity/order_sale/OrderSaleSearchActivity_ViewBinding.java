@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.at;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -25,14 +25,14 @@ public class OrderSaleSearchActivity_ViewBinding implements Unbinder {
     private View cancelView;
     private View clearView;
 
-    @at
+    @UiThread
     public OrderSaleSearchActivity_ViewBinding(OrderSaleSearchActivity target) {
         // The activity variant binds against the window's decor view, so the content view must
         // already be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @at
+    @UiThread
     public OrderSaleSearchActivity_ViewBinding(final OrderSaleSearchActivity target, View source) {
         this.target = target;
 
@@ -82,7 +82,7 @@ public class OrderSaleSearchActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         // The watcher and both click listeners are detached before the views are dropped, so they
         // stop calling into the cleared activity. A second unbind throws.

@@ -77,13 +77,13 @@ public class StarGoodsLadderDialog extends AlertDialog {
 
         // rangeStart and rangeEnd are joined around the separator into one styled text.
         SpannableStringBuilder builder = new SpanUtils()
-                .a(rangeStart)
-                .a(12, true)
-                .a(" 至 ")
-                .a(10, true)
-                .a(rangeEnd)
-                .a(12, true)
-                .j();
+                .append(rangeStart)
+                .setFontSize(12, true)
+                .append(" 至 ")
+                .setFontSize(10, true)
+                .append(rangeEnd)
+                .setFontSize(12, true)
+                .create();
 
         mTime.setText(builder);
 

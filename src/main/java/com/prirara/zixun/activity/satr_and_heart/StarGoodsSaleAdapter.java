@@ -282,10 +282,10 @@ public class StarGoodsSaleAdapter extends BaseAdapter {
 
             // Joined in order: start date, separator, end date.
             CharSequence charSequence  = new SpanUtils()
-                    .a(item.getStartDate()).a(12,true)
-                    .a(" 至 ").a(10,true)
-                    .a(item.getEndDate()).a(12,true)
-                    .j();
+                    .append(item.getStartDate()).setFontSize(12,true)
+                    .append(" 至 ").setFontSize(10,true)
+                    .append(item.getEndDate()).setFontSize(12,true)
+                    .create();
             mTime.setText(charSequence);
 
             List<RewardLadder> rewardLadders = item.getRewardLadders();

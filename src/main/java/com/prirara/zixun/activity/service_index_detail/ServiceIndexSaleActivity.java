@@ -25,7 +25,7 @@ import com.prirara.zixun.utils.DensityUtils;
 import com.prirara.zixun.utils.EndlessScrollListener;
 import com.prirara.zixun.utils.ImageLoader;
 import com.prirara.zixun.utils.RecyclerViewUtils;
-import com.prirara.zixun.utils.StatusBarUtils;
+import com.prirara.zixun.utils.statusbar.StatusBarUtils;
 import com.prirara.zixun.utils.UserUtils;
 import com.prirara.zixun.utils.statusbar.StatusBarHeightView;
 import com.prirara.zixun.utils.view.NestedRefreshLayout;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -81,25 +81,25 @@ public class ShopSaleGoodsActivity extends BaseActivity implements ShopSaleGoods
         // Keeps all three pages alive, so each fragment keeps its loaded list when the user
         // switches tabs.
         mPager.setOffscreenPageLimit(3);
-        mPager.setAdapter(new ShopSaleGoodsPagerAdapter(p()));
+        mPager.setAdapter(new ShopSaleGoodsPagerAdapter(getSupportFragmentManager()));
 
-        mPager.a(new ViewPager.OnPageChangeListener() {
+        mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 currentTab = position;
                 hideLoading3();
                 EventCode code = new EventCode(1037);
                 code.setData(currentTab);
-                EventBus.a().d(code);
+                EventBus.getDefault().post(code);
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
         });
@@ -125,7 +125,7 @@ public class ShopSaleGoodsActivity extends BaseActivity implements ShopSaleGoods
                 // such event.
                 EventCode code = new EventCode(1037);
                 code.setData(currentTab);
-                EventBus.a().d(code);
+                EventBus.getDefault().post(code);
                 break;
             }
             case R.id.button3: {
@@ -134,7 +134,7 @@ public class ShopSaleGoodsActivity extends BaseActivity implements ShopSaleGoods
                 mPager.setCurrentItem(2);
                 EventCode code = new EventCode(1037);
                 code.setData(currentTab);
-                EventBus.a().d(code);
+                EventBus.getDefault().post(code);
                 break;
             }
             case R.id.left_button: {
@@ -147,19 +147,19 @@ public class ShopSaleGoodsActivity extends BaseActivity implements ShopSaleGoods
     /**
      * Creates a fresh fragment per position and passes the position as its pageType.
      */
-    class ShopSaleGoodsPagerAdapter extends i {
+    class ShopSaleGoodsPagerAdapter extends FragmentStatePagerAdapter {
 
         public ShopSaleGoodsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return ShopSaleGoodsFragment.newInstance(saleParam, position);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             // One page unless origin is 2 and showElite is not 1; then three.
             if (saleParam.getOrigin() != 2) {
                 return 1;

@@ -37,7 +37,7 @@ import com.prirara.zixun.utils.PermissionDenied;
 import com.prirara.zixun.utils.PermissionGranted;
 import com.prirara.zixun.utils.PermissionNeverAsk;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -175,22 +175,22 @@ public class WarRankActivity extends BaseActivity {
 
         mTitle.setText("榜单");
         mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), hideLoading2()));
-        mPager.a(new ViewPager.e() {
+        mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float offset, int offsetPixels) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
 
             }
 
             // The single-int callback copies the page position into tabIndex and refreshes the
             // buttons, so swipes and taps stay in step.
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 tabIndex = position;
                 hideLoading3();
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -317,7 +317,7 @@ public class WarRankActivity extends BaseActivity {
                 // For type 0 on any tab other than 0 or 1, no event is built, so the method
                 // returns without posting.
                 if (eventMessage == null) return;
-                c.a().d(eventMessage);
+                EventBus.getDefault().post(eventMessage);
 
                 break;
         }

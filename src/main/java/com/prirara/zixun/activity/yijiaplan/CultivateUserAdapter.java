@@ -3,7 +3,7 @@ package com.prirara.zixun.activity.yijiaplan;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.annotation.af;
+import androidx.annotation.NonNull;
 
 import com.prirara.zixun.activity.yijiaplan.item.YiJiaCultivateUserItem;
 import com.prirara.zixun.activity.yijiaplan.item.YiJiaInfoItem;
@@ -23,7 +23,7 @@ public class CultivateUserAdapter extends BaseAdapter {
     }
 
     @Override
-    public BaseViewHolder createItemHolder(@af ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_USER:
                 return new YiJiaCultivateUserItem(inflateFullWidthView(YiJiaCultivateUserItem.getLayoutId()));

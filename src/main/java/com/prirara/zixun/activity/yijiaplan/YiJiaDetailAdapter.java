@@ -3,7 +3,7 @@ package com.prirara.zixun.activity.yijiaplan;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.annotation.af;
+import androidx.annotation.NonNull;
 
 import com.prirara.zixun.activity.yijiaplan.item.YiJiaActivityItem;
 import com.prirara.zixun.activity.yijiaplan.item.YiJiaDetailItem;
@@ -25,7 +25,7 @@ public class YiJiaDetailAdapter extends BaseAdapter {
     }
 
     @Override
-    public BaseViewHolder createItemHolder(@af ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_REWARD:
                 return new YiJiaDetailItem(inflateFullWidthView(YiJiaDetailItem.getLayoutId()));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.af;
+import androidx.annotation.NonNull;
 
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.yijiaplan.item.YiJiaCultivateUserItem;
@@ -35,7 +35,7 @@ public class YiJiaIncomeAdapter extends BaseAdapter {
     }
 
     @Override
-    public BaseViewHolder createItemHolder(@af ViewGroup parent, int itemType) {
+    public BaseViewHolder createItemHolder(@NonNull ViewGroup parent, int itemType) {
         BaseViewHolder holder = null;
         // A type with no case here leaves holder null.
         switch (itemType) {

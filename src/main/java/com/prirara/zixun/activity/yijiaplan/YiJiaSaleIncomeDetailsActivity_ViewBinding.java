@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.at;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -26,14 +26,14 @@ public class YiJiaSaleIncomeDetailsActivity_ViewBinding implements Unbinder {
 
   private View rightButtonView;
 
-  @at
+  @UiThread
   public YiJiaSaleIncomeDetailsActivity_ViewBinding(YiJiaSaleIncomeDetailsActivity target) {
     // Looks up views from the window's decor view, so the activity's content view has to be set
     // before this runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @at
+  @UiThread
   public YiJiaSaleIncomeDetailsActivity_ViewBinding(final YiJiaSaleIncomeDetailsActivity target, View source) {
     this.target = target;
 
@@ -69,7 +69,7 @@ public class YiJiaSaleIncomeDetailsActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @androidx.annotation.i
+  @androidx.annotation.CallSuper
   public void unbind() {
     YiJiaSaleIncomeDetailsActivity target = this.target;
     // target is cleared before anything else, so a second unbind call fails here.

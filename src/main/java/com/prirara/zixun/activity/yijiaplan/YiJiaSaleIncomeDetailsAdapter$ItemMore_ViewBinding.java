@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.at;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,7 +18,7 @@ import com.prirara.zixun.R;
 public class YiJiaSaleIncomeDetailsAdapter$ItemMore_ViewBinding implements Unbinder {
   private YiJiaSaleIncomeDetailsAdapter.ItemMore target;
 
-  @at
+  @UiThread
   public YiJiaSaleIncomeDetailsAdapter$ItemMore_ViewBinding(YiJiaSaleIncomeDetailsAdapter.ItemMore target,
       View source) {
     this.target = target;
@@ -28,7 +28,7 @@ public class YiJiaSaleIncomeDetailsAdapter$ItemMore_ViewBinding implements Unbin
   }
 
   @Override
-  @androidx.annotation.i
+  @androidx.annotation.CallSuper
   public void unbind() {
     YiJiaSaleIncomeDetailsAdapter.ItemMore target = this.target;
     // A second unbind throws because target is already null.

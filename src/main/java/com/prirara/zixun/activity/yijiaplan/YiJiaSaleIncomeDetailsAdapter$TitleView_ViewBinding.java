@@ -3,7 +3,7 @@ package com.prirara.zixun.activity.yijiaplan;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.at;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -16,7 +16,7 @@ import com.prirara.zixun.R;
 public class YiJiaSaleIncomeDetailsAdapter$TitleView_ViewBinding implements Unbinder {
   private YiJiaSaleIncomeDetailsAdapter.TitleView target;
 
-  @at
+  @UiThread
   public YiJiaSaleIncomeDetailsAdapter$TitleView_ViewBinding(YiJiaSaleIncomeDetailsAdapter.TitleView target,
       View source) {
     this.target = target;
@@ -25,7 +25,7 @@ public class YiJiaSaleIncomeDetailsAdapter$TitleView_ViewBinding implements Unbi
   }
 
   @Override
-  @androidx.annotation.i
+  @androidx.annotation.CallSuper
   public void unbind() {
     YiJiaSaleIncomeDetailsAdapter.TitleView target = this.target;
     // A second unbind throws because target is already null.

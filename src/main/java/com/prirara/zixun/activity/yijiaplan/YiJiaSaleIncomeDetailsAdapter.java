@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.af;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -53,7 +53,7 @@ public class YiJiaSaleIncomeDetailsAdapter extends BaseAdapter {
     private YiJiaSaleIncomeChartAdapter chartAdapter;
 
     @Override
-    public BaseViewHolder createItemHolder(@af ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_TITLE:
                 return new TitleView(inflateFullWidthView(R.layout.item_yijia_slaeincome_title));

@@ -1,6 +1,6 @@
 package com.prirara.zixun.bean.cultivate;
 
-import com.prirara.zixun.bean.service_consts.Price;
+import com.prirara.zixun.bean.index.Price;
 
 /**
  * Every Price field starts as a new empty Price, so readers get non-null values until a setter is

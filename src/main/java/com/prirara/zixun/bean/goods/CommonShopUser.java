@@ -1,6 +1,6 @@
 package com.prirara.zixun.bean.goods;
 
-import com.prirara.zixun.bean.service_consts.RealUser;
+import com.prirara.zixun.bean.manage.RealUser;
 
 /**
  * RealUser here is the bean.service_consts type. shopUser starts non-null and must stay so,

@@ -1,6 +1,6 @@
 package com.prirara.zixun.bean.goods;
 
-import com.prirara.zixun.bean.service_consts.RealUser;
+import com.prirara.zixun.bean.manage.RealUser;
 
 /**
  * QR code and upgrade data for one shop user. The date fields are strings defaulting to "", and

@@ -1,6 +1,6 @@
 package com.prirara.zixun.bean.reward;
 
-import com.prirara.zixun.bean.service_consts.Price;
+import com.prirara.zixun.bean.index.Price;
 import com.prirara.zixun.utils.MoneyUtils;
 
 import java.io.Serializable;

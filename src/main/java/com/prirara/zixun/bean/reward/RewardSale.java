@@ -5,9 +5,8 @@ import com.prirara.zixun.bean.index.Price;
 import java.io.Serializable;
 
 /**
- * Uses the Price from bean.index, not the service_consts Price used by Reward and RewardTopBean,
- * so Price objects cannot be passed between them. All five fields start as empty Price objects,
- * and serializing this bean requires that Price to be Serializable.
+ * All five fields start as empty Price objects, and serializing this bean requires that Price to
+ * be Serializable.
  */
 public class RewardSale implements Serializable {
     private Price benefit;//全部收益

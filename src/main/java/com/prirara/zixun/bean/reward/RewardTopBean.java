@@ -1,6 +1,6 @@
 package com.prirara.zixun.bean.reward;
 
-import com.prirara.zixun.bean.service_consts.Price;
+import com.prirara.zixun.bean.index.Price;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.prirara.zixun.bean.reward;
 
-import com.prirara.zixun.bean.service_consts.Price;
+import com.prirara.zixun.bean.index.Price;
 
 /**
  * Each part of the breakdown is a separate Price. total is stored as given, and nothing here

@@ -1,5 +1,8 @@
 package com.prirara.zixun.bean.service_consts;
 
+import com.prirara.zixun.bean.index.Price;
+import com.prirara.zixun.bean.manage.RealUser;
+
 /**
  * 服务商排行榜item
  **/

@@ -1,6 +1,8 @@
 package com.prirara.zixun.bean.service_consts;
 
 import com.prirara.zixun.bean.chartdetails.GoodsItem;
+import com.prirara.zixun.bean.index.Price;
+import com.prirara.zixun.bean.manage.RealUser;
 
 import java.util.ArrayList;
 import java.util.List;

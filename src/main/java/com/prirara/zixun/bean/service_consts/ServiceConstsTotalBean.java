@@ -1,5 +1,7 @@
 package com.prirara.zixun.bean.service_consts;
 
+import com.prirara.zixun.bean.index.Price;
+
 /**
  * 服务商服务费总收益bean
  **/

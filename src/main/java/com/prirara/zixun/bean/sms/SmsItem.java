@@ -1,6 +1,6 @@
 package com.prirara.zixun.bean.sms;
 
-import com.prirara.zixun.bean.service_consts.RealUser;
+import com.prirara.zixun.bean.manage.RealUser;
 
 /**
  * Flags are ints with no range check. Before a setter runs they read 0, which for isShopEnd means

@@ -3,7 +3,7 @@ package com.prirara.zixun.main.layer;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.annotation.af;
+import androidx.annotation.NonNull;
 
 import com.prirara.zixun.base.BaseAdapter;
 import com.prirara.zixun.base.BaseViewHolder;
@@ -51,7 +51,7 @@ public class HierarchyAdapter extends BaseAdapter {
     }
 
     @Override
-    public BaseViewHolder createItemHolder(@af ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_HIERARCHY:
                 return new HierarchItem(inflateFullWidthView(HierarchItem.getLayout()), hierarchBuilder);
@@ -75,7 +75,7 @@ public class HierarchyAdapter extends BaseAdapter {
         itemModel.setChecked3(identity);
         itemModel.setType(type);
         items.add(itemModel);
-        d();
+        notifyDataSetChanged();
     }
 
     @Override

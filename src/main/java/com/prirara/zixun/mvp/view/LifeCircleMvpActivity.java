@@ -3,7 +3,7 @@ package com.prirara.zixun.mvp.view;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.annotation.ag;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.umeng.analytics.MobclickAgent;
@@ -45,7 +45,7 @@ public class LifeCircleMvpActivity extends AppCompatActivity implements MvpView 
     }
 
     @Override
-    protected void onCreate(@ag Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         if (intent == null) {

@@ -3,7 +3,7 @@ package com.prirara.zixun.mvp.view;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.annotation.ag;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.prirara.zixun.base.EventCode;
@@ -35,10 +35,10 @@ public class MvpFragment extends Fragment implements MvpView {
         try {
             // This prefix is narrower than the activity's "getDeviceId" check.
             if (m.startsWith("getDeviceId: Neither")){
-                ToastUtils.show(v(),"权限不足，无法操作");
+                ToastUtils.show(getContext(),"权限不足，无法操作");
                 EventBus.getDefault().post(new EventCode(1008));
             }else {
-                ToastUtils.show(v(),m);
+                ToastUtils.show(getContext(),m);
             }
         }catch (Exception e){
 
@@ -46,9 +46,9 @@ public class MvpFragment extends Fragment implements MvpView {
     }
 
     @Override
-    public void b(@ag Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        Bundle arguments = r();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         if (arguments == null) {
             arguments = new Bundle();
         }
@@ -60,9 +60,9 @@ public class MvpFragment extends Fragment implements MvpView {
     }
 
     @Override
-    public void d(@ag Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        Bundle arguments = r();
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Bundle arguments = getArguments();
         if (arguments == null) {
             arguments = new Bundle();
         }
@@ -73,8 +73,8 @@ public class MvpFragment extends Fragment implements MvpView {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         LifecycleDispatcher dispatcher = getDispatcher();
         if (dispatcher != null) {
             dispatcher.onActivityCreated();
@@ -82,8 +82,8 @@ public class MvpFragment extends Fragment implements MvpView {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onStart() {
+        super.onStart();
         LifecycleDispatcher dispatcher = getDispatcher();
         if (dispatcher != null) {
             dispatcher.onStart();
@@ -91,8 +91,8 @@ public class MvpFragment extends Fragment implements MvpView {
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onResume() {
+        super.onResume();
         LifecycleDispatcher dispatcher = getDispatcher();
         if (dispatcher != null) {
             dispatcher.onResume();
@@ -101,8 +101,8 @@ public class MvpFragment extends Fragment implements MvpView {
 
 
     @Override
-    public void W() {
-        super.W();
+    public void onPause() {
+        super.onPause();
         LifecycleDispatcher dispatcher = getDispatcher();
         if (dispatcher != null) {
             dispatcher.onPause();
@@ -110,8 +110,8 @@ public class MvpFragment extends Fragment implements MvpView {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStop() {
+        super.onStop();
         LifecycleDispatcher dispatcher = getDispatcher();
         if (dispatcher != null) {
             dispatcher.onStop();
@@ -119,8 +119,8 @@ public class MvpFragment extends Fragment implements MvpView {
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroy() {
+        super.onDestroy();
         LifecycleDispatcher dispatcher = getDispatcher();
         if (dispatcher != null) {
             // Clears the dispatcher's presenters after forwarding.
@@ -129,8 +129,8 @@ public class MvpFragment extends Fragment implements MvpView {
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         LifecycleDispatcher dispatcher = getDispatcher();
         if (dispatcher != null) {
             dispatcher.onSaveInstanceState(outState);
@@ -138,8 +138,8 @@ public class MvpFragment extends Fragment implements MvpView {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         LifecycleDispatcher dispatcher = getDispatcher();
         if (dispatcher != null) {
             dispatcher.onActivityResult(requestCode, resultCode, data);

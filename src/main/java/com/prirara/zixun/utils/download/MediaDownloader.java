@@ -9,10 +9,10 @@ import android.os.Environment;
 import com.prirara.zixun.utils.LogUtils;
 import com.prirara.zixun.utils.Md5Utils;
 
-import io.reactivex.c.g;
-import io.reactivex.v;
-import io.reactivex.w;
-import io.reactivex.x;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -94,17 +94,17 @@ public class MediaDownloader {
     }
     public void downloadImage(final String url, final Context context, final String fileName){
         try {
-            v.a(new x<File>() {
+            Observable.create(new ObservableOnSubscribe<File>() {
                 @Override
-                public void a(w<File> e) throws Exception {
+                public void subscribe(ObservableEmitter<File> e) throws Exception {
                     // 通过Glide下载图片文件
-                    File file = (File) com.bumptech.glide.b_2.c(context)
-                            .b(url)
-                            .d(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                    File file = (File) com.bumptech.glide.Glide.with(context)
+                            .download(url)
+                            .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                     e.onNext(file);
                     e.onComplete();
                 }
-            }).c(io.reactivex.f.a_2.d()).a(io.reactivex.a.b.a_2.a()).j(new g() {
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                 @Override
                 public void accept(Object o) throws Exception {
                     saveDownloadedFile((File) o);

@@ -14,16 +14,16 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import okhttp3.ab;
-import okhttp3.e;
-import okhttp3.f;
-import okhttp3.x;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class OkHttpDownloader {
 
     private Handler mainHandler = new Handler(Looper.getMainLooper());
-    private x client;
+    private OkHttpClient client;
     private static OkHttpDownloader instance;
 
     public static OkHttpDownloader getInstance() {
@@ -32,37 +32,37 @@ public class OkHttpDownloader {
     }
 
     private OkHttpDownloader() {
-        x.a_2 builder = new x.a_2();
-        builder.a(HttpClientSettings.getSslSocketFactory());
-        builder.a(HttpClientSettings.getHostnameVerifier());
-        client = ProgressManager.getInstance().with(builder).c();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.sslSocketFactory(HttpClientSettings.getSslSocketFactory());
+        builder.hostnameVerifier(HttpClientSettings.getHostnameVerifier());
+        client = ProgressManager.getInstance().with(builder).build();
     }
 
-    e call;
+    Call call;
 
     public void cancel() {
-        call.c();
+        call.cancel();
     }
 
     public void download(final String url, final String fileDir, final String fileName, final long currentLength,
             final DownloadCallback callback) {
-        z.a_2 requestBuilder = new z.a_2().a(url);
-        z request = requestBuilder.d();
-        call = client.a(request);
-        call.a(new f() {
+        Request.Builder requestBuilder = new Request.Builder().url(url);
+        Request request = requestBuilder.build();
+        call = client.newCall(request);
+        call.enqueue(new Callback() {
             @Override
-            public void a(e call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 callback.onFailure();
             }
 
             @Override
-            public void a(e call, ab response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 InputStream is = null;
                 byte[] buf = new byte[2048];
                 FileOutputStream fos = null;
 
                 try {
-                    is = response.h().d();
+                    is = response.body().byteStream();
                     File file = new File(fileDir, fileName);
                     if (!file.getParentFile().exists()) file.getParentFile().mkdirs();
                     fos = new FileOutputStream(file);

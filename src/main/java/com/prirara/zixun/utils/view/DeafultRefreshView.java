@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.prirara.zixun.R;
+import com.prirara.zixun.utils.DensityUtils;
 
 /**
  * Pull-to-refresh header: an arrow or spinner beside a status line, switched by the show*
@@ -43,8 +44,8 @@ public class DeafultRefreshView extends LinearLayout implements IPullRefreshView
         // Both fields are still null here, so both views are always created, the arrow first and
         // the title to its right.
         if (arrowView == null) {
-            int imgWidth = SaleItemData.dp(20.0F);
-            int imgHeight = SaleItemData.dp(20.0F);
+            int imgWidth = DensityUtils.dp2px(context, 20.0F);
+            int imgHeight = DensityUtils.dp2px(context, 20.0F);
             LayoutParams imageLayoutParams = new LayoutParams(imgWidth, imgHeight);
             arrowView = new ImageView(getContext());
             arrowView.setImageResource(R.mipmap.recyclerview_arrow);
@@ -53,7 +54,7 @@ public class DeafultRefreshView extends LinearLayout implements IPullRefreshView
 
         if (titleView == null) {
             LayoutParams textLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            textLayoutParams.leftMargin = SaleItemData.dp(8.0F);
+            textLayoutParams.leftMargin = DensityUtils.dp2px(context, 8.0F);
             titleView = new TextView(getContext());
             titleView.setTextSize(14);
             titleView.setTextColor(Color.BLACK);

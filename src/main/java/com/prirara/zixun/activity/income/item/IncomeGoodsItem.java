@@ -1,7 +1,7 @@
 package com.prirara.zixun.activity.income.item;
 
 import com.prirara.zixun.base.FootItem;
-import com.prirara.zixun.bean.service_consts.Price;
+import com.prirara.zixun.bean.index.Price;
 import com.prirara.zixun.bean.star_and_heart.RewardLadder;
 
 import java.util.ArrayList;

@@ -13,8 +13,8 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.activity.myreward.AwardRulesActivity;
 import com.prirara.zixun.base.BaseViewHolder;
 import com.prirara.zixun.bean.reward.Reward;
-import com.prirara.zixun.bean.service_consts.Price;
-import com.prirara.zixun.utils.ImageOptionsUtils;
+import com.prirara.zixun.bean.index.Price;
+import com.prirara.zixun.utils.ImageLoader;
 import com.prirara.zixun.utils.MoneyUtils;
 import com.prirara.zixun.utils.UserUtils;
 
@@ -102,7 +102,7 @@ public class RewardHeaderItem extends BaseViewHolder<RewardRecord> {
         // and all texts are dimmed. The rules link is set up only in this branch.
         if (record.getTopBean() == null) {
             mNickName.setText(UserUtils.getNickName());
-            Glide.with(mImage).load(UserUtils.getHeadImgUrl()).apply(ImageOptionsUtils.getOptions(mImage.getContext(), 1)).into(mImage);
+            Glide.with(mImage).load(UserUtils.getHeadImgUrl()).apply(ImageLoader.getRequestOptions(mImage.getContext(), 1)).into(mImage);
             updateLevelViews(0);
             mMore.setOnClickListener(new View.OnClickListener() {
                 @Override

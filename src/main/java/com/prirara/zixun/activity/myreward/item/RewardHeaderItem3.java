@@ -12,7 +12,7 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.activity.myreward.AwardRulesActivity;
 import com.prirara.zixun.base.BaseViewHolder;
 import com.prirara.zixun.bean.reward.Reward;
-import com.prirara.zixun.bean.service_consts.Price;
+import com.prirara.zixun.bean.index.Price;
 import com.prirara.zixun.utils.ImageLoader;
 import com.prirara.zixun.utils.MoneyUtils;
 import com.prirara.zixun.utils.UserUtils;

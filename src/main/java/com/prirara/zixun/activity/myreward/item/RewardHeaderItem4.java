@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.prirara.zixun.R;
 import com.prirara.zixun.base.BaseViewHolder;
 import com.prirara.zixun.bean.reward.Reward;
-import com.prirara.zixun.bean.service_consts.Price;
+import com.prirara.zixun.bean.index.Price;
 import com.prirara.zixun.utils.MoneyUtils;
 
 import java.util.ArrayList;

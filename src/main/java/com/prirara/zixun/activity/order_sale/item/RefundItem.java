@@ -16,7 +16,7 @@ import com.prirara.zixun.utils.ImageLoader;
 import com.prirara.zixun.utils.MoneyUtils;
 import com.prirara.zixun.utils.ViewUtils2;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 退货列表ITEM
@@ -145,7 +145,7 @@ public class RefundItem extends BaseViewHolder<SaleItemData> {
                 // Event 1032 carries the order id as payload1.
                 EventCode eventCode = new EventCode(1032);
                 eventCode.setPayload1(Long.valueOf(data.getOrderId()));
-                c.a().d(eventCode);
+                EventBus.getDefault().post(eventCode);
             }
         });
     }

@@ -17,7 +17,7 @@ import com.prirara.zixun.utils.MoneyUtils;
 import com.prirara.zixun.utils.UserUtils;
 import com.prirara.zixun.utils.ViewUtils2;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 销售列表ITEM
@@ -145,7 +145,7 @@ public class SaleItem extends BaseViewHolder<SaleItemData> {
                 // Event 1032 carries the order id as payload1.
                 EventCode eventCode = new EventCode(1032);
                 eventCode.setPayload1(Long.valueOf(data.getOrderId()));
-                c.a().d(eventCode);
+                EventBus.getDefault().post(eventCode);
             }
         });
     }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.prirara.zixun.R;
 import com.prirara.zixun.base.BaseActivity;
 import com.prirara.zixun.base.LayoutId;
@@ -73,8 +73,8 @@ public class ServiceShopCardActivity extends BaseActivity {
             finish();
         } else {
             CommunityStatHelper.applyRoleStyle(shopCard.getShopkeeper().getType(), mShopper, 0);
-            Glide.with(this).load(shopCard.getShopkeeper().getHeadImgUrl()).a(ImageLoader.defaultTransform())
-                    .a(new g().c(R.mipmap.icon_user_d)).a(new g().a(R.mipmap.icon_user_d)).into(mImage);
+            Glide.with(this).load(shopCard.getShopkeeper().getHeadImgUrl()).apply(ImageLoader.defaultTransform())
+                    .apply(new RequestOptions().error(R.mipmap.icon_user_d)).apply(new RequestOptions().placeholder(R.mipmap.icon_user_d)).into(mImage);
             mTime.setText("成为店主时长 " + shopCard.getShopkeeper().getSettleTime());
             mName.setText(shopCard.getShopkeeper().getRealName());
             // Empty values in these rows show "-" instead of a blank.

@@ -1,0 +1,16 @@
+package com.prirara.zixun.bean.banner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BannerListBean {
+    private List<Banner> list = new ArrayList<>();
+
+    public List<Banner> getList() {
+        return list;
+    }
+
+    public void setList(List<Banner> list) {
+        this.list = list;
+    }
+}

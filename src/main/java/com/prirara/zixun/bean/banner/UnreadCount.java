@@ -1,0 +1,13 @@
+package com.prirara.zixun.bean.banner;
+
+public class UnreadCount {
+    private int count;
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+}

@@ -1,0 +1,25 @@
+package com.prirara.zixun.bean.benefit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BenefitModel {
+    private double maxValue;
+    private List<BenefitItem> list = new ArrayList<>();
+
+    public double getMaxValue() {
+        return maxValue;
+    }
+
+    public void setMaxValue(double maxValue) {
+        this.maxValue = maxValue;
+    }
+
+    public List<BenefitItem> getList() {
+        return list;
+    }
+
+    public void setList(List<BenefitItem> list) {
+        this.list = list;
+    }
+}

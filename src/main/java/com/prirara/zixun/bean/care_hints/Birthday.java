@@ -1,0 +1,42 @@
+package com.prirara.zixun.bean.care_hints;
+
+import java.io.Serializable;
+
+public class Birthday implements Serializable {
+    private String name = "";
+    private String title = "";
+    private String content = "";
+    private String sign = "";
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
+}

@@ -1,0 +1,16 @@
+package com.prirara.zixun.bean.chartdetails;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ChartRefund {
+    private List<RefundItem> list = new ArrayList<>();
+
+    public List<RefundItem> getList() {
+        return list;
+    }
+
+    public void setList(List<RefundItem> list) {
+        this.list = list;
+    }
+}

@@ -1,0 +1,141 @@
+package com.prirara.zixun.bean.hierarchy;
+
+import java.io.Serializable;
+
+/**
+ * Menu node of the shopkeeper statistics screen; nodes link to their parent through parentCode.
+ */
+public class Hierarchy implements Serializable {
+    private String code = "";
+    private String parentCode = "";
+    private String title = "";
+    private String tip = "";
+    private String tongji = "";
+    private int identity;// -1 所有用户可见
+    private String group = "";
+    private String statisType;
+    private String value;
+    private String maxValue;
+    private String minValue;
+    private String sortType;
+    private String sort;
+    private int count = -1;// 数量, -1 未加载
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getParentCode() {
+        return parentCode;
+    }
+
+    public void setParentCode(String parentCode) {
+        this.parentCode = parentCode;
+    }
+
+    public String getTip() {
+        return tip;
+    }
+
+    public void setTip(String tip) {
+        this.tip = tip;
+    }
+
+    public String getTongji() {
+        return tongji;
+    }
+
+    public void setTongji(String tongji) {
+        this.tongji = tongji;
+    }
+
+    public int getIdentity() {
+        return identity;
+    }
+
+    public void setIdentity(int identity) {
+        this.identity = identity;
+    }
+
+    public String getGroup() {
+        return group;
+    }
+
+    public void setGroup(String group) {
+        this.group = group;
+    }
+
+    public String getStatisType() {
+        return statisType;
+    }
+
+    public void setStatisType(String statisType) {
+        this.statisType = statisType;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public String getMaxValue() {
+        return maxValue;
+    }
+
+    public void setMaxValue(String maxValue) {
+        this.maxValue = maxValue;
+    }
+
+    public String getMinValue() {
+        return minValue;
+    }
+
+    public void setMinValue(String minValue) {
+        this.minValue = minValue;
+    }
+
+    public String getSortType() {
+        return sortType;
+    }
+
+    public void setSortType(String sortType) {
+        this.sortType = sortType;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    /**
+     * The title, followed by the count in brackets when withCount is set and the count is loaded.
+     */
+    public String getTitle(boolean withCount) {
+        return withCount && count >= 0 ? title + "(" + count + ")" : title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getSort() {
+        return sort;
+    }
+
+    /**
+     * 1 正序, 2 倒序
+     */
+    public void setSort(int sort) {
+        this.sort = String.valueOf(sort);
+    }
+}

@@ -1,0 +1,13 @@
+package com.prirara.zixun.bean.index;
+
+public class IndexYiJiaOpenBean {
+    private boolean open;
+
+    public boolean isOpen() {
+        return open;
+    }
+
+    public void setOpen(boolean open) {
+        this.open = open;
+    }
+}

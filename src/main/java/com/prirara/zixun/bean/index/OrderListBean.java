@@ -1,0 +1,16 @@
+package com.prirara.zixun.bean.index;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class OrderListBean {
+    private List<OrderBean> orderList = new ArrayList<>();
+
+    public List<OrderBean> getOrderList() {
+        return orderList;
+    }
+
+    public void setOrderList(List<OrderBean> orderList) {
+        this.orderList = orderList;
+    }
+}

@@ -1,0 +1,36 @@
+package com.prirara.zixun.bean.index;
+
+import java.io.Serializable;
+
+/**
+ * value is the raw amount; output and unit are the server-formatted text of it, shown side by side.
+ */
+public class Price implements Serializable {
+    private double value;
+    private String output = "";
+    private String unit = "";
+
+    public double getValue() {
+        return value;
+    }
+
+    public void setValue(double value) {
+        this.value = value;
+    }
+
+    public String getOutput() {
+        return output;
+    }
+
+    public void setOutput(String output) {
+        this.output = output;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
+    }
+}

@@ -1,0 +1,34 @@
+package com.prirara.zixun.bean.manage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SearchData {
+    private String startDate = "";
+    private String endDate = "";
+    private List<PreviewItem> list = new ArrayList<>();
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public void setStartDate(String startDate) {
+        this.startDate = startDate;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
+
+    public List<PreviewItem> getList() {
+        return list;
+    }
+
+    public void setList(List<PreviewItem> list) {
+        this.list = list;
+    }
+}

@@ -1,0 +1,22 @@
+package com.prirara.zixun.bean.medal.request;
+
+public class MedalRequest {
+    private String ids;
+    private Integer status;
+
+    public String getIds() {
+        return ids;
+    }
+
+    public void setIds(String ids) {
+        this.ids = ids;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,22 @@
+package com.prirara.zixun.bean.notice_center;
+
+public class NoticePage {
+    private String parentCode = "";
+    private String parentCodeName = "";
+
+    public String getParentCode() {
+        return parentCode;
+    }
+
+    public void setParentCode(String parentCode) {
+        this.parentCode = parentCode;
+    }
+
+    public String getParentCodeName() {
+        return parentCodeName;
+    }
+
+    public void setParentCodeName(String parentCodeName) {
+        this.parentCodeName = parentCodeName;
+    }
+}

@@ -1,0 +1,34 @@
+package com.prirara.zixun.bean.service_consts;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ServiceConstsChartBean {
+    private double max;
+    private double maxValue;
+    private List<ChartItem> list = new ArrayList<>();
+
+    public double getMax() {
+        return max;
+    }
+
+    public void setMax(double max) {
+        this.max = max;
+    }
+
+    public double getMaxValue() {
+        return maxValue;
+    }
+
+    public void setMaxValue(double maxValue) {
+        this.maxValue = maxValue;
+    }
+
+    public List<ChartItem> getList() {
+        return list;
+    }
+
+    public void setList(List<ChartItem> list) {
+        this.list = list;
+    }
+}

@@ -1,0 +1,16 @@
+package com.prirara.zixun.bean.war_room;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MaterialBean {
+    private List<Material> items = new ArrayList<>();
+
+    public List<Material> getItems() {
+        return items;
+    }
+
+    public void setItems(List<Material> items) {
+        this.items = items;
+    }
+}

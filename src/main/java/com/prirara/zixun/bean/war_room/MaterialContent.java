@@ -1,0 +1,25 @@
+package com.prirara.zixun.bean.war_room;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MaterialContent {
+    private String content = "";
+    private List<MaterialImage> img_list = new ArrayList<>();
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public List<MaterialImage> getImg_list() {
+        return img_list;
+    }
+
+    public void setImg_list(List<MaterialImage> img_list) {
+        this.img_list = img_list;
+    }
+}

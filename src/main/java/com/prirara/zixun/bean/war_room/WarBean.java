@@ -1,0 +1,5 @@
+package com.prirara.zixun.bean.war_room;
+
+public class WarBean {
+
+}

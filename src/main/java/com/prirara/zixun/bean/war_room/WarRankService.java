@@ -1,0 +1,24 @@
+package com.prirara.zixun.bean.war_room;
+
+import com.prirara.zixun.bean.manage.RealUser;
+
+public class WarRankService {
+    private int qty;
+    private RealUser user = new RealUser();
+
+    public int getQty() {
+        return qty;
+    }
+
+    public void setQty(int qty) {
+        this.qty = qty;
+    }
+
+    public RealUser getUser() {
+        return user;
+    }
+
+    public void setUser(RealUser user) {
+        this.user = user;
+    }
+}

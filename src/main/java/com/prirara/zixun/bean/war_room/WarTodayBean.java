@@ -1,0 +1,25 @@
+package com.prirara.zixun.bean.war_room;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class WarTodayBean {
+    private long dateTime;
+    private List<WarGoods> spuList = new ArrayList<>();
+
+    public long getDateTime() {
+        return dateTime;
+    }
+
+    public void setDateTime(long dateTime) {
+        this.dateTime = dateTime;
+    }
+
+    public List<WarGoods> getSpuList() {
+        return spuList;
+    }
+
+    public void setSpuList(List<WarGoods> spuList) {
+        this.spuList = spuList;
+    }
+}

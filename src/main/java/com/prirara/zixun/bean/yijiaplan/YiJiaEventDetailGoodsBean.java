@@ -1,0 +1,106 @@
+package com.prirara.zixun.bean.yijiaplan;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class YiJiaEventDetailGoodsBean {
+    private String sku = "";
+    private String spu = "";
+    private String name = "";
+    private String url = "";
+    private String price = "";
+    private int piece;
+    private String smAward = "";
+    private String muAward = "";
+    private String shopAward = "";
+    private String award = "";
+    private List<YiJiaEventDetailGoodsBean> items = new ArrayList<>();
+
+    public String getSku() {
+        return sku;
+    }
+
+    public void setSku(String sku) {
+        this.sku = sku;
+    }
+
+    public String getSpu() {
+        return spu;
+    }
+
+    public void setSpu(String spu) {
+        this.spu = spu;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public int getPiece() {
+        return piece;
+    }
+
+    public void setPiece(int piece) {
+        this.piece = piece;
+    }
+
+    public String getSmAward() {
+        return smAward;
+    }
+
+    public void setSmAward(String smAward) {
+        this.smAward = smAward;
+    }
+
+    public String getMuAward() {
+        return muAward;
+    }
+
+    public void setMuAward(String muAward) {
+        this.muAward = muAward;
+    }
+
+    public String getShopAward() {
+        return shopAward;
+    }
+
+    public void setShopAward(String shopAward) {
+        this.shopAward = shopAward;
+    }
+
+    public String getAward() {
+        return award;
+    }
+
+    public void setAward(String award) {
+        this.award = award;
+    }
+
+    public List<YiJiaEventDetailGoodsBean> getItems() {
+        return items;
+    }
+
+    public void setItems(List<YiJiaEventDetailGoodsBean> items) {
+        this.items = items;
+    }
+}

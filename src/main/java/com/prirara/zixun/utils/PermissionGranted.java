@@ -1,0 +1,17 @@
+package com.prirara.zixun.utils;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 授权成功时由 PermissionHelper 调用的方法，写法 @PermissionGranted(CODE) 或 @PermissionGranted(requestCode = CODE)
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface PermissionGranted {
+    int value() default -1;
+
+    int requestCode() default -1;
+}

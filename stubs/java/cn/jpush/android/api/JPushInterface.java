@@ -1,0 +1,33 @@
+// Stand-in for the JPush SDK's JPushInterface: no push service can be reached, so it keeps what it is given
+// (init state, alias) in memory and reports each alias operation back to the app's JPushMessageReceiver.
+package cn.jpush.android.api;
+
+import android.content.Context;
+import android.content.Intent;
+
+import cn.jpush.android.service.JPushMessageReceiver;
+
+public class JPushInterface {
+
+    private static boolean inited;
+    private static String alias;
+
+    public static void init(Context context) {
+        inited = true;
+    }
+
+    /**
+     * Keeps the alias and sends the result (error code 0) to the app's receiver, which calls
+     * onAliasOperatorResult with the same sequence and alias.
+     */
+    public static void setAlias(Context context, int sequence, String alias) {
+        JPushInterface.alias = alias;
+        Intent intent = new Intent(JPushMessageReceiver.ACTION_RECEIVE_MESSAGE);
+        intent.setPackage(context.getPackageName());
+        intent.putExtra(JPushMessageReceiver.EXTRA_OPERATOR, JPushMessageReceiver.OPERATOR_ALIAS);
+        intent.putExtra(JPushMessageReceiver.EXTRA_SEQUENCE, sequence);
+        intent.putExtra(JPushMessageReceiver.EXTRA_ALIAS, alias);
+        intent.putExtra(JPushMessageReceiver.EXTRA_ERROR_CODE, 0);
+        context.sendBroadcast(intent);
+    }
+}

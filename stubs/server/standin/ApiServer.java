@@ -1,0 +1,161 @@
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.KeyFactory;
+import java.security.PrivateKey;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.Arrays;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Stand-in for the app's HTTP API (the real server can't be had here). It reads each request as the app
+ * sends it: the "secret" header holds RSA(signKey + "_" + time) under the public key in
+ * src/main/assets, the body is {"data": AES(json, signKey)}. It logs the path and the decrypted body and
+ * answers from stubs/data/PATH.json in the envelope {"status", "errorMsg", "data"}; a request with
+ * pageNum and pageSize gets that page of the list. The sign-in paths look the mobile up in
+ * stubs/data/users.json. Start: java standin.ApiServer [port] [stubs dir], default 8787 and ./stubs.
+ */
+public class ApiServer {
+
+    private final Path dataDir;
+    private final PrivateKey privateKey;
+    private HttpServer server;
+
+    public ApiServer(Path stubsDir) throws Exception {
+        this.dataDir = stubsDir.resolve("data");
+        String pem = new String(Files.readAllBytes(stubsDir.resolve("server/rsa_private_key.pem")), StandardCharsets.US_ASCII)
+                .replaceAll("-----[A-Z ]+-----", "").replaceAll("\\s", "");
+        privateKey = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(pem)));
+    }
+
+    public ApiServer start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        JsonObject request = new JsonObject();
+        try {
+            request = decrypt(exchange.getRequestHeaders().getFirst("secret"), body);
+        } catch (Exception e) {
+            System.out.println("[stand-in] undecryptable request to " + path + ": " + e);
+        }
+        System.out.println("[stand-in] " + exchange.getRequestMethod() + " " + path + " " + request);
+        JsonObject envelope = new JsonObject();
+        Path file = dataDir.resolve(path + ".json");
+        if (path.endsWith("login") && !path.contains("wechat")) {
+            envelope = signIn(request);
+        } else if (Files.isRegularFile(file)) {
+            envelope.addProperty("status", 0);
+            envelope.add("data", page(JsonParser.parseString(Files.readString(file)), request));
+        } else {
+            send(exchange, 404, "no stand-in data for " + path);
+            return;
+        }
+        send(exchange, 200, new Gson().toJson(envelope));
+    }
+
+    /** The secret header gives the AES key (the part before the last "_"); the body's data is decrypted with it. */
+    JsonObject decrypt(String secret, String body) throws Exception {
+        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        rsa.init(Cipher.DECRYPT_MODE, privateKey);
+        String keyAndTime = new String(rsa.doFinal(Base64.getDecoder().decode(secret)), StandardCharsets.UTF_8);
+        String key = keyAndTime.substring(0, keyAndTime.lastIndexOf('_'));
+        String data = JsonParser.parseString(body).getAsJsonObject().get("data").getAsString();
+        Cipher aes = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(Arrays.copyOf(key.getBytes(StandardCharsets.UTF_8), 16), "AES"));
+        return JsonParser.parseString(new String(aes.doFinal(Base64.getDecoder().decode(data)), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** With pageNum (from 1) and pageSize, a list (or an object's first list field) is cut to that page. */
+    static JsonElement page(JsonElement data, JsonObject request) {
+        if (!request.has("pageNum") || !request.has("pageSize")) {
+            return data;
+        }
+        int size = request.get("pageSize").getAsInt();
+        int from = Math.max(0, (request.get("pageNum").getAsInt() - 1) * size);
+        if (data.isJsonArray()) {
+            return slice(data.getAsJsonArray(), from, size);
+        }
+        if (data.isJsonObject()) {
+            JsonObject copy = data.getAsJsonObject().deepCopy();
+            for (String name : copy.keySet()) {
+                if (copy.get(name).isJsonArray()) {
+                    copy.add(name, slice(copy.get(name).getAsJsonArray(), from, size));
+                    break;
+                }
+            }
+            return copy;
+        }
+        return data;
+    }
+
+    private static JsonArray slice(JsonArray list, int from, int size) {
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(list.size(), from + size); i++) {
+            page.add(list.get(i));
+        }
+        return page;
+    }
+
+    /** users.json maps a mobile to {password, captcha, data}; data is the LoginUser answered on success. */
+    private JsonObject signIn(JsonObject request) throws IOException {
+        JsonObject users = JsonParser.parseString(Files.readString(dataDir.resolve("users.json"))).getAsJsonObject();
+        String mobile = request.has("mobile") ? request.get("mobile").getAsString() : "";
+        JsonObject envelope = new JsonObject();
+        JsonObject user = users.has(mobile) ? users.getAsJsonObject(mobile) : null;
+        String given = request.has("password") ? request.get("password").getAsString()
+                : request.has("captcha") ? request.get("captcha").getAsString() : "";
+        if (user == null) {
+            envelope.addProperty("status", 1101);
+            envelope.addProperty("errorMsg", "该手机号未注册");
+        } else if (!given.equals(user.get("password").getAsString()) && !given.equals(user.get("captcha").getAsString())) {
+            envelope.addProperty("status", 1102);
+            envelope.addProperty("errorMsg", request.has("password") ? "密码错误" : "验证码错误");
+        } else {
+            envelope.addProperty("status", 0);
+            envelope.add("data", user.get("data"));
+        }
+        return envelope;
+    }
+
+    private static void send(HttpExchange exchange, int code, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8787;
+        new ApiServer(Paths.get(args.length > 1 ? args[1] : "stubs")).start(port);
+        System.out.println("[stand-in] API on http://127.0.0.1:" + port + "/");
+    }
+}

@@ -5,6 +5,7 @@ import com.prirara.zixun.bean.activity.ActivityBody;
 import com.prirara.zixun.bean.activity.ActivityDetail;
 import com.prirara.zixun.bean.activity.ActivityItem;
 import com.prirara.zixun.bean.activity.ActivityList;
+import com.prirara.zixun.bean.requestbody.RBody;
 import com.prirara.zixun.retrofit.ApiSubscriber;
 import com.prirara.zixun.utils.UserUtils;
 
@@ -25,8 +26,8 @@ public class ActivityApi extends BaseModel {
         // The header is the key joined to the current time in milliseconds by an underscore, then
         // passed through rsaEncrypt, so the header text changes with the request time.
         String head = rsaEncrypt(key + "_" + System.currentTimeMillis());
-        String bodyText = buildEncryptedBody(body, key);
-        subscribe(apiService.getActivityList(head, bodyText, "activities_list", UserUtils.getUserType()),
+        RBody bodyText = buildEncryptedBody(body, key);
+        subscribe(apiService.activitiesList(head, bodyText, "activities_list", UserUtils.getUserType()),
                 new ApiSubscriber<ActivityList>() {
                     @Override
                     public void onSuccess(ActivityList data) {
@@ -53,10 +54,10 @@ public class ActivityApi extends BaseModel {
         body.setActivityId(activityId);
 
         String head = rsaEncrypt(key + "_" + System.currentTimeMillis());
-        String bodyText = buildEncryptedBody(body, key);
+        RBody bodyText = buildEncryptedBody(body, key);
         // This sends the same action string as fetchActivityItem. The two differ only in the
         // apiService method and the response type.
-        subscribe(apiService.getActivitySales(head, bodyText, "communityShopkeeperSales", UserUtils.getUserType()),
+        subscribe(apiService.activitiesCommunityShopkeeperSales(head, bodyText, "communityShopkeeperSales", UserUtils.getUserType()),
                 new ApiSubscriber<ActivityDetail>() {
                     @Override
                     public void onSuccess(ActivityDetail data) {
@@ -82,8 +83,8 @@ public class ActivityApi extends BaseModel {
         body.setActivityId(activityId);
 
         String head = rsaEncrypt(key + "_" + System.currentTimeMillis());
-        String bodyText = buildEncryptedBody(body, key);
-        subscribe(apiService.getActivityItem(head, bodyText, "communityShopkeeperSales", UserUtils.getUserType()),
+        RBody bodyText = buildEncryptedBody(body, key);
+        subscribe(apiService.activitiesFindById(head, bodyText, "communityShopkeeperSales", UserUtils.getUserType()),
                 new ApiSubscriber<ActivityItem>() {
                     @Override
                     public void onSuccess(ActivityItem data) {
@@ -128,8 +129,8 @@ public class ActivityApi extends BaseModel {
         body.setUserEnum(userEnum);
 
         String head = rsaEncrypt(key + "_" + System.currentTimeMillis());
-        String bodyText = buildEncryptedBody(body, key);
-        subscribe(apiService.getActivitySalesMore(head, bodyText, "communityShopkeeperSalesMore", UserUtils.getUserType(),type,body.getUserEnum()),
+        RBody bodyText = buildEncryptedBody(body, key);
+        subscribe(apiService.activitiesCommunityShopkeeperSalesMore(head, bodyText, "communityShopkeeperSalesMore", UserUtils.getUserType(),type,body.getUserEnum()),
                 new ApiSubscriber<ActivityDetail>() {
                     @Override
                     public void onSuccess(ActivityDetail data) {
@@ -171,8 +172,8 @@ public class ActivityApi extends BaseModel {
         // action.
         String action = shopUserId > 0 ? "communityShopkeeperSalesItems_shopper" : "communityShopkeeperSalesItems";
         String head = rsaEncrypt(key + "_" + System.currentTimeMillis());
-        String bodyText = buildEncryptedBody(body, key);
-        subscribe(apiService.getActivitySalesItems(head, bodyText, action, UserUtils.getUserType()),
+        RBody bodyText = buildEncryptedBody(body, key);
+        subscribe(apiService.activitiesCommunityShopkeeperSalesItems(head, bodyText, action, UserUtils.getUserType()),
                 new ApiSubscriber<ActivityDetail>() {
                     @Override
                     public void onSuccess(ActivityDetail data) {

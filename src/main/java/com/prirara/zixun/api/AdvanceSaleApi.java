@@ -60,7 +60,7 @@ public class AdvanceSaleApi extends BaseModel {
     public void requestSales(AdvanceSaleCallback callback, ParamsBody params, String token) {
         // The header value is the token, an underscore and the current milliseconds, encrypted.
         // For example, "k" becomes "k_1234567890123", so it changes on every call.
-        subscribe(apiService.getAdvanceSales(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), "", UserUtils.getUserType()), new ApiSubscriber<AdvanceSale>() {
+        subscribe(apiService.managerUserPresaleWaiting(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), "", UserUtils.getUserType()), new ApiSubscriber<AdvanceSale>() {
             @Override
             public void onSuccess(AdvanceSale bean) {
                 callback.onSuccess(bean);
@@ -79,7 +79,7 @@ public class AdvanceSaleApi extends BaseModel {
     }
 
     public void requestWeekSales(AdvanceSaleCallback callback, ParamsBody params, String token) {
-        subscribe(apiService.getAdvanceWeekSales(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), "", UserUtils.getUserType()), new ApiSubscriber<AdvanceSale>() {
+        subscribe(apiService.managerUserPresalePaying(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), "", UserUtils.getUserType()), new ApiSubscriber<AdvanceSale>() {
             @Override
             public void onSuccess(AdvanceSale bean) {
                 callback.onSuccess(bean);
@@ -102,7 +102,7 @@ public class AdvanceSaleApi extends BaseModel {
      * the call, not by a body field.
      */
     public void requestMonthSales(AdvanceSaleCallback callback, ParamsBody params, String token) {
-        subscribe(apiService.getAdvanceMonthSales(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), "", UserUtils.getUserType()), new ApiSubscriber<AdvanceSale>() {
+        subscribe(apiService.managerUserPresalePayed(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), "", UserUtils.getUserType()), new ApiSubscriber<AdvanceSale>() {
             @Override
             public void onSuccess(AdvanceSale bean) {
                 callback.onSuccess(bean);
@@ -121,7 +121,7 @@ public class AdvanceSaleApi extends BaseModel {
     }
 
     public void requestYearSales(AdvanceSaleCallback callback, ParamsBody params, String token) {
-        subscribe(apiService.getAdvanceYearSales(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), "", UserUtils.getUserType()), new ApiSubscriber<AdvanceSale>() {
+        subscribe(apiService.managerUserPresaleExpired(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), "", UserUtils.getUserType()), new ApiSubscriber<AdvanceSale>() {
             @Override
             public void onSuccess(AdvanceSale bean) {
                 callback.onSuccess(bean);
@@ -144,7 +144,7 @@ public class AdvanceSaleApi extends BaseModel {
         String token = getSignKey();
         // The count request sends an empty ParamsBody with no paging fields set.
         ParamsBody params = new ParamsBody();
-        subscribe(apiService.getAdvanceCount(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), "", UserUtils.getUserType()), new ApiSubscriber<AdvanceCountBean>() {
+        subscribe(apiService.managerUserPresaleTotalPreview(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), "", UserUtils.getUserType()), new ApiSubscriber<AdvanceCountBean>() {
             @Override
             public void onSuccess(AdvanceCountBean bean) {
                 callback.onSuccess(bean);

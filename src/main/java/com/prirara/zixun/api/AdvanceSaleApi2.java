@@ -55,7 +55,7 @@ public class AdvanceSaleApi2 extends BaseModel {
      */
     public void requestAdvanceSalesType0(final AdvanceSaleCallback callback, ParamsBody requestBody, String key) {
         // The token is the sign key, "_" and the current milliseconds, RSA-encrypted.
-        subscribe(apiService.getAdvanceSaleType0(
+        subscribe(apiService.serviceManagerPresaleWaiting(
                 rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(requestBody, key),
                 "",
@@ -82,7 +82,7 @@ public class AdvanceSaleApi2 extends BaseModel {
      * Type 1 endpoint; the rest is the same as type 0.
      */
     public void requestAdvanceSalesType1(final AdvanceSaleCallback callback, ParamsBody requestBody, String key) {
-        subscribe(apiService.getAdvanceSaleType1(
+        subscribe(apiService.serviceManagerPresalePaying(
                 rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(requestBody, key),
                 "",
@@ -109,7 +109,7 @@ public class AdvanceSaleApi2 extends BaseModel {
      * Type 2 endpoint; the rest is the same as type 0.
      */
     public void requestAdvanceSalesType2(final AdvanceSaleCallback callback, ParamsBody requestBody, String key) {
-        subscribe(apiService.getAdvanceSaleType2(
+        subscribe(apiService.serviceManagerPresalePayed(
                 rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(requestBody, key),
                 "",
@@ -136,7 +136,7 @@ public class AdvanceSaleApi2 extends BaseModel {
      * Type 3 endpoint; the rest is the same as type 0.
      */
     public void requestAdvanceSalesType3(final AdvanceSaleCallback callback, ParamsBody requestBody, String key) {
-        subscribe(apiService.getAdvanceSaleType3(
+        subscribe(apiService.serviceManagerPresaleExpired(
                 rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(requestBody, key),
                 "",
@@ -167,7 +167,7 @@ public class AdvanceSaleApi2 extends BaseModel {
 
         ParamsBody requestBody = new ParamsBody();
 
-        subscribe(apiService.getAdvanceCount(
+        subscribe(apiService.serviceManagerPresaleTotalPreview(
                 rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(requestBody, key),
                 "",

@@ -25,7 +25,7 @@ public class AvatarEditor extends BaseModel {
         body.setHeadimgurl(headImgUrl);
         // The sign key encrypts the body and, joined with the current millis by "_", is
         // RSA-encrypted into the first argument. This call takes no statistic type argument.
-        subscribe(apiService.editAvatar(rsaEncrypt(time + "_" + System.currentTimeMillis()),
+        subscribe(apiService.managerUserEditAvatar(rsaEncrypt(time + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body, time),
                         "edit_avatar"),
                 new ApiSubscriber<User>() {

@@ -16,7 +16,7 @@ public class BannerRequest extends BaseModel {
         EditBody body = new EditBody();
         body.setZbOpenid("1");
 
-        subscribe(apiService.getBulletinIndex(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), "bulletin_index"), new ApiSubscriber<BannerListBean>() {
+        subscribe(apiService.bulletinIndex(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), "bulletin_index"), new ApiSubscriber<BannerListBean>() {
             @Override
             public void onSuccess(BannerListBean bean) {
                 callback.onSuccess(bean);
@@ -38,7 +38,7 @@ public class BannerRequest extends BaseModel {
         String signKey = getSignKey();
         ParamsBody body = new ParamsBody();
 
-        subscribe(apiService.getIndexOdmUser(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), "", UserUtils.getUserType()), new ApiSubscriber<IndexOdmUser>() {
+        subscribe(apiService.managerUserIsOdm(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), "", UserUtils.getUserType()), new ApiSubscriber<IndexOdmUser>() {
             @Override
             public void onSuccess(IndexOdmUser indexOdmUser) {
                 callback.onSuccess(indexOdmUser);

@@ -15,7 +15,7 @@ public class BindWechatRequest extends BaseModel {
         body.setZbUnionid(unionId);
         body.setZbWechatName(wechatName);
 
-        subscribe(apiService.bindWechat(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), "bind_wechat"), new ApiSubscriber<User>() {
+        subscribe(apiService.managerUserBindWechat(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), "bind_wechat"), new ApiSubscriber<User>() {
             @Override
             public void onSuccess(User user) {
                 callback.onSuccess(user);

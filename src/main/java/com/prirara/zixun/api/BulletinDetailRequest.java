@@ -13,7 +13,7 @@ public class BulletinDetailRequest extends BaseModel {
         CoachBody body = new CoachBody();
         body.setBulletinId(bulletinId);
 
-        subscribe(apiService.getBulletinDetail(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), "bulletin_detail"), new ApiSubscriber<BannerDetailsBean>() {
+        subscribe(apiService.bulletinDetail(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), "bulletin_detail"), new ApiSubscriber<BannerDetailsBean>() {
             @Override
             public void onSuccess(BannerDetailsBean bean) {
                 callback.onSuccess(bean);

@@ -14,7 +14,7 @@ public class BulletinListRequest extends BaseModel {
         body.setPageNum(pageNum);
         body.setPageSize(pageSize);
 
-        subscribe(apiService.getBulletinList(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), "bulletin_list"), new ApiSubscriber<BannerListBean>() {
+        subscribe(apiService.bulletinList(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), "bulletin_list"), new ApiSubscriber<BannerListBean>() {
             @Override
             public void onSuccess(BannerListBean bean) {
                 callback.onSuccess(bean);

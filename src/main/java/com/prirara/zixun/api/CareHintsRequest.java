@@ -12,7 +12,7 @@ public class CareHintsRequest extends BaseModel {
 
         MedalRequest body = new MedalRequest();
 
-        subscribe(apiService.getCareHints(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), reqSource), new ApiSubscriber<CareHints>() {
+        subscribe(apiService.managerUserAlert(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), reqSource), new ApiSubscriber<CareHints>() {
             @Override
             public void onSuccess(CareHints careHints) {
                 callback.onSuccess(careHints);

@@ -13,7 +13,7 @@ public class ChangeIdentityRequest extends BaseModel {
         LoginRequestBody body = new LoginRequestBody();
         body.setTargetUserType(targetUserType);
 
-        subscribe(apiService.changeIdentity(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), "change_identity"), new ApiSubscriber<LoginUser>() {
+        subscribe(apiService.managerUserChangeIdentity(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), "change_identity"), new ApiSubscriber<LoginUser>() {
             @Override
             public void onSuccess(LoginUser user) {
                 callback.onSuccess(user);

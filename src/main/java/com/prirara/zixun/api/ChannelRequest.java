@@ -15,7 +15,7 @@ public class ChannelRequest extends BaseModel {
         body.setPageNum(pageNum);
         body.setPageSize(pageSize);
 
-        subscribe(apiService.getChannelList(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), "", UserUtils.getUserType()), new ApiSubscriber<ChannelBean>() {
+        subscribe(apiService.serviceManagerChannelShopkeeper(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), "", UserUtils.getUserType()), new ApiSubscriber<ChannelBean>() {
             @Override
             public void onSuccess(ChannelBean bean) {
                 callback.onSuccess(bean);

@@ -40,7 +40,7 @@ public class ChartRefundApi extends BaseModel {
         params.setShopUserName(shopUserName);
         // The header value is the key, an underscore and the current milliseconds, encrypted, for
         // example "k_1234567890123", so it differs per call.
-        subscribe(apiService.loadChartRefundSimple(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), parentName, statisticType), new ApiSubscriber<ChartRefund>() {
+        subscribe(apiService.statisticsSalesSaleReturn(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), parentName, statisticType), new ApiSubscriber<ChartRefund>() {
             @Override
             public void onSuccess(ChartRefund entry) {
                 callback.onSuccess(entry);
@@ -72,7 +72,7 @@ public class ChartRefundApi extends BaseModel {
         params.setShopUserName(shopUserName);
         // parentName is passed through unchanged from the caller. Nothing here derives or checks
         // it.
-        subscribe(apiService.fetchChartRefund(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), parentName, statisticType), new ApiSubscriber<ChartRefund>() {
+        subscribe(apiService.statisticsSalesSaleReturn(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), parentName, statisticType), new ApiSubscriber<ChartRefund>() {
             @Override
             public void onSuccess(ChartRefund entry) {
                 callback.onSuccess(entry);
@@ -101,7 +101,7 @@ public class ChartRefundApi extends BaseModel {
         params.setShopUserName(shopUserName);
         // This builds the same body as loadChartRefundSimple but calls a different endpoint, so
         // the two methods are not interchangeable.
-        subscribe(apiService.fetchChartRefundSimple(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), parentName, statisticType), new ApiSubscriber<ChartRefund>() {
+        subscribe(apiService.statisticsSalesSaleReturn(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), parentName, statisticType), new ApiSubscriber<ChartRefund>() {
             @Override
             public void onSuccess(ChartRefund entry) {
                 callback.onSuccess(entry);

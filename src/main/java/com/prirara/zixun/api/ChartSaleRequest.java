@@ -64,7 +64,7 @@ public class ChartSaleRequest extends BaseModel {
         body.setDate(date);
         body.setShopUserName(searchKey);
 
-        subscribe(apiService.getSaleChart(
+        subscribe(apiService.statisticsSalesSaleOrder(
                 rsaEncrypt(secret + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, secret),
                 category,
@@ -105,7 +105,7 @@ public class ChartSaleRequest extends BaseModel {
         body.setDate(date);
         body.setShopUserName(searchKey);
 
-        subscribe(apiService.getSaleChartByType(
+        subscribe(apiService.statisticsSalesSaleOrder(
                 rsaEncrypt(secret + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, secret),
                 category,
@@ -147,7 +147,7 @@ public class ChartSaleRequest extends BaseModel {
         body.setDate(date);
         body.setShopUserName(searchKey);
 
-        subscribe(apiService.getSaleChartByType(
+        subscribe(apiService.statisticsSalesSaleOrder(
                 rsaEncrypt(secret + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, secret),
                 category,

@@ -1,6 +1,7 @@
 package com.prirara.zixun.api;
 
 import com.prirara.zixun.base.BaseModel;
+import com.prirara.zixun.bean.requestbody.RBody;
 import com.prirara.zixun.bean.requestbody.coach.CoachBody;
 import com.prirara.zixun.retrofit.ApiSubscriber;
 
@@ -24,8 +25,8 @@ public class CoachAuditApi extends BaseModel {
         }
 
         String head = rsaEncrypt(key + "_" + System.currentTimeMillis());
-        String bodyText = buildEncryptedBody(body, key);
-        subscribe(apiService.auditCoach(head, bodyText, "qc_audit"),
+        RBody bodyText = buildEncryptedBody(body, key);
+        subscribe(apiService.qcAudit(head, bodyText, "qc_audit"),
                 new ApiSubscriber<Object>() {
                     @Override
                     public void onSuccess(Object data) {

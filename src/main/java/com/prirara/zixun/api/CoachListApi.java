@@ -2,6 +2,7 @@ package com.prirara.zixun.api;
 
 import com.prirara.zixun.base.BaseModel;
 import com.prirara.zixun.bean.goods.GoodsManageBean;
+import com.prirara.zixun.bean.requestbody.RBody;
 import com.prirara.zixun.bean.requestbody.coach.CoachBody;
 import com.prirara.zixun.retrofit.ApiSubscriber;
 
@@ -18,8 +19,8 @@ public class CoachListApi extends BaseModel {
         body.setPageNum(pageNum);
 
         String head = rsaEncrypt(key + "_" + System.currentTimeMillis());
-        String bodyText = buildEncryptedBody(body, key);
-        subscribe(apiService.getCoachList(head, bodyText, "qc_list"),
+        RBody bodyText = buildEncryptedBody(body, key);
+        subscribe(apiService.qcList(head, bodyText, "qc_list"),
                 new ApiSubscriber<GoodsManageBean>() {
                     @Override
                     public void onSuccess(GoodsManageBean data) {

@@ -49,7 +49,7 @@ public class CoachPeriodChart extends BaseModel {
         // The token joins the key and the current time in milliseconds with "_", so it differs on
         // every call.
         subscribe(
-                apiService.odmPeriod(
+                apiService.managerUserSalaryOdmPeriod(
                         rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body, signKey),
                         "odm_period"
@@ -61,7 +61,7 @@ public class CoachPeriodChart extends BaseModel {
                     }
 
                     @Override
-                    public void onFail(int code, String msg) {
+                    public void onFailure(int code, String msg) {
                         callback.onFail(code, msg);
                     }
 
@@ -82,7 +82,7 @@ public class CoachPeriodChart extends BaseModel {
         body.setPageSize(pageSize);
         body.setDate(formatDate(calMillis, 1));
         subscribe(
-                apiService.jiarenPeriod(
+                apiService.serviceManagerSalaryJiarenPeriod(
                         rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body, signKey),
                         "jiaren_period"
@@ -94,7 +94,7 @@ public class CoachPeriodChart extends BaseModel {
                     }
 
                     @Override
-                    public void onFail(int code, String msg) {
+                    public void onFailure(int code, String msg) {
                         callback.onFail(code, msg);
                     }
 
@@ -115,7 +115,7 @@ public class CoachPeriodChart extends BaseModel {
         body.setPageSize(pageSize);
         body.setDate(formatDate(calMillis, 1));
         subscribe(
-                apiService.heartPeriod(
+                apiService.managerUserSalaryXinxuanshequnPeriod(
                         rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body, signKey),
                         "heart_period"
@@ -127,7 +127,7 @@ public class CoachPeriodChart extends BaseModel {
                     }
 
                     @Override
-                    public void onFail(int code, String msg) {
+                    public void onFailure(int code, String msg) {
                         callback.onFail(code, msg);
                     }
 

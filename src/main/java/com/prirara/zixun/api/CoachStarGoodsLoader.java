@@ -52,7 +52,7 @@ public class CoachStarGoodsLoader extends BaseModel {
             // body is encrypted with the same key, so both must use this one getSignKey result.
             // The last argument is read back from the body, so setStatisticType has to run before
             // this call.
-            subscribe(apiService.getStarGoodsForShop(
+            subscribe(apiService.managerUserSalaryStarSaleOrders(
                             rsaEncrypt(key + "_" + System.currentTimeMillis()),
                             buildEncryptedBody(body, key),
                             "star_list", body.getStatisticType()),
@@ -62,7 +62,7 @@ public class CoachStarGoodsLoader extends BaseModel {
                         @Override public void onFinish() { callback.onComplete(); }
                     });
         } else {
-            subscribe(apiService.getStarGoods(
+            subscribe(apiService.managerUserSalaryStarDailySaleOrders(
                             rsaEncrypt(key + "_" + System.currentTimeMillis()),
                             buildEncryptedBody(body, key),
                             "star_list", body.getStatisticType()),
@@ -87,7 +87,7 @@ public class CoachStarGoodsLoader extends BaseModel {
         body.setPageSize(pageSize);
         body.setDate(formatDate(date, statType));
         if (shopUserId > 0L) {
-            subscribe(apiService.getStarGoodsAltForShop(
+            subscribe(apiService.managerUserSalaryXinxuanSaleOrders(
                             rsaEncrypt(key + "_" + System.currentTimeMillis()),
                             buildEncryptedBody(body, key),
                             "star_list", body.getStatisticType()),
@@ -97,7 +97,7 @@ public class CoachStarGoodsLoader extends BaseModel {
                         @Override public void onFinish() { callback.onComplete(); }
                     });
         } else {
-            subscribe(apiService.getStarGoodsAlt(
+            subscribe(apiService.managerUserSalaryXinxuanDailySaleOrders(
                             rsaEncrypt(key + "_" + System.currentTimeMillis()),
                             buildEncryptedBody(body, key),
                             "star_list", body.getStatisticType()),
@@ -123,7 +123,7 @@ public class CoachStarGoodsLoader extends BaseModel {
         body.setDate(formatDate(date, statType));
         body.setActivityId(activityId);
         if (shopUserId > 0L) {
-            subscribe(apiService.getActivityStarGoodsForShop(
+            subscribe(apiService.managerUserSalaryYijiaSaleOrders(
                             rsaEncrypt(key + "_" + System.currentTimeMillis()),
                             buildEncryptedBody(body, key),
                             "", body.getStatisticType()),
@@ -133,7 +133,7 @@ public class CoachStarGoodsLoader extends BaseModel {
                         @Override public void onFinish() { callback.onComplete(); }
                     });
         } else {
-            subscribe(apiService.getActivityStarGoods(
+            subscribe(apiService.managerUserSalaryYijiaDailySaleOrders(
                             rsaEncrypt(key + "_" + System.currentTimeMillis()),
                             buildEncryptedBody(body, key),
                             "star_list", body.getStatisticType()),

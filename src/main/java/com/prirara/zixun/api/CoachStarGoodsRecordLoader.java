@@ -50,7 +50,7 @@ public class CoachStarGoodsRecordLoader extends BaseModel {
             // Every body field is filled before buildEncryptedBody runs. The token and the body
             // share one key from getSignKey, and the type argument is read from the body, not from
             // statType.
-            subscribe(apiService.getStarGoodsRecordsForShop(
+            subscribe(apiService.serviceManagerSalaryStarSaleOrders(
                             rsaEncrypt(key + "_" + System.currentTimeMillis()),
                             buildEncryptedBody(body, key),
                             "star_list", body.getStatisticType()),
@@ -60,7 +60,7 @@ public class CoachStarGoodsRecordLoader extends BaseModel {
                         @Override public void onFinish() { callback.onComplete(); }
                     });
         } else {
-            subscribe(apiService.getStarGoodsRecords(
+            subscribe(apiService.serviceManagerSalaryStarDailySaleOrders(
                             rsaEncrypt(key + "_" + System.currentTimeMillis()),
                             buildEncryptedBody(body, key),
                             "star_list", body.getStatisticType()),
@@ -86,7 +86,7 @@ public class CoachStarGoodsRecordLoader extends BaseModel {
         body.setPageSize(pageSize);
         body.setDate(formatDate(date, statType));
         if (shopUserId > 0L) {
-            subscribe(apiService.getStarGoodsRecordsAltForShop(
+            subscribe(apiService.serviceManagerSalaryXinxuanSaleOrders(
                             rsaEncrypt(key + "_" + System.currentTimeMillis()),
                             buildEncryptedBody(body, key),
                             "star_list", body.getStatisticType()),
@@ -96,7 +96,7 @@ public class CoachStarGoodsRecordLoader extends BaseModel {
                         @Override public void onFinish() { callback.onComplete(); }
                     });
         } else {
-            subscribe(apiService.getStarGoodsRecordsAlt(
+            subscribe(apiService.serviceManagerSalaryXinxuanDailySaleOrders(
                             rsaEncrypt(key + "_" + System.currentTimeMillis()),
                             buildEncryptedBody(body, key),
                             "star_list", body.getStatisticType()),
@@ -122,7 +122,7 @@ public class CoachStarGoodsRecordLoader extends BaseModel {
         body.setActivityId(activityId);
         body.setDate(formatDate(date, statType));
         if (shopUserId > 0L) {
-            subscribe(apiService.getActivityStarGoodsRecordsForShop(
+            subscribe(apiService.serviceManagerSalaryYijiaSaleOrders(
                             rsaEncrypt(key + "_" + System.currentTimeMillis()),
                             buildEncryptedBody(body, key),
                             "star_list", body.getStatisticType()),
@@ -132,7 +132,7 @@ public class CoachStarGoodsRecordLoader extends BaseModel {
                         @Override public void onFinish() { callback.onComplete(); }
                     });
         } else {
-            subscribe(apiService.getActivityStarGoodsRecords(
+            subscribe(apiService.serviceManagerSalaryYijiaDailySaleOrders(
                             rsaEncrypt(key + "_" + System.currentTimeMillis()),
                             buildEncryptedBody(body, key),
                             "star_list", body.getStatisticType()),

@@ -32,7 +32,7 @@ public class CoachStarNoticeAltLoader extends BaseModel {
         String key = getSignKey();
         CoachBody body = new CoachBody();
         body.setDate(formatDate(date, 1));
-        subscribe(apiService.getStarNoticeList(
+        subscribe(apiService.serviceManagerSalaryStarNotice(
                         rsaEncrypt(key + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body, key),
                         "star_notice"),
@@ -50,7 +50,7 @@ public class CoachStarNoticeAltLoader extends BaseModel {
         String key = getSignKey();
         CoachBody body = new CoachBody();
         body.setDate(formatDate(date, 1));
-        subscribe(apiService.getFollowedStarNoticeList(
+        subscribe(apiService.serviceManagerSalaryXinxuanNotice(
                         rsaEncrypt(key + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body, key),
                         "star_notice_f"),

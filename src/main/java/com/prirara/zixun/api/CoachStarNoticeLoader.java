@@ -36,7 +36,7 @@ public class CoachStarNoticeLoader extends BaseModel {
         String key = getSignKey();
         CoachBody body = new CoachBody();
         body.setDate(formatDate(date, 1));
-        subscribe(apiService.getStarNotices(
+        subscribe(apiService.managerUserSalaryStarNotice(
                         rsaEncrypt(key + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body, key),
                         "star_notice"),
@@ -54,7 +54,7 @@ public class CoachStarNoticeLoader extends BaseModel {
         String key = getSignKey();
         CoachBody body = new CoachBody();
         body.setDate(formatDate(date, 1));
-        subscribe(apiService.getStarNoticesFollowed(
+        subscribe(apiService.managerUserSalaryXinxuanNotice(
                         rsaEncrypt(key + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body, key),
                         "star_notice_f"),
@@ -72,7 +72,7 @@ public class CoachStarNoticeLoader extends BaseModel {
         String key = getSignKey();
         CoachBody body = new CoachBody();
         body.setDate(formatDate(date, 1));
-        subscribe(apiService.getStarNoticesAlt(
+        subscribe(apiService.managerUserSalaryFuwuNotice(
                         rsaEncrypt(key + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body, key),
                         "star_notice"),

@@ -25,7 +25,7 @@ public class CoachStatisticRequest extends BaseModel {
         // statisticType 固定传递1
         body.setStatisticType(1);
 
-        subscribe(apiService.getCoachStatistic(
+        subscribe(apiService.statisticsCommunityPreview(
                 rsaEncrypt(secret + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, secret)), new ApiSubscriber<Object>() {
             @Override

@@ -17,7 +17,7 @@ public class CultivateIncomeRepository extends BaseModel {
         body.setPageNum(pageNum);
         body.setPageSize(pageSize);
         body.setActivityId(activityId);
-        subscribe(apiService.getCultivateIncomeList(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key)), new ApiSubscriber<YiJiaCultivateIncomeListBean>() {
+        subscribe(apiService.managerUserYijiaCultivateInfo(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key)), new ApiSubscriber<YiJiaCultivateIncomeListBean>() {
             @Override
             public void onSuccess(YiJiaCultivateIncomeListBean yiJiaCultivateIncomeListBean) {
                 callback.onSuccess(yiJiaCultivateIncomeListBean);

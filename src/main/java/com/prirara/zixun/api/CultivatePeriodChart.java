@@ -33,7 +33,7 @@ public class CultivatePeriodChart extends BaseModel {
         cultivateBody.setPageNum(pageNum);
         // The sign key encrypts the body. Joined with the current millis by "_", it also forms the
         // first argument.
-        subscribe(apiService.getCultivatePeriodChart(rsaEncrypt(time + "_" + System.currentTimeMillis()),
+        subscribe(apiService.managerUserSalaryPeixunPeriod(rsaEncrypt(time + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(cultivateBody, time),
                         "peixun_period",
                         cultivateBody.getStatisticType()),

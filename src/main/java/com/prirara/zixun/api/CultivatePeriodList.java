@@ -32,7 +32,7 @@ public class CultivatePeriodList extends BaseModel {
         cultivateBody.setPageNum(pageNum);
         // One sign key per call. It encrypts the body and is also sent with the current millis as
         // "key_millis" through rsaEncrypt.
-        subscribe(apiService.getCultivatePeriodList(rsaEncrypt(time + "_" + System.currentTimeMillis()),
+        subscribe(apiService.serviceManagerSalaryPeixunPeriod(rsaEncrypt(time + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(cultivateBody, time),
                         "peixun_period",
                         cultivateBody.getStatisticType()),

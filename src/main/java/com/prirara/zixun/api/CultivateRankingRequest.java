@@ -74,7 +74,7 @@ public class CultivateRankingRequest extends BaseModel {
         body.setPageNum(pageNum);
         body.setPageSize(pageSize);
 
-        subscribe(apiService.getCultivateTrainingRanking(
+        subscribe(apiService.svmStatisticsSalaryPeixunShop(
                 rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, key),
                 postType,
@@ -122,7 +122,7 @@ public class CultivateRankingRequest extends BaseModel {
         body.setPageSize(pageSize);
         body.setDate(formatDate(timestamp, 1));
 
-        subscribe(apiService.getJiarenRanking(
+        subscribe(apiService.serviceManagerSalaryJiarenRanking(
                 rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, key),
                 postType,
@@ -169,7 +169,7 @@ public class CultivateRankingRequest extends BaseModel {
         body.setPageNum(pageNum);
         body.setPageSize(pageSize);
 
-        subscribe(apiService.getCultivateStarRanking(
+        subscribe(apiService.svmStatisticsSalaryStarShop(
                 rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, key),
                 postType,
@@ -203,7 +203,7 @@ public class CultivateRankingRequest extends BaseModel {
         body.setPageNum(pageNum);
         body.setPageSize(pageSize);
 
-        subscribe(apiService.getCultivateLadderGoods(
+        subscribe(apiService.serviceManagerSalaryStarLadderIndex(
                 rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, key)), new ApiSubscriber<ServiceConstsLadderGoodsBean>() {
             @Override
@@ -249,7 +249,7 @@ public class CultivateRankingRequest extends BaseModel {
         body.setPageNum(pageNum);
         body.setPageSize(pageSize);
 
-        subscribe(apiService.getCultivateHeartRanking(
+        subscribe(apiService.serviceManagerSalaryXinxuanRanking(
                 rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, key),
                 postType,
@@ -285,7 +285,7 @@ public class CultivateRankingRequest extends BaseModel {
         body.setPageNum(pageNum);
         body.setPageSize(pageSize);
 
-        subscribe(apiService.getCultivateActivityRanking(
+        subscribe(apiService.serviceManagerSalaryYijiaRanking(
                 rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, key),
                 postType,

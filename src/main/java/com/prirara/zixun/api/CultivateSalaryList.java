@@ -115,7 +115,7 @@ public class CultivateSalaryList extends BaseModel {
             // "_"; key K at 1000 ms gives "K_1000". The body is encrypted inside the call's
             // arguments, so every field has to be set above this line. The statistic type is read
             // back from the body, so it cannot differ from what is sent inside it.
-            subscribe(apiService.getCultivateSalesOrders(rsaEncrypt(time + "_" + System.currentTimeMillis()), buildEncryptedBody(cultivateBody, time), url, cultivateBody.getStatisticType()),
+            subscribe(apiService.serviceManagerSalaryPeixunSaleOrders(rsaEncrypt(time + "_" + System.currentTimeMillis()), buildEncryptedBody(cultivateBody, time), url, cultivateBody.getStatisticType()),
                     new ApiSubscriber<ServiceConstsChartListBean>() {
                         @Override
                         public void onSuccess(ServiceConstsChartListBean data) {
@@ -133,7 +133,7 @@ public class CultivateSalaryList extends BaseModel {
                         }
                     });
         } else {
-            subscribe(apiService.getCultivateSalesShopUsers(rsaEncrypt(time + "_" + System.currentTimeMillis()), buildEncryptedBody(cultivateBody, time), url, cultivateBody.getStatisticType()),
+            subscribe(apiService.serviceManagerSalaryPeixunDailySaleOrders(rsaEncrypt(time + "_" + System.currentTimeMillis()), buildEncryptedBody(cultivateBody, time), url, cultivateBody.getStatisticType()),
                     new ApiSubscriber<ServiceConstsChartListBean>() {
                         @Override
                         public void onSuccess(ServiceConstsChartListBean data) {
@@ -174,7 +174,7 @@ public class CultivateSalaryList extends BaseModel {
         cultivateBody.setPageNum(pageNum);
         cultivateBody.setPageSize(pageSize);
         if (shopUserId > 0) {
-            subscribe(apiService.getCultivateReturnOrders(rsaEncrypt(time + "_" + System.currentTimeMillis()), buildEncryptedBody(cultivateBody, time), url, cultivateBody.getStatisticType()),
+            subscribe(apiService.serviceManagerSalaryPeixunSaleReturns(rsaEncrypt(time + "_" + System.currentTimeMillis()), buildEncryptedBody(cultivateBody, time), url, cultivateBody.getStatisticType()),
                     new ApiSubscriber<ServiceConstsChartListBean>() {
                         @Override
                         public void onSuccess(ServiceConstsChartListBean data) {
@@ -192,7 +192,7 @@ public class CultivateSalaryList extends BaseModel {
         } else {
             // Without a shop user the body carries the shop user name and a daily date, and
             // statistic type 0 is passed last.
-            subscribe(apiService.getCultivateReturnShopUsers(rsaEncrypt(time + "_" + System.currentTimeMillis()), buildEncryptedBody(cultivateBody, time), url, cultivateBody.getStatisticType()),
+            subscribe(apiService.serviceManagerSalaryPeixunDailySaleReturns(rsaEncrypt(time + "_" + System.currentTimeMillis()), buildEncryptedBody(cultivateBody, time), url, cultivateBody.getStatisticType()),
                     new ApiSubscriber<ServiceConstsChartListBean>() {
                         @Override
                         public void onSuccess(ServiceConstsChartListBean data) {
@@ -235,7 +235,7 @@ public class CultivateSalaryList extends BaseModel {
         // The shopUserId > 0 test must match the one above so the order-number body goes to the
         // order service method.
         if (shopUserId > 0) {
-            subscribe(apiService.getCultivateSalesOrders(rsaEncrypt(time + "_" + System.currentTimeMillis()), buildEncryptedBody(cultivateBody, time), url, cultivateBody.getStatisticType()),
+            subscribe(apiService.managerUserSalaryPeixunSaleOrders(rsaEncrypt(time + "_" + System.currentTimeMillis()), buildEncryptedBody(cultivateBody, time), url, cultivateBody.getStatisticType()),
                     new ApiSubscriber<ServiceConstsChartListBean>() {
                         @Override
                         public void onSuccess(ServiceConstsChartListBean data) {
@@ -251,7 +251,7 @@ public class CultivateSalaryList extends BaseModel {
                         }
                     });
         } else {
-            subscribe(apiService.getCultivateSalesShopUsers(rsaEncrypt(time + "_" + System.currentTimeMillis()), buildEncryptedBody(cultivateBody, time), url, cultivateBody.getStatisticType()),
+            subscribe(apiService.managerUserSalaryPeixunDailySaleOrders(rsaEncrypt(time + "_" + System.currentTimeMillis()), buildEncryptedBody(cultivateBody, time), url, cultivateBody.getStatisticType()),
                     new ApiSubscriber<ServiceConstsChartListBean>() {
                         @Override
                         public void onSuccess(ServiceConstsChartListBean data) {
@@ -294,7 +294,7 @@ public class CultivateSalaryList extends BaseModel {
         cultivateBody.setPageNum(pageNum);
         cultivateBody.setPageSize(pageSize);
         if (shopUserId > 0) {
-            subscribe(apiService.getCultivateReturnOrders(rsaEncrypt(time + "_" + System.currentTimeMillis()), buildEncryptedBody(cultivateBody, time), url, cultivateBody.getStatisticType()),
+            subscribe(apiService.managerUserSalaryPeixunSaleReturns(rsaEncrypt(time + "_" + System.currentTimeMillis()), buildEncryptedBody(cultivateBody, time), url, cultivateBody.getStatisticType()),
                     new ApiSubscriber<ServiceConstsChartListBean>() {
                         @Override
                         public void onSuccess(ServiceConstsChartListBean data) {
@@ -310,7 +310,7 @@ public class CultivateSalaryList extends BaseModel {
                         }
                     });
         } else {
-            subscribe(apiService.getCultivateReturnShopUsers(rsaEncrypt(time + "_" + System.currentTimeMillis()), buildEncryptedBody(cultivateBody, time), url, cultivateBody.getStatisticType()),
+            subscribe(apiService.managerUserSalaryPeixunDailySaleReturns(rsaEncrypt(time + "_" + System.currentTimeMillis()), buildEncryptedBody(cultivateBody, time), url, cultivateBody.getStatisticType()),
                     new ApiSubscriber<ServiceConstsChartListBean>() {
                         @Override
                         public void onSuccess(ServiceConstsChartListBean data) {

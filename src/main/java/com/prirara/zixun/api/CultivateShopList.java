@@ -67,7 +67,7 @@ public class CultivateShopList extends BaseModel {
         if (shopUserId > 0) {
             // The sign key and the current millis are joined by "_" and RSA-encrypted. The same
             // key encrypts the body, which must be complete before this line.
-            subscribe(apiService.getCultivateShopSalesOrders(rsaEncrypt(time + "_" + System.currentTimeMillis()), buildEncryptedBody(cultivateBody, time), url, cultivateBody.getStatisticType()),
+            subscribe(apiService.serviceManagerSalaryPeixunSaleOrders(rsaEncrypt(time + "_" + System.currentTimeMillis()), buildEncryptedBody(cultivateBody, time), url, cultivateBody.getStatisticType()),
                     new ApiSubscriber<ServiceConstsChartListBean>() {
                         @Override
                         public void onSuccess(ServiceConstsChartListBean data) {
@@ -83,7 +83,7 @@ public class CultivateShopList extends BaseModel {
                         }
                     });
         } else {
-            subscribe(apiService.getCultivateShopSalesShopUsers(rsaEncrypt(time + "_" + System.currentTimeMillis()), buildEncryptedBody(cultivateBody, time), url, cultivateBody.getStatisticType()),
+            subscribe(apiService.serviceManagerSalaryPeixunDailySaleOrders(rsaEncrypt(time + "_" + System.currentTimeMillis()), buildEncryptedBody(cultivateBody, time), url, cultivateBody.getStatisticType()),
                     new ApiSubscriber<ServiceConstsChartListBean>() {
                         @Override
                         public void onSuccess(ServiceConstsChartListBean data) {
@@ -125,7 +125,7 @@ public class CultivateShopList extends BaseModel {
         cultivateBody.setPageNum(pageNum);
         cultivateBody.setPageSize(pageSize);
         if (shopUserId > 0) {
-            subscribe(apiService.getCultivateShopReturnOrders(rsaEncrypt(time + "_" + System.currentTimeMillis()), buildEncryptedBody(cultivateBody, time), url, cultivateBody.getStatisticType()),
+            subscribe(apiService.serviceManagerSalaryPeixunSaleReturns(rsaEncrypt(time + "_" + System.currentTimeMillis()), buildEncryptedBody(cultivateBody, time), url, cultivateBody.getStatisticType()),
                     new ApiSubscriber<ServiceConstsChartListBean>() {
                         @Override
                         public void onSuccess(ServiceConstsChartListBean data) {
@@ -141,7 +141,7 @@ public class CultivateShopList extends BaseModel {
                         }
                     });
         } else {
-            subscribe(apiService.getCultivateShopReturnShopUsers(rsaEncrypt(time + "_" + System.currentTimeMillis()), buildEncryptedBody(cultivateBody, time), url, cultivateBody.getStatisticType()),
+            subscribe(apiService.serviceManagerSalaryPeixunDailySaleReturns(rsaEncrypt(time + "_" + System.currentTimeMillis()), buildEncryptedBody(cultivateBody, time), url, cultivateBody.getStatisticType()),
                     new ApiSubscriber<ServiceConstsChartListBean>() {
                         @Override
                         public void onSuccess(ServiceConstsChartListBean data) {

@@ -38,7 +38,7 @@ public class CultivateStarPeriodChartLoader extends BaseModel {
         body.setPageNum(page);
         // The token and the body share the key fetched above. The type argument is taken from the
         // body after it has been set.
-        subscribe(apiService.getStarPeriodChart(
+        subscribe(apiService.serviceManagerSalaryStarPeriod(
                         rsaEncrypt(key + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body, key),
                         "star_period", body.getStatisticType()),
@@ -59,7 +59,7 @@ public class CultivateStarPeriodChartLoader extends BaseModel {
         body.setStatisticType(1);
         body.setPageSize(pageSize);
         body.setPageNum(page);
-        subscribe(apiService.getStarPeriodChartAlt(
+        subscribe(apiService.serviceManagerSalaryXinxuanPeriod(
                         rsaEncrypt(key + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body, key),
                         "star_period", body.getStatisticType()),

@@ -37,7 +37,7 @@ public class CultivateStarPeriodLoader extends BaseModel {
         body.setPageSize(pageSize);
         body.setPageNum(page);
         // The type argument is read from the body, so it is 1 here as well.
-        subscribe(apiService.getStarPeriods(
+        subscribe(apiService.managerUserSalaryStarPeriod(
                         rsaEncrypt(key + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body, key),
                         "star_period", body.getStatisticType()),
@@ -58,7 +58,7 @@ public class CultivateStarPeriodLoader extends BaseModel {
         body.setStatisticType(1);
         body.setPageSize(pageSize);
         body.setPageNum(page);
-        subscribe(apiService.getStarPeriodsAlt(
+        subscribe(apiService.managerUserSalaryXinxuanPeriod(
                         rsaEncrypt(key + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body, key),
                         "star_period", body.getStatisticType()),

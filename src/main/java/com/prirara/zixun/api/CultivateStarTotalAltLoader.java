@@ -36,7 +36,7 @@ public class CultivateStarTotalAltLoader extends BaseModel {
         body.setStatisticType(1);
         // The token and the body use the same key. The last argument comes from the body, so
         // setStatisticType has to run before this call.
-        subscribe(apiService.getStarTotalList(
+        subscribe(apiService.serviceManagerSalaryStarTotalPreview(
                         rsaEncrypt(key + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body, key),
                         "star_total", body.getStatisticType()),
@@ -55,7 +55,7 @@ public class CultivateStarTotalAltLoader extends BaseModel {
         CultivateBody body = new CultivateBody();
         body.setDate(formatDate(date, 1));
         body.setStatisticType(1);
-        subscribe(apiService.getStarTotalListAlt(
+        subscribe(apiService.serviceManagerSalaryXinxuanTotalPreview(
                         rsaEncrypt(key + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body, key),
                         "star_total", body.getStatisticType()),

@@ -35,7 +35,7 @@ public class CultivateStarTotalLoader extends BaseModel {
         body.setStatisticType(1);
         // The type argument is read back from the body, so it is 1 only as long as
         // setStatisticType runs first.
-        subscribe(apiService.getStarTotals(
+        subscribe(apiService.managerUserSalaryStarTotalPreview(
                         rsaEncrypt(key + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body, key),
                         "star_total", body.getStatisticType()),
@@ -54,7 +54,7 @@ public class CultivateStarTotalLoader extends BaseModel {
         CultivateBody body = new CultivateBody();
         body.setDate(formatDate(date, 1));
         body.setStatisticType(1);
-        subscribe(apiService.getStarTotalsAlt(
+        subscribe(apiService.managerUserSalaryXinxuanTotalPreview(
                         rsaEncrypt(key + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body, key),
                         "star_total", body.getStatisticType()),

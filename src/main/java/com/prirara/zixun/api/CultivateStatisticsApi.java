@@ -72,7 +72,7 @@ public class CultivateStatisticsApi extends BaseModel {
         bodyParam.setDate(formatDate(timestamp, 1));
         bodyParam.setStatisticType(1);
 
-        subscribe(apiService.cultivateTotal(rsaEncrypt(keyNo + "_" +
+        subscribe(apiService.serviceManagerSalaryPeixunTotalPreview(rsaEncrypt(keyNo + "_" +
                         System.currentTimeMillis()), buildEncryptedBody(bodyParam, keyNo),
                 "peixun_total", bodyParam.getStatisticType()), new ApiSubscriber<CultivateTotalBean>() {
             @Override
@@ -103,7 +103,7 @@ public class CultivateStatisticsApi extends BaseModel {
         bodyParam.setDate(formatDate(timestamp, 1));
         bodyParam.setStatisticType(1);
 
-        subscribe(apiService.cultivateTotalFallback(rsaEncrypt(keyNo + "_" +
+        subscribe(apiService.servicePeixunTotalPreviewEstimate(rsaEncrypt(keyNo + "_" +
                         System.currentTimeMillis()), buildEncryptedBody(bodyParam, keyNo),
                 "peixun_total", bodyParam.getStatisticType()), new ApiSubscriber<CultivateTotalBean>() {
             @Override
@@ -136,7 +136,7 @@ public class CultivateStatisticsApi extends BaseModel {
         bodyParam.setPageSize(pageSize);
         bodyParam.setPageNum(pageNum);
 
-        subscribe(apiService.cultivatePeriodChart(rsaEncrypt(keyNo + "_" +
+        subscribe(apiService.serviceManagerSalaryPeixunPeriod(rsaEncrypt(keyNo + "_" +
                         System.currentTimeMillis()), buildEncryptedBody(bodyParam, keyNo),
                 "peixun_period", bodyParam.getStatisticType()), new ApiSubscriber<ServiceConstsChartBean>() {
             @Override
@@ -168,7 +168,7 @@ public class CultivateStatisticsApi extends BaseModel {
         bodyParam.setPageSize(pageSize);
         bodyParam.setPageNum(pageNum);
 
-        subscribe(apiService.cultivatePeriodChartFallback(rsaEncrypt(keyNo + "_" +
+        subscribe(apiService.serviceManagerSalaryPeixunPeriodEstimate(rsaEncrypt(keyNo + "_" +
                         System.currentTimeMillis()), buildEncryptedBody(bodyParam, keyNo),
                 "peixun_period", bodyParam.getStatisticType()), new ApiSubscriber<ServiceConstsChartBean>() {
             @Override
@@ -225,7 +225,7 @@ public class CultivateStatisticsApi extends BaseModel {
         bodyParam.setPageNum(pageNum);
         bodyParam.setPageSize(pageSize);
 
-        subscribe(apiService.cultivateShopRanking(rsaEncrypt(keyNo + "_" +
+        subscribe(apiService.serviceManagerSalaryPeixunRanking(rsaEncrypt(keyNo + "_" +
                         System.currentTimeMillis()), buildEncryptedBody(bodyParam, keyNo),
                 rankingType, bodyParam.getStatisticType()), new ApiSubscriber<ServiceConstsRankingBean>() {
             @Override
@@ -273,7 +273,7 @@ public class CultivateStatisticsApi extends BaseModel {
         bodyParam.setPageNum(pageNum);
         bodyParam.setPageSize(pageSize);
 
-        subscribe(apiService.cultivateShopRankingFallback(rsaEncrypt(keyNo + "_" +
+        subscribe(apiService.serviceManagerSalaryPeixunRankingEstimate(rsaEncrypt(keyNo + "_" +
                         System.currentTimeMillis()), buildEncryptedBody(bodyParam, keyNo),
                 rankingType, bodyParam.getStatisticType()), new ApiSubscriber<ServiceConstsRankingBean>() {
             @Override
@@ -331,7 +331,7 @@ public class CultivateStatisticsApi extends BaseModel {
             // The endpoint choice repeats the shopUserId test above, so the body contents and the
             // endpoint always agree.
             if (shopUserId > 0) {
-                subscribe(apiService.cultivateSalesListByShop(rsaEncrypt(keyNo + "_" +
+                subscribe(apiService.serviceManagerSalaryPeixunSaleOrders(rsaEncrypt(keyNo + "_" +
                                 System.currentTimeMillis()), buildEncryptedBody(bodyParam, keyNo),
                         salaryListType, bodyParam.getStatisticType()), new ApiSubscriber<ServiceConstsChartListBean>() {
                     @Override
@@ -350,7 +350,7 @@ public class CultivateStatisticsApi extends BaseModel {
                     }
                 });
             } else {
-                subscribe(apiService.cultivateSalesList(rsaEncrypt(keyNo + "_" +
+                subscribe(apiService.serviceManagerSalaryPeixunDailySaleOrders(rsaEncrypt(keyNo + "_" +
                                 System.currentTimeMillis()), buildEncryptedBody(bodyParam, keyNo),
                         salaryListType, bodyParam.getStatisticType()), new ApiSubscriber<ServiceConstsChartListBean>() {
                     @Override
@@ -394,7 +394,7 @@ public class CultivateStatisticsApi extends BaseModel {
             bodyParam.setPageSize(pageSize);
 
             if (shopUserId > 0) {
-                subscribe(apiService.cultivateReturnListByShop(rsaEncrypt(keyNo + "_" +
+                subscribe(apiService.serviceManagerSalaryPeixunSaleReturns(rsaEncrypt(keyNo + "_" +
                                 System.currentTimeMillis()), buildEncryptedBody(bodyParam, keyNo),
                         salaryListType, bodyParam.getStatisticType()), new ApiSubscriber<ServiceConstsChartListBean>() {
                     @Override
@@ -413,7 +413,7 @@ public class CultivateStatisticsApi extends BaseModel {
                     }
                 });
             } else {
-                subscribe(apiService.cultivateReturnList(rsaEncrypt(keyNo + "_" +
+                subscribe(apiService.serviceManagerSalaryPeixunDailySaleReturns(rsaEncrypt(keyNo + "_" +
                                 System.currentTimeMillis()), buildEncryptedBody(bodyParam, keyNo),
                         salaryListType, bodyParam.getStatisticType()), new ApiSubscriber<ServiceConstsChartListBean>() {
                     @Override
@@ -464,7 +464,7 @@ public class CultivateStatisticsApi extends BaseModel {
             bodyParam.setPageSize(pageSize);
 
             if (shopUserId > 0) {
-                subscribe(apiService.cultivateSalesListByShopFallback(rsaEncrypt(keyNo + "_" +
+                subscribe(apiService.serviceManagerSalaryPeixunSaleOrdersEstimate(rsaEncrypt(keyNo + "_" +
                                 System.currentTimeMillis()), buildEncryptedBody(bodyParam, keyNo),
                         salaryListType, bodyParam.getStatisticType()), new ApiSubscriber<ServiceConstsChartListBean>() {
                     @Override
@@ -483,7 +483,7 @@ public class CultivateStatisticsApi extends BaseModel {
                     }
                 });
             } else {
-                subscribe(apiService.cultivateSalesListFallback(rsaEncrypt(keyNo + "_" +
+                subscribe(apiService.serviceManagerSalaryPeixunDailySaleOrdersEstimate(rsaEncrypt(keyNo + "_" +
                                 System.currentTimeMillis()), buildEncryptedBody(bodyParam, keyNo),
                         salaryListType, bodyParam.getStatisticType()), new ApiSubscriber<ServiceConstsChartListBean>() {
                     @Override
@@ -525,7 +525,7 @@ public class CultivateStatisticsApi extends BaseModel {
             bodyParam.setPageSize(pageSize);
 
             if (shopUserId > 0) {
-                subscribe(apiService.cultivateReturnListByShopFallback(rsaEncrypt(keyNo + "_" +
+                subscribe(apiService.serviceManagerSalaryPeixunSaleReturnsEstimate(rsaEncrypt(keyNo + "_" +
                                 System.currentTimeMillis()), buildEncryptedBody(bodyParam, keyNo),
                         salaryListType, bodyParam.getStatisticType()), new ApiSubscriber<ServiceConstsChartListBean>() {
                     @Override
@@ -544,7 +544,7 @@ public class CultivateStatisticsApi extends BaseModel {
                     }
                 });
             } else {
-                subscribe(apiService.cultivateReturnListFallback(rsaEncrypt(keyNo + "_" +
+                subscribe(apiService.serviceManagerSalaryPeixunDailySaleReturnsEstimate(rsaEncrypt(keyNo + "_" +
                                 System.currentTimeMillis()), buildEncryptedBody(bodyParam, keyNo),
                         salaryListType, bodyParam.getStatisticType()), new ApiSubscriber<ServiceConstsChartListBean>() {
                     @Override
@@ -576,7 +576,7 @@ public class CultivateStatisticsApi extends BaseModel {
         ParamsBody param = new ParamsBody();
         param.setDate(DateUtils.format(timestamp, "yyyy-MM"));
         param.setType(type);
-        subscribe(apiService.serviceDialogData(rsaEncrypt(keyNo + "_" + System.currentTimeMillis()),
+        subscribe(apiService.serviceManagerSalaryPeixunRewardRule(rsaEncrypt(keyNo + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(param, keyNo), "",
                 UserUtils.getUserType()), new ApiSubscriber<DialogDataBean>() {
             @Override

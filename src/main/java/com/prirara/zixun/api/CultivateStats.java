@@ -42,7 +42,7 @@ public class CultivateStats extends BaseModel {
         // One key from getSignKey serves two purposes: it goes into the encrypted header token and
         // it encrypts the body. Fetch it once per request so both use the same key. The appended
         // millisecond timestamp makes each header token differ even for identical bodies.
-        subscribe(apiService.getCultivateTotal(rsaEncrypt(key + "_" + System.currentTimeMillis()),
+        subscribe(apiService.managerUserSalaryPeixunTotalPreview(rsaEncrypt(key + "_" + System.currentTimeMillis()),
                   buildEncryptedBody(body, key), "peixun_total", body.getStatisticType()),
                 new ApiSubscriber<CultivateTotalBean>() {
                     @Override public void onSuccess(CultivateTotalBean bean) { callback.onTotalLoaded(bean); }
@@ -58,7 +58,7 @@ public class CultivateStats extends BaseModel {
         body.setDate(formatDate(date, 1));
         body.setStatisticType(1);
 
-        subscribe(apiService.getCultivateTotalAlt(rsaEncrypt(key + "_" + System.currentTimeMillis()),
+        subscribe(apiService.managerUserSalaryPeixunTotalPreviewEstimate(rsaEncrypt(key + "_" + System.currentTimeMillis()),
                   buildEncryptedBody(body, key), "peixun_total", body.getStatisticType()),
                 new ApiSubscriber<CultivateTotalBean>() {
                     @Override public void onSuccess(CultivateTotalBean bean) { callback.onTotalLoaded(bean); }
@@ -89,7 +89,7 @@ public class CultivateStats extends BaseModel {
         body.setPageSize(pageSize);
         body.setPageNum(pageNum);
 
-        subscribe(apiService.getCultivatePeriod(rsaEncrypt(key + "_" + System.currentTimeMillis()),
+        subscribe(apiService.managerUserSalaryPeixunPeriod(rsaEncrypt(key + "_" + System.currentTimeMillis()),
                   buildEncryptedBody(body, key), "peixun_period", body.getStatisticType()),
                 new ApiSubscriber<ServiceConstsChartBean>() {
                     @Override public void onSuccess(ServiceConstsChartBean bean) { callback.onChartLoaded(bean); }
@@ -107,7 +107,7 @@ public class CultivateStats extends BaseModel {
         body.setPageSize(pageSize);
         body.setPageNum(pageNum);
 
-        subscribe(apiService.getCultivatePeriodAlt(rsaEncrypt(key + "_" + System.currentTimeMillis()),
+        subscribe(apiService.managerUserSalaryPeixunPeriodEstimate(rsaEncrypt(key + "_" + System.currentTimeMillis()),
                   buildEncryptedBody(body, key), "peixun_period", body.getStatisticType()),
                 new ApiSubscriber<ServiceConstsChartBean>() {
                     @Override public void onSuccess(ServiceConstsChartBean bean) { callback.onChartLoaded(bean); }
@@ -161,7 +161,7 @@ public class CultivateStats extends BaseModel {
         body.setPageNum(pageNum);
         body.setPageSize(pageSize);
 
-        subscribe(apiService.getCultivateShopRanking(rsaEncrypt(key + "_" + System.currentTimeMillis()),
+        subscribe(apiService.managerUserSalaryPeixunRanking(rsaEncrypt(key + "_" + System.currentTimeMillis()),
                   buildEncryptedBody(body, key), behaviour, body.getStatisticType()),
                 new ApiSubscriber<ServiceConstsRankingBean>() {
                     @Override public void onSuccess(ServiceConstsRankingBean bean) { callback.onRankingLoaded(bean); }
@@ -194,7 +194,7 @@ public class CultivateStats extends BaseModel {
         body.setPageNum(pageNum);
         body.setPageSize(pageSize);
 
-        subscribe(apiService.getCultivateShopRankingAlt(rsaEncrypt(key + "_" + System.currentTimeMillis()),
+        subscribe(apiService.managerUserSalaryPeixunRankingEstimate(rsaEncrypt(key + "_" + System.currentTimeMillis()),
                   buildEncryptedBody(body, key), behaviour, body.getStatisticType()),
                 new ApiSubscriber<ServiceConstsRankingBean>() {
                     @Override public void onSuccess(ServiceConstsRankingBean bean) { callback.onRankingLoaded(bean); }
@@ -249,7 +249,7 @@ public class CultivateStats extends BaseModel {
             body.setPageSize(pageSize);
 
             if (salesId > 0) {
-                subscribe(apiService.getSalarySalesDetailList(rsaEncrypt(key + "_" + System.currentTimeMillis()),
+                subscribe(apiService.managerUserSalaryPeixunSaleOrders(rsaEncrypt(key + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body, key), salesStr, body.getStatisticType()),
                         new ApiSubscriber<ServiceConstsChartListBean>() {
                             @Override public void onSuccess(ServiceConstsChartListBean bean) { callback.onChartListLoaded(bean); }
@@ -257,7 +257,7 @@ public class CultivateStats extends BaseModel {
                             @Override public void onFinish() { callback.onChartListComplete(); }
                         });
             } else {
-                subscribe(apiService.getSalarySalesList(rsaEncrypt(key + "_" + System.currentTimeMillis()),
+                subscribe(apiService.managerUserSalaryPeixunDailySaleOrders(rsaEncrypt(key + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body, key), salesStr, body.getStatisticType()),
                         new ApiSubscriber<ServiceConstsChartListBean>() {
                             @Override public void onSuccess(ServiceConstsChartListBean bean) { callback.onChartListLoaded(bean); }
@@ -287,7 +287,7 @@ public class CultivateStats extends BaseModel {
             // Endpoint choice follows the same salesId test as the statistic type and date format
             // above. Change all three together.
             if (salesId > 0) {
-                subscribe(apiService.getSalaryReturnDetailList(rsaEncrypt(key + "_" + System.currentTimeMillis()),
+                subscribe(apiService.managerUserSalaryPeixunSaleReturns(rsaEncrypt(key + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body, key), salesStr, body.getStatisticType()),
                         new ApiSubscriber<ServiceConstsChartListBean>() {
                             @Override public void onSuccess(ServiceConstsChartListBean bean) { callback.onChartListLoaded(bean); }
@@ -295,7 +295,7 @@ public class CultivateStats extends BaseModel {
                             @Override public void onFinish() { callback.onChartListComplete(); }
                         });
             } else {
-                subscribe(apiService.getSalaryReturnList(rsaEncrypt(key + "_" + System.currentTimeMillis()),
+                subscribe(apiService.managerUserSalaryPeixunDailySaleReturns(rsaEncrypt(key + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body, key), salesStr, body.getStatisticType()),
                         new ApiSubscriber<ServiceConstsChartListBean>() {
                             @Override public void onSuccess(ServiceConstsChartListBean bean) { callback.onChartListLoaded(bean); }
@@ -331,7 +331,7 @@ public class CultivateStats extends BaseModel {
             body.setPageSize(pageSize);
 
             if (salesId > 0) {
-                subscribe(apiService.getSalarySalesDetailListAlt(rsaEncrypt(key + "_" + System.currentTimeMillis()),
+                subscribe(apiService.managerUserSalaryPeixunSaleOrdersEstimate(rsaEncrypt(key + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body, key), salesStr, body.getStatisticType()),
                         new ApiSubscriber<ServiceConstsChartListBean>() {
                             @Override public void onSuccess(ServiceConstsChartListBean bean) { callback.onChartListLoaded(bean); }
@@ -339,7 +339,7 @@ public class CultivateStats extends BaseModel {
                             @Override public void onFinish() { callback.onChartListComplete(); }
                         });
             } else {
-                subscribe(apiService.getSalarySalesListAlt(rsaEncrypt(key + "_" + System.currentTimeMillis()),
+                subscribe(apiService.managerUserSalaryPeixunDailySaleOrdersEstimate(rsaEncrypt(key + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body, key), salesStr, body.getStatisticType()),
                         new ApiSubscriber<ServiceConstsChartListBean>() {
                             @Override public void onSuccess(ServiceConstsChartListBean bean) { callback.onChartListLoaded(bean); }
@@ -365,7 +365,7 @@ public class CultivateStats extends BaseModel {
             body.setPageSize(pageSize);
 
             if (salesId > 0) {
-                subscribe(apiService.getSalaryReturnDetailListAlt(rsaEncrypt(key + "_" + System.currentTimeMillis()),
+                subscribe(apiService.managerUserSalaryPeixunSaleReturnsEstimate(rsaEncrypt(key + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body, key), salesStr, body.getStatisticType()),
                         new ApiSubscriber<ServiceConstsChartListBean>() {
                             @Override public void onSuccess(ServiceConstsChartListBean bean) { callback.onChartListLoaded(bean); }
@@ -373,7 +373,7 @@ public class CultivateStats extends BaseModel {
                             @Override public void onFinish() { callback.onChartListComplete(); }
                         });
             } else {
-                subscribe(apiService.getSalaryReturnListAlt(rsaEncrypt(key + "_" + System.currentTimeMillis()),
+                subscribe(apiService.managerUserSalaryPeixunDailySaleReturnsEstimate(rsaEncrypt(key + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body, key), salesStr, body.getStatisticType()),
                         new ApiSubscriber<ServiceConstsChartListBean>() {
                             @Override public void onSuccess(ServiceConstsChartListBean bean) { callback.onChartListLoaded(bean); }
@@ -407,7 +407,7 @@ public class CultivateStats extends BaseModel {
         body.setDate(DateUtils.format(date, "yyyy-MM"));
         body.setType(type);
 
-        subscribe(apiService.getDialogData(rsaEncrypt(key + "_" + System.currentTimeMillis()),
+        subscribe(apiService.managerUserSalaryPeixunRewardRule(rsaEncrypt(key + "_" + System.currentTimeMillis()),
                   buildEncryptedBody(body, key), "", UserUtils.getUserType()),
                 new ApiSubscriber<DialogDataBean>() {
                     @Override public void onSuccess(DialogDataBean bean) { callback.onDialogLoaded(bean); }

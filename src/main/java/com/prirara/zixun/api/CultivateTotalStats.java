@@ -30,7 +30,7 @@ public class CultivateTotalStats extends BaseModel {
         cultivateBody.setStatisticType(1);
         // The sign key encrypts the body. Joined with the current millis by "_", it is also
         // RSA-encrypted into the first argument.
-        subscribe(apiService.getCultivateTotalStats(rsaEncrypt(time + "_" + System.currentTimeMillis()),
+        subscribe(apiService.managerUserSalaryPeixunTotalPreview(rsaEncrypt(time + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(cultivateBody, time),
                         "peixun_total",
                         cultivateBody.getStatisticType()),

@@ -31,7 +31,7 @@ public class CultivateTotalSummary extends BaseModel {
         cultivateBody.setStatisticType(1);
         // The same sign key encrypts the body and, joined with the current millis by "_", forms
         // the RSA-encrypted first argument.
-        subscribe(apiService.getCultivateTotalSummary(rsaEncrypt(time + "_" + System.currentTimeMillis()),
+        subscribe(apiService.serviceManagerSalaryPeixunTotalPreview(rsaEncrypt(time + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(cultivateBody, time),
                         "peixun_total",
                         cultivateBody.getStatisticType()),

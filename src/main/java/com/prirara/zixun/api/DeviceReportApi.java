@@ -19,7 +19,7 @@ public class DeviceReportApi extends BaseModel {
 
         // Success, failure and finish are all left empty, so callers get no signal about the
         // outcome.
-        subscribe(apiService.reportDevice(
+        subscribe(apiService.deviceBinding(
                 rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(requestBody, key),
                 "",

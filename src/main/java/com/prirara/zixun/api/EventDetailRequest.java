@@ -17,7 +17,7 @@ public class EventDetailRequest extends BaseModel {
         body.setPageNum(pageNum);
         body.setActivityId(activityId);
 
-        subscribe(apiService.getEventDetail(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), "", UserUtils.getUserType()), new ApiSubscriber<YiJiaEventDetailBean>() {
+        subscribe(apiService.managerUserYijiaActivityRule(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), "", UserUtils.getUserType()), new ApiSubscriber<YiJiaEventDetailBean>() {
             @Override
             public void onSuccess(YiJiaEventDetailBean bean) {
                 callback.onSuccess(bean);
@@ -41,7 +41,7 @@ public class EventDetailRequest extends BaseModel {
         ParamsBody body = new ParamsBody();
         body.setActivityId(activityId);
 
-        subscribe(apiService.getEventDetailSale(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), "", UserUtils.getUserType()), new ApiSubscriber<YiJiaEventDetailSaleBean>() {
+        subscribe(apiService.managerUserYijiaActivityInfo(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), "", UserUtils.getUserType()), new ApiSubscriber<YiJiaEventDetailSaleBean>() {
             @Override
             public void onSuccess(YiJiaEventDetailSaleBean bean) {
                 callback.onSuccess(bean);

@@ -2,6 +2,7 @@ package com.prirara.zixun.api;
 
 import com.prirara.zixun.base.BaseModel;
 import com.prirara.zixun.bean.goods.GoodsBean;
+import com.prirara.zixun.bean.requestbody.RBody;
 import com.prirara.zixun.bean.requestbody.goods.GoodsBody;
 import com.prirara.zixun.retrofit.ApiSubscriber;
 
@@ -30,7 +31,7 @@ public class GoodsConditionApi extends BaseModel {
         body.setPageSize(pageSize);
 
         String head = rsaEncrypt(key + "_" + System.currentTimeMillis());
-        String bodyText = buildEncryptedBody(body, key);
+        RBody bodyText = buildEncryptedBody(body, key);
         subscribe(apiService.statisticsGoodsCondition(head, bodyText, "goods_condition"),
                 new ApiSubscriber<GoodsBean>() {
                     @Override

@@ -3,6 +3,7 @@ package com.prirara.zixun.api;
 import com.prirara.zixun.base.BaseModel;
 import com.prirara.zixun.bean.ParamsBody;
 import com.prirara.zixun.bean.reward.HeartIncomeListBean;
+import com.prirara.zixun.bean.requestbody.RBody;
 import com.prirara.zixun.retrofit.ApiSubscriber;
 import com.prirara.zixun.utils.DateUtils;
 
@@ -18,7 +19,7 @@ public class HeartIncomeApi extends BaseModel {
         body.setPageSize(pageSize);
 
         String head = rsaEncrypt(key + "_" + System.currentTimeMillis());
-        String bodyText = buildEncryptedBody(body, key);
+        RBody bodyText = buildEncryptedBody(body, key);
         // This endpoint takes only the header and body, with no action string and no user type.
         subscribe(apiService.managerUserSalaryTutorshipjintiePeriod(head, bodyText),
                 new ApiSubscriber<HeartIncomeListBean>() {

@@ -130,7 +130,7 @@ public class IndexApi extends BaseModel {
 
     /**
      * Same as queryShopsByDate, except day is filled instead of date and the call goes to
-     * getShopsByDay. The date field stays unset.
+     * operateShopDailyOrderComingSales. The date field stays unset.
      */
     public void queryShopsByDay(int pageNum, int pageSize, Integer isBilling, String name, String day, final ShopCallback callback) {
         String sk = getSignKey();
@@ -153,7 +153,7 @@ public class IndexApi extends BaseModel {
     }
 
     /**
-     * Shares getGoods with queryGoodsByShop. This variant fills day and date and leaves shopId
+     * Shares operateOrderComingSalesGoods with queryGoodsByShop. This variant fills day and date and leaves shopId
      * unset.
      */
     public void queryGoodsByDay(int pageNum, int pageSize, String date, String day, final GoodsCallback callback) {
@@ -249,7 +249,7 @@ public class IndexApi extends BaseModel {
 
     /**
      * The body is built exactly as in queryOrdersByDate. Only the endpoint differs
-     * (getOrdersByDay).
+     * (operateNewShopOrderComingAndReturn).
      */
     public void queryOrdersByDay(int pageNum, int pageSize, long shopId, String date, String day, String sku, Integer saleReturn, String soNo, final OrderCallback callback) {
         String sk = getSignKey();
@@ -277,7 +277,7 @@ public class IndexApi extends BaseModel {
     }
 
     /**
-     * Empty body, as in queryIndex, but sent to getOtherIndex.
+     * Empty body, as in queryIndex, but sent to operateTotalIndex.
      */
     public void queryIndexAlt(final IndexCallback callback) {
         String sk = getSignKey();

@@ -41,7 +41,7 @@ public class IndexApiAlt extends BaseModel {
     }
 
     /**
-     * Mirrors IndexApi.queryIndexByDate but calls getIndexByDateAlt. The same sk must feed both
+     * Mirrors IndexApi.queryIndexByDate but calls serviceOrderComingSales. The same sk must feed both
      * the rsaEncrypt token and buildEncryptedBody, so it is read only once.
      */
     public void queryIndexByDate(String date, final IndexAltCallback callback) {
@@ -63,7 +63,7 @@ public class IndexApiAlt extends BaseModel {
     }
 
     /**
-     * No field is set. Only default IndexBody values are encrypted and sent to getIndexAlt.
+     * No field is set. Only default IndexBody values are encrypted and sent to serviceNearlySevenDays.
      */
     public void queryIndex(final IndexAltCallback callback) {
         String sk = getSignKey();
@@ -147,7 +147,7 @@ public class IndexApiAlt extends BaseModel {
     }
 
     /**
-     * Uses getGoodsAlt, as queryGoodsByShop does. Here the body carries day and date but no
+     * Uses serviceOrderComingSalesGoods, as queryGoodsByShop does. Here the body carries day and date but no
      * shopId.
      */
     public void queryGoodsByDay(int pageNum, int pageSize, String date, String day, final GoodsAltCallback callback) {
@@ -215,7 +215,7 @@ public class IndexApiAlt extends BaseModel {
     }
 
     /**
-     * Order query sent to getOrdersByDateAlt. sku, saleReturn, day and soNo may be null and are
+     * Order query sent to serviceOrderComingAndReturn. sku, saleReturn, day and soNo may be null and are
      * set as given.
      */
     public void queryOrdersByDate(int pageNum, int pageSize, long shopId, String date, String day, String sku, Integer saleReturn, String soNo, final OrderAltCallback callback) {
@@ -245,7 +245,7 @@ public class IndexApiAlt extends BaseModel {
     }
 
     /**
-     * The body is built the same way as in queryOrdersByDate. Only the endpoint getOrdersByDayAlt
+     * The body is built the same way as in queryOrdersByDate. Only the endpoint serviceNewShopOrderComingAndReturn
      * differs.
      */
     public void queryOrdersByDay(int pageNum, int pageSize, long shopId, String date, String day, String sku, Integer saleReturn, String soNo, final OrderAltCallback callback) {
@@ -274,7 +274,7 @@ public class IndexApiAlt extends BaseModel {
     }
 
     /**
-     * Empty IndexBody sent to getOtherIndexAlt.
+     * Empty IndexBody sent to serviceTotalIndex.
      */
     public void queryIndexAlt(final IndexAltCallback callback) {
         String sk = getSignKey();

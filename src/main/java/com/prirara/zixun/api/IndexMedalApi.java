@@ -81,7 +81,7 @@ public class IndexMedalApi extends BaseModel {
         // 密钥拼接当前时间戳
         String keyTime = spk + "_" + System.currentTimeMillis();
 
-        // requestDate is not put in the encrypted body. It goes to getIndexStatistic as its own
+        // requestDate is not put in the encrypted body. It goes to svmStatisticsHome as its own
         // argument, next to statisticType, which is sent again.
         subscribe(apiService.svmStatisticsHome(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), requestDate, statisticType),
                 new ApiSubscriber<IndexBean>() {

@@ -41,10 +41,10 @@ public class MaterialRepository {
             @Override
             public void subscribe(final ObservableEmitter<String> e) throws Exception {
                 OkHttpClient httpClient = new OkHttpClient();
-                httpClient.newBuilder().a(1, TimeUnit.SECONDS).b(15, TimeUnit.SECONDS);
-                HttpUrl.Builder httpUrl= HttpUrl.g(AppConfig.getMaterialListUrl()).newBuilder()
-                        .a("spu",spu)
-                        .a("pageNo",pageNo+"");
+                httpClient.newBuilder().connectTimeout(1, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS);
+                HttpUrl.Builder httpUrl= HttpUrl.parse(AppConfig.getMaterialListUrl()).newBuilder()
+                        .addQueryParameter("spu",spu)
+                        .addQueryParameter("pageNo",pageNo+"");
                 Request rq_vertify = new Request.Builder()
                         .url(httpUrl.build())
                         .build();
@@ -70,7 +70,7 @@ public class MaterialRepository {
                     }
                 });
             }
-        }).c(Schedulers.d()).a(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
+        }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -114,7 +114,7 @@ public class MaterialRepository {
 
     public void fetchMaterial(String id) {
         OkHttpClient httpClient = new OkHttpClient();
-        HttpUrl.Builder httpUrl= HttpUrl.g(AppConfig.getMaterialInfoUrl()).newBuilder().a("id",id);
+        HttpUrl.Builder httpUrl= HttpUrl.parse(AppConfig.getMaterialInfoUrl()).newBuilder().addQueryParameter("id",id);
         Request rq_vertify = new Request.Builder()
                 .url(httpUrl.build())
                 .build();

@@ -1,6 +1,7 @@
 package com.prirara.zixun.api;
 
 import com.prirara.zixun.base.BaseModel;
+import com.prirara.zixun.bean.requestbody.RBody;
 import com.prirara.zixun.bean.requestbody.coach.CoachBody;
 import com.prirara.zixun.bean.service_consts.ServiceConstsChartBean;
 import com.prirara.zixun.retrofit.ApiSubscriber;
@@ -61,7 +62,7 @@ public class PeriodStatsRequester extends BaseModel {
         // The header is the key plus "_" plus the current milliseconds, encrypted. The body is
         // encrypted with the same key.
         final String encToken1 = rsaEncrypt(token + "_" + System.currentTimeMillis());
-        final String encBody = buildEncryptedBody(fBody, token);
+        final RBody encBody = buildEncryptedBody(fBody, token);
         subscribe(apiService.managerUserSalaryXinxuanjintiePeriod(encToken1, encBody, "jintie_period"),
                 new ApiSubscriber<ServiceConstsChartBean>() {
                     @Override public void onSuccess(ServiceConstsChartBean result) { callback.onSuccess(result); }
@@ -84,7 +85,7 @@ public class PeriodStatsRequester extends BaseModel {
 
         final CoachBody fBody = body;
         final String encToken1 = rsaEncrypt(token + "_" + System.currentTimeMillis());
-        final String encBody = buildEncryptedBody(fBody, token);
+        final RBody encBody = buildEncryptedBody(fBody, token);
         // The legacy endpoint is paired with tag jintie_period.
         subscribe(apiService.managerUserSalaryJintiePeriod(encToken1, encBody, "jintie_period"),
                 new ApiSubscriber<ServiceConstsChartBean>() {
@@ -108,7 +109,7 @@ public class PeriodStatsRequester extends BaseModel {
 
         final CoachBody fBody = body;
         final String encToken1 = rsaEncrypt(token + "_" + System.currentTimeMillis());
-        final String encBody = buildEncryptedBody(fBody, token);
+        final RBody encBody = buildEncryptedBody(fBody, token);
         // The filtered endpoint is paired with tag jintie_period_f, which is used for every
         // non-zero user type.
         subscribe(apiService.svmStatisticsSalaryJintiePeriod(encToken1, encBody, "jintie_period_f"),

@@ -98,7 +98,7 @@ public class ProductStatisExtApi extends BaseModel {
 
     /**
      * The body is identical to loadGoodsExt. The weekly grouping is selected only by calling
-     * getProductGoodsByWeekExt.
+     * serviceManagerProductStatisWeekly.
      */
     public void loadGoodsByWeekExt(int pageIndex, int pageSize, ProductExtGoodsCallback callback) {
         String token = getSignKey();
@@ -125,7 +125,7 @@ public class ProductStatisExtApi extends BaseModel {
 
     /**
      * The body is identical to loadGoodsExt. The monthly grouping is selected only by calling
-     * getProductGoodsByMonthExt.
+     * serviceManagerProductStatisMonthly.
      */
     public void loadGoodsByMonthExt(int pageIndex, int pageSize, ProductExtGoodsCallback callback) {
         String token = getSignKey();

@@ -15,7 +15,7 @@ public class ServiceConstsCountRequest extends BaseModel {
         body.setActivityId(activityId);
         body.setStatisticType(1);
 
-        subscribe(apiService.getServiceConstsCount(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), "", body.getStatisticType().intValue()), new ApiSubscriber<ServiceConstsTotalBean>() {
+        subscribe(apiService.serviceManagerSalaryYijiaTotalPreview(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), "", body.getStatisticType().intValue()), new ApiSubscriber<ServiceConstsTotalBean>() {
             @Override
             public void onSuccess(ServiceConstsTotalBean bean) {
                 callback.onSuccess(bean);

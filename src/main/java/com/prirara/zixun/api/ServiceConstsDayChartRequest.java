@@ -17,7 +17,7 @@ public class ServiceConstsDayChartRequest extends BaseModel {
         body.setPageSize(pageSize);
         body.setPageNum(pageNum);
 
-        subscribe(apiService.getServiceConstsDayChart(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), "", body.getStatisticType().intValue()), new ApiSubscriber<ServiceConstsChartBean>() {
+        subscribe(apiService.managerUserSalaryYijiaPeriod(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), "", body.getStatisticType().intValue()), new ApiSubscriber<ServiceConstsChartBean>() {
             @Override
             public void onSuccess(ServiceConstsChartBean bean) {
                 callback.onSuccess(bean);

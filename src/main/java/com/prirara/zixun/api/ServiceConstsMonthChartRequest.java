@@ -16,7 +16,7 @@ public class ServiceConstsMonthChartRequest extends BaseModel {
         body.setPageSize(pageSize);
         body.setPageNum(pageNum);
 
-        subscribe(apiService.getServiceConstsMonthChart(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), "", body.getStatisticType().intValue()), new ApiSubscriber<ServiceConstsChartBean>() {
+        subscribe(apiService.serviceManagerSalaryYijiaPeriod(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), "", body.getStatisticType().intValue()), new ApiSubscriber<ServiceConstsChartBean>() {
             @Override
             public void onSuccess(ServiceConstsChartBean bean) {
                 callback.onSuccess(bean);

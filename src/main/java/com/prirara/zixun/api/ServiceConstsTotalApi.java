@@ -31,7 +31,7 @@ public class ServiceConstsTotalApi extends BaseModel {
         requestBody.setStatisticType(1);
 
         // The token and the body encryption share the key from a single getSignKey call.
-        subscribe(apiService.getServiceConstsTotal(
+        subscribe(apiService.managerUserSalaryFuwuTotalPreview(
                 rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(requestBody, key),
                 "fuwu_total",

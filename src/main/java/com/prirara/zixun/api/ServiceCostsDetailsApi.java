@@ -83,7 +83,7 @@ public class ServiceCostsDetailsApi extends BaseModel {
         if (shopUserId > 0) {
             // statisticType is sent twice, inside the encrypted body and as a separate argument,
             // and the two must stay equal.
-            subscribe(apiService.getServiceCostsShopSalesList(
+            subscribe(apiService.managerUserSalaryFuwuSaleOrders(
                     rsaEncrypt(key + "_" + System.currentTimeMillis()),
                     buildEncryptedBody(requestBody, key),
                     remarkStr,
@@ -107,7 +107,7 @@ public class ServiceCostsDetailsApi extends BaseModel {
                 }
             });
         } else {
-            subscribe(apiService.getServiceCostsSalesList(
+            subscribe(apiService.managerUserSalaryFuwuDailySaleOrders(
                     rsaEncrypt(key + "_" + System.currentTimeMillis()),
                     buildEncryptedBody(requestBody, key),
                     remarkStr,
@@ -174,7 +174,7 @@ public class ServiceCostsDetailsApi extends BaseModel {
 
         // The shop-scoped return endpoint is used only for a positive shopUserId.
         if (shopUserId > 0) {
-            subscribe(apiService.getServiceCostsShopReturnList(
+            subscribe(apiService.managerUserSalaryFuwuSaleReturns(
                     rsaEncrypt(key + "_" + System.currentTimeMillis()),
                     buildEncryptedBody(requestBody, key),
                     remarkStr,
@@ -196,7 +196,7 @@ public class ServiceCostsDetailsApi extends BaseModel {
                 }
             });
         } else {
-            subscribe(apiService.getServiceCostsReturnList(
+            subscribe(apiService.managerUserSalaryFuwuDailySaleReturns(
                     rsaEncrypt(key + "_" + System.currentTimeMillis()),
                     buildEncryptedBody(requestBody, key),
                     remarkStr,

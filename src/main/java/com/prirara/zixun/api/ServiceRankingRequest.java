@@ -84,7 +84,7 @@ public class ServiceRankingRequest extends BaseModel {
 
         // The token plaintext is the key joined to the current millisecond time with "_", so it
         // differs on every call even when the key does not.
-        subscribe(apiService.getServiceRanking(
+        subscribe(apiService.managerUserSalaryFuwuAllRankingList(
                 rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, key),
                 postType,
@@ -136,7 +136,7 @@ public class ServiceRankingRequest extends BaseModel {
         body.setPageNum(pageNum);
         body.setPageSize(pageSize);
 
-        subscribe(apiService.getTrainingRanking(
+        subscribe(apiService.managerUserSalaryPeixunAllRankingList(
                 rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, key),
                 postType,
@@ -186,7 +186,7 @@ public class ServiceRankingRequest extends BaseModel {
         body.setPageSize(pageSize);
         body.setDate(formatDate(timestamp, 1));
 
-        subscribe(apiService.getOdmRanking(
+        subscribe(apiService.managerUserSalaryOdmRanking(
                 rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, key),
                 postType,
@@ -235,7 +235,7 @@ public class ServiceRankingRequest extends BaseModel {
         body.setPageSize(pageSize);
         body.setDate(formatDate(timestamp, 1));
 
-        subscribe(apiService.getHeartRanking(
+        subscribe(apiService.managerUserSalaryXinxuanshequnRanking(
                 rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, key),
                 postType,
@@ -284,7 +284,7 @@ public class ServiceRankingRequest extends BaseModel {
         body.setPageSize(pageSize);
         body.setDate(formatDate(timestamp, 1));
 
-        subscribe(apiService.getJintieRanking(
+        subscribe(apiService.managerUserSalaryJintieRanking(
                 rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, key),
                 postType,
@@ -334,7 +334,7 @@ public class ServiceRankingRequest extends BaseModel {
         body.setPageNum(pageNum);
         body.setPageSize(pageSize);
 
-        subscribe(apiService.getStarRanking(
+        subscribe(apiService.managerUserSalaryStarAllRankingList(
                 rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, key),
                 postType,
@@ -384,7 +384,7 @@ public class ServiceRankingRequest extends BaseModel {
         body.setPageNum(pageNum);
         body.setPageSize(pageSize);
 
-        subscribe(apiService.getStarRankingAlt(
+        subscribe(apiService.managerUserSalaryXinxuanRanking(
                 rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, key),
                 postType,
@@ -423,7 +423,7 @@ public class ServiceRankingRequest extends BaseModel {
         body.setPageNum(pageNum);
         body.setPageSize(pageSize);
 
-        subscribe(apiService.getActivityRanking(
+        subscribe(apiService.managerUserSalaryYijiaRanking(
                 rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, key),
                 postType,
@@ -457,7 +457,7 @@ public class ServiceRankingRequest extends BaseModel {
         body.setPageNum(pageNum);
         body.setPageSize(pageSize);
 
-        subscribe(apiService.getLadderGoods(
+        subscribe(apiService.managerUserSalaryStarLadderIndex(
                 rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, key)), new ApiSubscriber<ServiceConstsLadderGoodsBean>() {
             @Override

@@ -18,7 +18,7 @@ public class ShopCardApi extends BaseModel {
     }
 
     public void queryShopCard(long shopId, final ShopCardCallback callback) {
-        // User type 0 calls getShopCard and every other type calls getShopCardForOtherUserType.
+        // User type 0 calls shopkeeperCard and every other type calls shopkeeperCard4s.
         // The body, the key handling and the remark "shopkeeper_card" are the same in both
         // branches, so an edit belongs in both.
         if (UserUtils.getUserType() == 0) {
@@ -28,7 +28,7 @@ public class ShopCardApi extends BaseModel {
 
             // One sign key per request serves both the RSA token, which also carries the current
             // milliseconds, and the body encryption.
-            subscribe(apiService.getShopCard(
+            subscribe(apiService.shopkeeperCard(
                     rsaEncrypt(key + "_" + System.currentTimeMillis()),
                     buildEncryptedBody(requestBody, key),
                     "shopkeeper_card"
@@ -53,7 +53,7 @@ public class ShopCardApi extends BaseModel {
 
             ShopCardBody requestBody = new ShopCardBody(shopId);
 
-            subscribe(apiService.getShopCardForOtherUserType(
+            subscribe(apiService.shopkeeperCard4s(
                     rsaEncrypt(key + "_" + System.currentTimeMillis()),
                     buildEncryptedBody(requestBody, key),
                     "shopkeeper_card"

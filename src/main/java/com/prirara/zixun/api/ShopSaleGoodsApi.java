@@ -29,7 +29,7 @@ public class ShopSaleGoodsApi extends BaseModel {
         requestBody.setPageSize(pageSize);
 
         // The token and the body use the key from one getSignKey call.
-        subscribe(apiService.getShopSaleGoods(
+        subscribe(apiService.statisticsGoodsShop(
                 rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(requestBody, key),
                 remark

@@ -68,9 +68,9 @@ public class ShopStatisticsApi extends BaseModel {
         String keyTime = spk + "_" + System.currentTimeMillis();
 
         // statisticType is sent twice, once inside the encrypted body and once as a separate
-        // argument to getShops, so a change must keep both in step. The token is rebuilt on every
-        // call: spk "abc" at millis 123456 gives "abc_123456" before rsaEncrypt.
-        subscribe(apiService.getShops(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), identity, statisticType),
+        // argument to svmStatisticsPtSalesShops, so a change must keep both in step. The token is
+        // rebuilt on every call: spk "abc" at millis 123456 gives "abc_123456" before rsaEncrypt.
+        subscribe(apiService.svmStatisticsPtSalesShops(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), identity, statisticType),
                 new ApiSubscriber<SvmShops>() {
                     // callback is dereferenced in every handler without a null check, so callers
                     // must pass a non-null one.
@@ -111,8 +111,8 @@ public class ShopStatisticsApi extends BaseModel {
         // 密钥拼接当前时间戳
         String keyTime = spk + "_" + System.currentTimeMillis();
 
-        // The body is the same as in queryShops. Only the endpoint, getShopsPaged, differs.
-        subscribe(apiService.getShopsPaged(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), identity, statisticType),
+        // The body is the same as in queryShops. Only the endpoint, svmStatisticsJxSalesShops, differs.
+        subscribe(apiService.svmStatisticsJxSalesShops(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), identity, statisticType),
                 new ApiSubscriber<SvmShops>() {
                     @Override
                     public void onSuccess(SvmShops body) {
@@ -149,8 +149,8 @@ public class ShopStatisticsApi extends BaseModel {
         // 密钥拼接当前时间戳
         String keyTime = spk + "_" + System.currentTimeMillis();
 
-        // This makes the same getShopsPaged call with the same body as queryShopsPaged.
-        subscribe(apiService.getShopsPaged(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), identity, statisticType),
+        // This makes the same svmStatisticsJxSalesShops call with the same body as queryShopsPaged.
+        subscribe(apiService.svmStatisticsJxSalesShops(rsaEncrypt(keyTime), buildEncryptedBody(req, spk), identity, statisticType),
                 new ApiSubscriber<SvmShops>() {
                     @Override
                     public void onSuccess(SvmShops body) {

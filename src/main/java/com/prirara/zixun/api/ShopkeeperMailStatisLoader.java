@@ -46,7 +46,7 @@ public class ShopkeeperMailStatisLoader extends BaseModel {
         int type = UserUtils.getUserType();
         if (type == 0) {
             // Unlike the other loaders, the URL segment is fixed here rather than passed in.
-            subscribe(apiService.getShopkeeperMailStatis(
+            subscribe(apiService.shopkeeperStatisEmailV2(
                     rsaEncrypt(random + "_" + System.currentTimeMillis()),
                     buildEncryptedBody(request, random),
                     "shopkeeper_statis_mail"

@@ -56,7 +56,7 @@ public class ShopperListApi extends BaseModel {
         requestBody.setPageNum(pageNum);
         requestBody.setPageSize(pageSize);
 
-        subscribe(apiService.getShopperList(
+        subscribe(apiService.shopkeeperStatis(
                 rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(requestBody, key),
                 ""

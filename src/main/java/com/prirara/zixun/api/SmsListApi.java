@@ -18,7 +18,7 @@ public class SmsListApi extends BaseModel {
     }
 
     /**
-     * User type 0 uses getSmsList and every other type uses getSmsListForOtherUserType. Both build
+     * User type 0 uses noticeSmsLogs and every other type uses noticeSmsSvmLogs. Both build
      * identical paged bodies.
      */
     public void querySmsList(int pageNum, int pageSize, final SmsListCallback callback) {
@@ -42,7 +42,7 @@ public class SmsListApi extends BaseModel {
 
         // The token and the body share one sign key. The token also carries the current
         // milliseconds.
-        subscribe(apiService.getSmsList(
+        subscribe(apiService.noticeSmsLogs(
                 rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(requestBody, key)
         ), new ApiSubscriber<SmsListBean>() {
@@ -73,7 +73,7 @@ public class SmsListApi extends BaseModel {
         requestBody.setPageSize(pageSize);
         requestBody.setPageNum(pageNum);
 
-        subscribe(apiService.getSmsListForOtherUserType(
+        subscribe(apiService.noticeSmsSvmLogs(
                 rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(requestBody, key)
         ), new ApiSubscriber<SmsListBean>() {

@@ -36,7 +36,7 @@ public class StarHeartApi2 extends BaseModel {
         requestBody.setPageNum(pageNum);
 
         // The token and the body encryption share the key from one getSignKey call.
-        subscribe(apiService.getStarList(
+        subscribe(apiService.managerUserSalaryStarIndexNotice(
                 rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(requestBody, key),
                 "index_star",
@@ -70,7 +70,7 @@ public class StarHeartApi2 extends BaseModel {
         requestBody.setPageSize(pageSize);
         requestBody.setPageNum(pageNum);
 
-        subscribe(apiService.getHeartList(
+        subscribe(apiService.managerUserSalaryStarLadderNotice(
                 rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(requestBody, key),
                 "index_heart",

@@ -2,6 +2,7 @@ package com.prirara.zixun.api;
 
 import com.prirara.zixun.base.BaseModel;
 import com.prirara.zixun.bean.ParamsBody;
+import com.prirara.zixun.bean.requestbody.RBody;
 import com.prirara.zixun.bean.star_and_heart.HeartListBean;
 import com.prirara.zixun.bean.star_and_heart.HeartTop;
 import com.prirara.zixun.retrofit.ApiSubscriber;
@@ -21,8 +22,8 @@ public class StarHeartV2Api extends BaseModel {
         ParamsBody body = new ParamsBody();
 
         String head = rsaEncrypt(key + "_" + System.currentTimeMillis());
-        String bodyText = buildEncryptedBody(body, key);
-        subscribe(apiService.getHeartTopV2(head, bodyText, "", UserUtils.getUserType()),
+        RBody bodyText = buildEncryptedBody(body, key);
+        subscribe(apiService.serviceManagerSalaryXinxuanIndexTop(head, bodyText, "", UserUtils.getUserType()),
                 new ApiSubscriber<HeartTop>() {
                     @Override
                     public void onSuccess(HeartTop data) {
@@ -48,8 +49,8 @@ public class StarHeartV2Api extends BaseModel {
         body.setPageNum(pageNum);
 
         String head = rsaEncrypt(key + "_" + System.currentTimeMillis());
-        String bodyText = buildEncryptedBody(body, key);
-        subscribe(apiService.getHeartListV2(head, bodyText, "", UserUtils.getUserType()),
+        RBody bodyText = buildEncryptedBody(body, key);
+        subscribe(apiService.serviceManagerSalaryXinxuanSpuList(head, bodyText, "", UserUtils.getUserType()),
                 new ApiSubscriber<HeartListBean>() {
                     @Override
                     public void onSuccess(HeartListBean data) {

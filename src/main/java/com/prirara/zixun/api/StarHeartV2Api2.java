@@ -36,7 +36,7 @@ public class StarHeartV2Api2 extends BaseModel {
         requestBody.setPageNum(pageNum);
 
         // The token and the body encryption share the key from one getSignKey call.
-        subscribe(apiService.getStarListV2(
+        subscribe(apiService.serviceManagerSalaryStarIndexNotice(
                 rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(requestBody, key),
                 "index_star",
@@ -70,7 +70,7 @@ public class StarHeartV2Api2 extends BaseModel {
         requestBody.setPageSize(pageSize);
         requestBody.setPageNum(pageNum);
 
-        subscribe(apiService.getHeartListV2(
+        subscribe(apiService.serviceManagerSalaryStarLadderNotice(
                 rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(requestBody, key),
                 "index_heart",

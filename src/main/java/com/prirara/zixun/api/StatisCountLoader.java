@@ -32,7 +32,7 @@ public class StatisCountLoader extends BaseModel {
         // User type 0 calls the own-user endpoint. Every other type calls the for-other-user
         // endpoint with the same body and URL.
         if (type == 0) {
-            subscribe(apiService.getHierarchyCount(
+            subscribe(apiService.shopkeeperStatisCountV2(
                     rsaEncrypt(random + "_" + System.currentTimeMillis()),
                     buildEncryptedBody(request, random),
                     statisUrl
@@ -55,7 +55,7 @@ public class StatisCountLoader extends BaseModel {
                 }
             });
         } else {
-            subscribe(apiService.getHierarchyCountForOtherUser(
+            subscribe(apiService.shopkeeperStatisServiceManagerCountV2(
                     rsaEncrypt(random + "_" + System.currentTimeMillis()),
                     buildEncryptedBody(request, random),
                     statisUrl

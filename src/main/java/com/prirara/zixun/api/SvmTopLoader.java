@@ -37,7 +37,7 @@ public class SvmTopLoader extends BaseModel {
         String key = getSignKey();
         SvmRequest request = new SvmRequest();
         request.setStatisticType(statisticType);
-        subscribe(apiService.getSvmTop(
+        subscribe(apiService.svmStatisticsPtSalesTotal(
                         rsaEncrypt(key + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(request, key),
                         userId, statisticType),
@@ -59,7 +59,7 @@ public class SvmTopLoader extends BaseModel {
         request.setIgnoreBillingRate(billingRate);
         request.setPageNum(pageNum);
         request.setPageSize(pageSize);
-        subscribe(apiService.getSvmData(
+        subscribe(apiService.svmStatisticsPtSalesPeriod(
                         rsaEncrypt(key + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(request, key),
                         userId, statisticType),

@@ -1,6 +1,7 @@
 package com.prirara.zixun.api;
 
 import com.prirara.zixun.base.BaseModel;
+import com.prirara.zixun.bean.requestbody.RBody;
 import com.prirara.zixun.bean.requestbody.coach.CoachBody;
 import com.prirara.zixun.bean.service_consts.ServiceConstsTotalBean;
 import com.prirara.zixun.retrofit.ApiSubscriber;
@@ -53,8 +54,8 @@ public class TotalStatsRequester extends BaseModel {
         // The header carries a fresh millisecond suffix on each call. It and the body share the
         // one key fetched above.
         final String encToken1 = rsaEncrypt(token + "_" + System.currentTimeMillis());
-        final String encBody = buildEncryptedBody(fBody, token);
-        subscribe(apiService.fetchTotalStats(encToken1, encBody, "jintie_total"),
+        final RBody encBody = buildEncryptedBody(fBody, token);
+        subscribe(apiService.managerUserSalaryXinxuanjintieTotalPreview(encToken1, encBody, "jintie_total"),
                 new ApiSubscriber<ServiceConstsTotalBean>() {
                     @Override public void onSuccess(ServiceConstsTotalBean result) { callback.onSuccess(result); }
                     @Override public void onFailure(int code, String msg) { callback.onError(code, msg); }
@@ -74,9 +75,9 @@ public class TotalStatsRequester extends BaseModel {
 
         final CoachBody fBody = body;
         final String encToken1 = rsaEncrypt(token + "_" + System.currentTimeMillis());
-        final String encBody = buildEncryptedBody(fBody, token);
+        final RBody encBody = buildEncryptedBody(fBody, token);
         // The legacy endpoint is paired with tag jintie_total.
-        subscribe(apiService.fetchTotalStatsLegacy(encToken1, encBody, "jintie_total"),
+        subscribe(apiService.managerUserSalaryJintieTotalPreview(encToken1, encBody, "jintie_total"),
                 new ApiSubscriber<ServiceConstsTotalBean>() {
                     @Override public void onSuccess(ServiceConstsTotalBean result) { callback.onSuccess(result); }
                     @Override public void onFailure(int code, String msg) { callback.onError(code, msg); }
@@ -96,9 +97,9 @@ public class TotalStatsRequester extends BaseModel {
 
         final CoachBody fBody = body;
         final String encToken1 = rsaEncrypt(token + "_" + System.currentTimeMillis());
-        final String encBody = buildEncryptedBody(fBody, token);
+        final RBody encBody = buildEncryptedBody(fBody, token);
         // The filtered endpoint is paired with tag jintie_total_f for non-zero user types.
-        subscribe(apiService.fetchTotalStatsFiltered(encToken1, encBody, "jintie_total_f"),
+        subscribe(apiService.svmStatisticsSalaryJintieTotal(encToken1, encBody, "jintie_total_f"),
                 new ApiSubscriber<ServiceConstsTotalBean>() {
                     @Override public void onSuccess(ServiceConstsTotalBean result) { callback.onSuccess(result); }
                     @Override public void onFailure(int code, String msg) { callback.onError(code, msg); }

@@ -26,29 +26,29 @@ public class TrackReporter {
 
     public void reportTracks(List<Track> tracks) {
         OkHttpClient client = new OkHttpClient();
-        HttpUrl.Builder builder = HttpUrl.g(AppConfig.getTrackUrl()).newBuilder();
+        HttpUrl.Builder builder = HttpUrl.get(AppConfig.getTrackUrl()).newBuilder();
         
         // Each track adds five names suffixed with its index. Two tracks give s0, sk0, t0, tk0,
         // ts0, then s1 through ts1. An empty list adds none and the request is still sent. A null
         // list throws NullPointerException at tracks.size().
         for (int i = 0; i < tracks.size(); i++) {
-            builder.a("s" + i, tracks.get(i).getSource());
-            builder.a("sk" + i, tracks.get(i).getSource_key());
-            builder.a("t" + i, tracks.get(i).getTarget());
-            builder.a("tk" + i, tracks.get(i).getTarget_key());
-            builder.a("ts" + i, tracks.get(i).getTarget_key());
+            builder.addQueryParameter("s" + i, tracks.get(i).getSource());
+            builder.addQueryParameter("sk" + i, tracks.get(i).getSource_key());
+            builder.addQueryParameter("t" + i, tracks.get(i).getTarget());
+            builder.addQueryParameter("tk" + i, tracks.get(i).getTarget_key());
+            builder.addQueryParameter("ts" + i, tracks.get(i).getTarget_key());
         }
         
         // OkHttp rejects a request body on GET, so the method is set with a null RequestBody.
         Request request = new Request.Builder()
                 .method("GET", (RequestBody) null)
                 .url(builder.build())
-                .a("xcrole", getRole())
-                .a("uid", getUid())
-                .a("clientid", "")
-                .a("net", getNetType())
-                .a("openid", "")
-                .a("platform", "android")
+                .header("xcrole", getRole())
+                .header("uid", getUid())
+                .header("clientid", "")
+                .header("net", getNetType())
+                .header("openid", "")
+                .header("platform", "android")
                 .build();
 
         RequestHandler.handle(request);
@@ -62,7 +62,7 @@ public class TrackReporter {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                LogUtils.log(response.h().g());
+                LogUtils.log(response.body().string());
             }
         });
     }
@@ -73,25 +73,25 @@ public class TrackReporter {
      */
     public void reportTracksWithUser(List<Track> tracks, String role, String userId) {
         OkHttpClient client = new OkHttpClient();
-        HttpUrl.Builder builder = HttpUrl.g(AppConfig.getTrackUrl()).newBuilder();
+        HttpUrl.Builder builder = HttpUrl.get(AppConfig.getTrackUrl()).newBuilder();
         
         for (int i = 0; i < tracks.size(); i++) {
-            builder.a("s" + i, tracks.get(i).getSource());
-            builder.a("sk" + i, tracks.get(i).getSource_key());
-            builder.a("t" + i, tracks.get(i).getTarget());
-            builder.a("tk" + i, tracks.get(i).getTarget_key());
-            builder.a("ts" + i, tracks.get(i).getTarget_key());
+            builder.addQueryParameter("s" + i, tracks.get(i).getSource());
+            builder.addQueryParameter("sk" + i, tracks.get(i).getSource_key());
+            builder.addQueryParameter("t" + i, tracks.get(i).getTarget());
+            builder.addQueryParameter("tk" + i, tracks.get(i).getTarget_key());
+            builder.addQueryParameter("ts" + i, tracks.get(i).getTarget_key());
         }
         
         Request request = new Request.Builder()
                 .method("GET", (RequestBody) null)
                 .url(builder.build())
-                .a("xcrole", role)
-                .a("uid", userId)
-                .a("clientid", "")
-                .a("net", getNetType())
-                .a("openid", "")
-                .a("platform", "android")
+                .header("xcrole", role)
+                .header("uid", userId)
+                .header("clientid", "")
+                .header("net", getNetType())
+                .header("openid", "")
+                .header("platform", "android")
                 .build();
 
         RequestHandler.handle(request);
@@ -103,7 +103,7 @@ public class TrackReporter {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                LogUtils.log(response.h().g());
+                LogUtils.log(response.body().string());
             }
         });
     }

@@ -30,7 +30,7 @@ public class UnbindWechatApi extends BaseModel {
         // Only the id is set on EditBody. The account is identified by userId alone.
         body.setId(userId);
         subscribe(
-            apiService.unbindWechat(rsaEncrypt(sk + "_" + System.currentTimeMillis()), buildEncryptedBody(body, sk), "unbind_wechat"),
+            apiService.managerUserUnbindWechat(rsaEncrypt(sk + "_" + System.currentTimeMillis()), buildEncryptedBody(body, sk), "unbind_wechat"),
             new ApiSubscriber<User>() {
                 @Override
                 public void onSuccess(User data) {

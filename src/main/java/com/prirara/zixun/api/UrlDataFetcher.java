@@ -46,13 +46,13 @@ public class UrlDataFetcher {
                     public void subscribe(final ObservableEmitter<String> emitter) throws Exception {
                         //获取okhttpclient对象
                         OkHttpClient mOkHttpClient = new OkHttpClient();
-                        mOkHttpClient.newBuilder().a(1000L, TimeUnit.SECONDS).b(150000L, TimeUnit.SECONDS);
+                        mOkHttpClient.newBuilder().connectTimeout(1000L, TimeUnit.SECONDS).readTimeout(150000L, TimeUnit.SECONDS);
 
-                        HttpUrl.Builder httpUrl = HttpUrl.g(AppConfig.getUrlApiAddress()).newBuilder();
-                        httpUrl.a("url", url);
+                        HttpUrl.Builder httpUrl = HttpUrl.parse(AppConfig.getUrlApiAddress()).newBuilder();
+                        httpUrl.addQueryParameter("url", url);
 
                         final Request request = new Request.Builder()
-                                .a(httpUrl.build())
+                                .url(httpUrl.build())
                                 .build();
                         HttpLogger.logRequest(request);
 
@@ -64,14 +64,14 @@ public class UrlDataFetcher {
                             @Override
                             public void onFailure(Call call, IOException e) {
                                 LogUtils.log("TAGGGGGGonFailure", (Object) e.toString());
-                                call.c();
+                                call.cancel();
                                 emitter.onError(e.getCause());
 
                             }
 
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
-                                String string = response.h().g();
+                                String string = response.body().string();
                                 LogUtils.log(string);
                                 // OkHttp calls onResponse for every HTTP response, whatever its
                                 // status, so each response yields exactly one value and then
@@ -82,7 +82,7 @@ public class UrlDataFetcher {
                         });
                     }
                 })
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override

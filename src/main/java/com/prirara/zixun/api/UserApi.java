@@ -3,6 +3,7 @@ package com.prirara.zixun.api;
 import com.prirara.zixun.base.BaseModel;
 import com.prirara.zixun.bean.User;
 import com.prirara.zixun.bean.login.EditBody;
+import com.prirara.zixun.bean.requestbody.RBody;
 import com.prirara.zixun.retrofit.ApiSubscriber;
 
 public class UserApi extends BaseModel {
@@ -18,8 +19,8 @@ public class UserApi extends BaseModel {
         body.setZbWechatNum(wechatNum);
 
         String head = rsaEncrypt(key + "_" + System.currentTimeMillis());
-        String bodyText = buildEncryptedBody(body, key);
-        subscribe(apiService.editWechatInfo(head, bodyText, "edit_wechat_num_and_img"),
+        RBody bodyText = buildEncryptedBody(body, key);
+        subscribe(apiService.managerUserEditWechatNumAndImg(head, bodyText, "edit_wechat_num_and_img"),
                 new ApiSubscriber<User>() {
                     @Override
                     public void onSuccess(User data) {

@@ -29,7 +29,7 @@ public class VersionApi extends BaseModel {
         // set.
         body.setPlatform("Android");
         subscribe(
-            apiService.getVersionUpgrade(rsaEncrypt(sk + "_" + System.currentTimeMillis()), buildEncryptedBody(body, sk), "version_upgrade"),
+            apiService.versionUpgrade(rsaEncrypt(sk + "_" + System.currentTimeMillis()), buildEncryptedBody(body, sk), "version_upgrade"),
             new ApiSubscriber<VersionBean>() {
                 @Override
                 public void onSuccess(VersionBean data) {

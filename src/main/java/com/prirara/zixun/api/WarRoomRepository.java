@@ -27,7 +27,7 @@ public class WarRoomRepository extends BaseModel {
         ParamsBody body = new ParamsBody();
         // Only this endpoint passes "war_before" as the third argument. The other calls in this
         // class pass an empty string.
-        subscribe(apiService.getWarBefore(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "war_before", UserUtils.getUserType()), new ApiSubscriber<WarBeforeBean>() {
+        subscribe(apiService.explosiveMoneyReview(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "war_before", UserUtils.getUserType()), new ApiSubscriber<WarBeforeBean>() {
             @Override
             public void onSuccess(WarBeforeBean warBeforeBean) {
                 callback.onSuccess(warBeforeBean);
@@ -50,7 +50,7 @@ public class WarRoomRepository extends BaseModel {
         String key = getSignKey();
         ParamsBody body = new ParamsBody();
         // No field is set, so the request carries an empty ParamsBody.
-        subscribe(apiService.getWarToday(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "", UserUtils.getUserType()), new ApiSubscriber<WarTodayBean>() {
+        subscribe(apiService.explosiveMoneyTodayMainPush(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "", UserUtils.getUserType()), new ApiSubscriber<WarTodayBean>() {
             @Override
             public void onSuccess(WarTodayBean warTodayBean) {
                 callback.onSuccess(warTodayBean);
@@ -76,7 +76,7 @@ public class WarRoomRepository extends BaseModel {
     public void getWarTodayLive(final TodayWarCallback callback) {
         String key = getSignKey();
         ParamsBody body = new ParamsBody();
-        subscribe(apiService.getWarTodayLive(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "", UserUtils.getUserType()), new ApiSubscriber<WarTodayBean>() {
+        subscribe(apiService.explosiveMoneyTomorrowNotice(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "", UserUtils.getUserType()), new ApiSubscriber<WarTodayBean>() {
             @Override
             public void onSuccess(WarTodayBean warTodayBean) {
                 callback.onSuccess(warTodayBean);
@@ -102,7 +102,7 @@ public class WarRoomRepository extends BaseModel {
         ParamsBody body = new ParamsBody();
         body.setDate(date);
         body.setSpu(spu);
-        subscribe(apiService.getWarGoods(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "", UserUtils.getUserType()), new ApiSubscriber<WarGoods>() {
+        subscribe(apiService.explosiveMoneySpuDetail(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "", UserUtils.getUserType()), new ApiSubscriber<WarGoods>() {
             @Override
             public void onSuccess(WarGoods warGoods) {
                 callback.onSuccess(warGoods);
@@ -127,7 +127,7 @@ public class WarRoomRepository extends BaseModel {
         body.setDate(date);
         body.setStartDate(startDate);
         body.setSpu(spu);
-        subscribe(apiService.getOperationalData(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "", UserUtils.getUserType()), new ApiSubscriber<WarOperationalData>() {
+        subscribe(apiService.explosiveMoneyOperationalData(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "", UserUtils.getUserType()), new ApiSubscriber<WarOperationalData>() {
             @Override
             public void onSuccess(WarOperationalData warOperationalData) {
                 callback.onSuccess(warOperationalData);
@@ -152,7 +152,7 @@ public class WarRoomRepository extends BaseModel {
         ParamsBody body = new ParamsBody();
         body.setDate(date);
         body.setSpu(spu);
-        subscribe(apiService.getBulletScreens(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "", UserUtils.getUserType()), new ApiSubscriber<WarBulletScreenBean>() {
+        subscribe(apiService.explosiveMoneyBulletScreen(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "", UserUtils.getUserType()), new ApiSubscriber<WarBulletScreenBean>() {
             @Override
             public void onSuccess(WarBulletScreenBean bulletScreenBean) {
                 callback.onSuccess(bulletScreenBean);
@@ -181,7 +181,7 @@ public class WarRoomRepository extends BaseModel {
         body.setDate(date);
         body.setStartDate(startDate);
         body.setSpu(spu);
-        subscribe(apiService.getRankServiceList(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "", UserUtils.getUserType()), new ApiSubscriber<WarRankServiceBean>() {
+        subscribe(apiService.explosiveMoneyServiceManagerAssociation(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "", UserUtils.getUserType()), new ApiSubscriber<WarRankServiceBean>() {
             @Override
             public void onSuccess(WarRankServiceBean rankServiceBean) {
                 callback.onSuccess(rankServiceBean);
@@ -207,7 +207,7 @@ public class WarRoomRepository extends BaseModel {
         body.setDate(date);
         body.setStartDate(startDate);
         body.setSpu(spu);
-        subscribe(apiService.getRankServiceListByDate(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "", UserUtils.getUserType()), new ApiSubscriber<WarRankServiceBean>() {
+        subscribe(apiService.explosiveMoneyShopper(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "", UserUtils.getUserType()), new ApiSubscriber<WarRankServiceBean>() {
             @Override
             public void onSuccess(WarRankServiceBean rankServiceBean) {
                 callback.onSuccess(rankServiceBean);
@@ -236,7 +236,7 @@ public class WarRoomRepository extends BaseModel {
         body.setDate(date);
         body.setStartDate(startDate);
         body.setSpu(spu);
-        subscribe(apiService.getRankService(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "", UserUtils.getUserType()), new ApiSubscriber<WarRankServiceBean>() {
+        subscribe(apiService.explosiveMoneyAll(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "", UserUtils.getUserType()), new ApiSubscriber<WarRankServiceBean>() {
             @Override
             public void onSuccess(WarRankServiceBean rankServiceBean) {
                 callback.onSuccess(rankServiceBean);

@@ -30,7 +30,7 @@ public class WechatBindRepository extends BaseModel {
         body.setZbWechatImg(zbWechatImg);
         body.setZbWechatName(zbWechatName);
         subscribe(
-                apiService.bindWechatMobile(rsaEncrypt(key + "_" + System.currentTimeMillis()),
+                apiService.managerUserWechatLinkMobile(rsaEncrypt(key + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body,key),
                         "wechat_link_mobile"),
                 new ApiSubscriber<LoginUser>() {
@@ -78,7 +78,7 @@ public class WechatBindRepository extends BaseModel {
         // One key is RSA-encrypted with the current timestamp for the header and is also used to
         // encrypt the body.
         subscribe(
-                apiService.bindWechatMobile(rsaEncrypt(key + "_" + System.currentTimeMillis()),
+                apiService.managerUserWechatLinkMobile(rsaEncrypt(key + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(body,
                                 key),
                         "wechat_link_mobile"),

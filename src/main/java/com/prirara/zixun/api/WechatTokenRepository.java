@@ -45,8 +45,8 @@ public class WechatTokenRepository {
 
         String url = urlBuilder.toString();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(HttpClientSettings.sslSocketFactory());
-        builder.a(HttpClientSettings.hostnameVerifier());
+        builder.sslSocketFactory(HttpClientSettings.sslSocketFactory());
+        builder.hostnameVerifier(HttpClientSettings.hostnameVerifier());
         Call call2 = builder.build().newCall(new Request.Builder().url(url).get().build());
         String out = "";
         try {

@@ -34,7 +34,7 @@ public class WechatUnbindApi extends BaseModel {
         body.setZbOpenid(wxOpenId);
         body.setZbUnionid(wxUnionId);
         subscribe(
-            apiService.unbindWechatNonAuth(rsaEncrypt(sk + "_" + System.currentTimeMillis()), buildEncryptedBody(body, sk), "nonauth_unbind_wechat"),
+            apiService.managerUserNonauthUnbindWechat(rsaEncrypt(sk + "_" + System.currentTimeMillis()), buildEncryptedBody(body, sk), "nonauth_unbind_wechat"),
             new ApiSubscriber<Object>() {
                 @Override
                 public void onSuccess(Object data) {
@@ -72,7 +72,7 @@ public class WechatUnbindApi extends BaseModel {
         body.setZbOpenid(wxOpenId);
         body.setZbUnionid(wxUnionId);
         subscribe(
-            apiService.unbindWechatNonAuth(rsaEncrypt(sk + "_" + System.currentTimeMillis()), buildEncryptedBody(body, sk), "nonauth_unbind_wechat"),
+            apiService.managerUserNonauthUnbindWechat(rsaEncrypt(sk + "_" + System.currentTimeMillis()), buildEncryptedBody(body, sk), "nonauth_unbind_wechat"),
             new ApiSubscriber<Object>() {
                 @Override
                 public void onSuccess(Object data) {

@@ -78,8 +78,8 @@ public class WechatUserInfoRepository {
     private String requestUserInfo(String accessToken, String openId) {
         String url = "https://api.weixin.qq.com/sns/userinfo?access_token=" + accessToken + "&openid=" + openId;
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(HttpClientSettings.sslSocketFactory());
-        builder.a(HttpClientSettings.hostnameVerifier());
+        builder.sslSocketFactory(HttpClientSettings.sslSocketFactory());
+        builder.hostnameVerifier(HttpClientSettings.hostnameVerifier());
         Call call = builder.build().newCall(new Request.Builder().url(url).get().build());
         String out = "";
         try {

@@ -18,7 +18,7 @@ public class WxLoginRepository extends BaseModel {
         EditBody body = new EditBody();
         body.setZbOpenid(zbOpenid);
         body.setZbUnionid(zbUnionid);
-        subscribe(apiService.wxLogin(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "wxLogin"),
+        subscribe(apiService.managerUserWechatLogin(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "wxLogin"),
                 new ApiSubscriber<LoginUser>() {
             @Override
             public void onSuccess(LoginUser loginUser) {
@@ -48,7 +48,7 @@ public class WxLoginRepository extends BaseModel {
         body.setZbOpenid(zbOpenid);
         body.setZbUnionid(zbUnionid);
         body.setUserType(userType);
-        subscribe(apiService.wxLogin(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "wxLogin"),
+        subscribe(apiService.managerUserWechatLogin(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "wxLogin"),
                 new ApiSubscriber<LoginUser>() {
                     @Override
                     public void onSuccess(LoginUser loginUser) {

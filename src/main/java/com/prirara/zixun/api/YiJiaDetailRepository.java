@@ -15,7 +15,7 @@ public class YiJiaDetailRepository extends BaseModel {
         String key = getSignKey();
         CoachBody body = new CoachBody();
         body.setDate(formatMonth(date));
-        subscribe(apiService.getYiJiaMonthDetail(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), ""), new ApiSubscriber<YiJiaDetailBean>() {
+        subscribe(apiService.managerUserYijiaIndex(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), ""), new ApiSubscriber<YiJiaDetailBean>() {
             @Override
             public void onSuccess(YiJiaDetailBean yiJiaDetailBean) {
                 callback.onSuccess(yiJiaDetailBean);

@@ -16,7 +16,7 @@ public class YiJiaPlanDetailRepository extends BaseModel {
         String key = getSignKey();
         CoachBody body = new CoachBody();
         body.setDate(formatMonth(date));
-        subscribe(apiService.getYiJiaPlanDetail(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), null), new ApiSubscriber<YiJiaDetailBean>() {
+        subscribe(apiService.serviceManagerYijiaIndex(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), null), new ApiSubscriber<YiJiaDetailBean>() {
             @Override
             public void onSuccess(YiJiaDetailBean yiJiaDetailBean) {
                 callback.onSuccess(yiJiaDetailBean);

@@ -136,38 +136,38 @@ public abstract class BaseFragment extends MvpFragment {
         LoadingUtils.show(isVisible, getActivity());
     }
 
-    public void setGridLayout(RecyclerView recyclerView, int spanCount, RecyclerView.l itemDecoration) {
+    public void setGridLayout(RecyclerView recyclerView, int spanCount, RecyclerView.ItemDecoration itemDecoration) {
         applyGridLayout(recyclerView, true, spanCount, itemDecoration);
     }
 
-    public void setGridLayoutWithSpacing(RecyclerView recyclerView, int spanCount, RecyclerView.l itemDecoration) {
+    public void setGridLayoutWithSpacing(RecyclerView recyclerView, int spanCount, RecyclerView.ItemDecoration itemDecoration) {
         applyGridLayout(recyclerView, false, spanCount, itemDecoration);
     }
 
-    public void applyGridLayout(RecyclerView recyclerView, boolean bk, int spanCount, RecyclerView.l itemDecoration) {
+    public void applyGridLayout(RecyclerView recyclerView, boolean bk, int spanCount, RecyclerView.ItemDecoration itemDecoration) {
         GridLayoutManager layoutManager = new GridLayoutManager(context, spanCount);
-        layoutManager.b(GridLayoutManager.VERTICAL);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         if (itemDecoration != null) {
-            recyclerView.a(itemDecoration);
+            recyclerView.addItemDecoration(itemDecoration);
         }
 
         // bk false adds a SpacingItemDecoration that includes the outer edges, sized from
         // R.dimen.space.
         if (!bk) {
-            recyclerView.a(new SpacingItemDecoration(spanCount, getResources()
+            recyclerView.addItemDecoration(new SpacingItemDecoration(spanCount, getResources()
                     .getDimensionPixelSize(R.dimen.space), true));
         }
     }
 
-    public void setGridLayoutWithHeader(RecyclerView recyclerView, final int spanCount, RecyclerView.l itemDecoration) {
+    public void setGridLayoutWithHeader(RecyclerView recyclerView, final int spanCount, RecyclerView.ItemDecoration itemDecoration) {
         applyGridLayoutWithHeader(recyclerView, true, spanCount, itemDecoration);
     }
 
-    public void applyGridLayoutWithHeader(RecyclerView recyclerView, boolean bk, final int spanCount, RecyclerView.l itemDecoration) {
+    public void applyGridLayoutWithHeader(RecyclerView recyclerView, boolean bk, final int spanCount, RecyclerView.ItemDecoration itemDecoration) {
         GridLayoutManager layoutManager = new GridLayoutManager(context, spanCount);
-        layoutManager.b(GridLayoutManager.VERTICAL);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         //第一项占满一行
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -180,11 +180,11 @@ public abstract class BaseFragment extends MvpFragment {
         });
 
         if (itemDecoration != null) {
-            recyclerView.a(itemDecoration);
+            recyclerView.addItemDecoration(itemDecoration);
         }
 
         if (!bk) {
-            recyclerView.a(new SpacingItemDecoration(spanCount, getResources()
+            recyclerView.addItemDecoration(new SpacingItemDecoration(spanCount, getResources()
                     .getDimensionPixelSize(R.dimen.space), true));
         }
     }
@@ -201,12 +201,12 @@ public abstract class BaseFragment extends MvpFragment {
         setLinearLayout(recyclerView, bk, null);
     }
 
-    public void setLinearLayout(RecyclerView recyclerView, boolean bk, RecyclerView.l itemDecoration) {
+    public void setLinearLayout(RecyclerView recyclerView, boolean bk, RecyclerView.ItemDecoration itemDecoration) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         if (itemDecoration != null) {
-            recyclerView.a(itemDecoration);
+            recyclerView.addItemDecoration(itemDecoration);
         }
     }
 

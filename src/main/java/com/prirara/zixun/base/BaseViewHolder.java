@@ -37,7 +37,7 @@ public abstract class BaseViewHolder<D> extends RecyclerView.ViewHolder implemen
     @Override
     public void onClick(View v) {
         if (clickListener != null) {
-            clickListener.onItemClick(rootView, e());
+            clickListener.onItemClick(rootView, getAdapterPosition());
         }
     }
 
@@ -46,5 +46,13 @@ public abstract class BaseViewHolder<D> extends RecyclerView.ViewHolder implemen
         bindItem(context, (D) data, position);
     }
 
-    protected abstract void bindItem(Context context, D data, int position);
+    /**
+     * Subclasses override either bindItem or bindData; bindItem hands over to bindData.
+     */
+    protected void bindItem(Context context, D data, int position) {
+        bindData(context, data, position);
+    }
+
+    protected void bindData(Context context, D data, int position) {
+    }
 }

@@ -25,6 +25,17 @@ public class EventMessage {
         return code;
     }
 
+    /**
+     * data is payload1.
+     */
+    public Object getData() {
+        return payload1;
+    }
+
+    public void setData(Object data) {
+        this.payload1 = data;
+    }
+
     public Object getPayload1() {
         return payload1;
     }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-public class FragmentPagerListAdapter extends androidx.fragment.app.j {
+public class FragmentPagerListAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     /**
      * Kept by reference, so the count follows the current size of the list.
      */

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-public class FragmentStateListAdapter extends androidx.fragment.app.i {
+public class FragmentStateListAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     /**
      * Kept by reference, so the count follows the current size of the list.
      */

@@ -7,7 +7,7 @@ import com.prirara.zixun.utils.LogUtils;
 
 import java.util.List;
 
-public class LoopFragmentAdapter extends androidx.fragment.app.j {
+public class LoopFragmentAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     /**
      * Fixed at construction, so later changes to the list size are not seen.
      */

@@ -104,7 +104,7 @@ public class ChartAdapter extends BaseAdapter {
         data.setValue(value);
         data.setTimestamp(timestamp);
         items.add(position,data);
-        d();
+        notifyDataSetChanged();
     }
 
 
@@ -183,18 +183,18 @@ public class ChartAdapter extends BaseAdapter {
 
             //设置约束
             ConstraintSet set = new ConstraintSet();
-            set.a(constraintLayout);
+            set.clone(constraintLayout);
 
             //设置控件顶部位置
             int localHeight = calcBarHeight(item.getValue());
             // The two values always sum to 1000. For example, localHeight 250 gives 750 for view1
             // and 250 for value_bar.
-            set.r(R.id.view1, (float) (1000 - localHeight));
-            set.r(R.id.value_bar, (float) localHeight);
+            set.setVerticalWeight(R.id.view1, (float) (1000 - localHeight));
+            set.setVerticalWeight(R.id.value_bar, (float) localHeight);
 
             //底部日期文字内容
             mBottom.setText(formatDate(item.getTimestamp()));
-            set.b(constraintLayout);
+            set.applyTo(constraintLayout);
 
             //选中\未选中背景
             if(selectedIndex == position){
@@ -239,7 +239,7 @@ public class ChartAdapter extends BaseAdapter {
                 // Assigned after the callback, so the listener still sees the previous
                 // selectedIndex.
                 selectedIndex = position;
-                d();
+                notifyDataSetChanged();
             }
         }
 

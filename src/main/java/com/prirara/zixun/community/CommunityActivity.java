@@ -121,11 +121,11 @@ public class CommunityActivity extends BaseActivity implements CommunityStatCont
         // The title bar starts fully transparent, and the scroll listener raises it up to 255.
         mTitleBar.getBackground().mutate().setAlpha(0);
         mRecyclerView.setAdapter(communityAdapter);
-        mRecyclerView.a(new RecyclerView.h() {
+        mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void a(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.t state) {
-                super.a(outRect, view, parent, state);
-                int itemPosition = parent.g(view);
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                super.getItemOffsets(outRect, view, parent, state);
+                int itemPosition = parent.getChildAdapterPosition(view);
                 // Only the item at itemPosition 1 gets a top offset of -22dp, so it overlaps the
                 // item above it by that much.
                 if(itemPosition == 1){
@@ -133,7 +133,7 @@ public class CommunityActivity extends BaseActivity implements CommunityStatCont
                 }
             }
         });
-        mRecyclerView.a(scrollListener);
+        mRecyclerView.addOnScrollListener(scrollListener);
         // The top view and chart row are added before any data arrives, so list rows are appended
         // after them.
         communityAdapter.addTopView();
@@ -468,7 +468,7 @@ public class CommunityActivity extends BaseActivity implements CommunityStatCont
             // minus the status bar. For example, 900 - 132 - 72 = 696, so a difference of 348
             // gives alpha 0.5.
             if(scrollThreshold == 0){
-                scrollThreshold = (RecyclerViewUtils.getItemHeight(mRecyclerView,0) - DensityUtils.dp2px(CommunityActivity.this,44) - StatusBarUtils.getStatusBarHeight(CommunityActivity.this));
+                scrollThreshold = (RecyclerViewUtils.measureItemHeight(mRecyclerView,0) - DensityUtils.dp2px(CommunityActivity.this,44) - StatusBarUtils.getStatusBarHeight(CommunityActivity.this));
             }
             float alpha = (float)Math.abs(difference)/(float)scrollThreshold ;
             if(alpha > 1){

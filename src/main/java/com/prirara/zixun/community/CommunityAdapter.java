@@ -455,10 +455,10 @@ public class CommunityAdapter extends BaseAdapter {
                 mTipMonthTotal.setText(CommunityStatHelper.getCurrentPeriodLabel(pageType, "元"));
             } else {
                 // Page 4 labels a month, seven days and today. Page 3 labels a cumulative total,
-                // twelve months and the current month from DateUtils.currentMonth().
+                // twelve months and the current month from DateUtils.getCurrentMonth().
                 mTipTotal.setText(pageType == 4 ? "社群本月新增(人)" : "社群累计新增(人)");
                 mTipSevenTotal.setText(pageType == 4 ? "近7日新增(人)" : "近12月新增(人)");
-                mTipMonthTotal.setText(pageType == 4 ? "今日新增(人)" : (DateUtils.currentMonth() + "月新增(人)"));
+                mTipMonthTotal.setText(pageType == 4 ? "今日新增(人)" : (DateUtils.getCurrentMonth() + "月新增(人)"));
                 // The counts stay unchanged until setShopperTop provides a bean.
                 if (item.getShopperTop() != null) {
                     mTotal.setText("" + item.getShopperTop().getIncrement());

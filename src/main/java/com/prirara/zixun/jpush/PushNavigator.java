@@ -151,7 +151,7 @@ public class PushNavigator {
                 String dateTime = uri.getQueryParameter("dateTime");  //明天爆明细
                 // A non-numeric dateTime makes Long.parseLong throw NumberFormatException out of
                 // this method. A missing dateTime counts as expired.
-                if (dateTime != null && DateUtils.isTomorrowMessageValid((Long.parseLong(dateTime)))) {
+                if (dateTime != null && DateUtils.isToday((Long.parseLong(dateTime)))) {
                     EventCode ec = new EventCode(1063);
                     ec.setData(2);
                     EventBus.getDefault().post(ec);

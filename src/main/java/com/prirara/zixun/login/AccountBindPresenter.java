@@ -17,7 +17,7 @@ import com.prirara.zixun.utils.UserUtils;
  * Presenter for the bind/register screen. Each repository is created on first use and released in
  * onDestroy, so any of them may be null until its flow has run once.
  */
-public class AccountBindPresenter extends BasePresenter<RegisterContract.View> implements RegisterContract.Presenter {
+public class AccountBindPresenter extends BasePresenter<RegisterContract.RegisterContractView> implements RegisterContract.RegisterContractPresenter {
 
     private WxLoginRepository wechatLoginApi;
     private ChangeIdentityRequest roleToggleApi;
@@ -25,7 +25,7 @@ public class AccountBindPresenter extends BasePresenter<RegisterContract.View> i
     private LoginApi loginApi;
     private WechatUnbindApi bindApi;
 
-    public AccountBindPresenter(RegisterContract.View view, Context context) {
+    public AccountBindPresenter(RegisterContract.RegisterContractView view, Context context) {
         super(view, context);
     }
 
@@ -82,7 +82,7 @@ public class AccountBindPresenter extends BasePresenter<RegisterContract.View> i
     }
 
     @Override
-    public void registerAccount(String bindCode, String auth, String secret, String openId, String accessToken, String nickName, String headImg, final int type) {
+    public void registerFull(String bindCode, String auth, String secret, String openId, String accessToken, String nickName, String headImg, final int type) {
         if (registerApi == null) {
             registerApi = new WechatBindRepository();
         }
@@ -126,7 +126,7 @@ public class AccountBindPresenter extends BasePresenter<RegisterContract.View> i
     }
 
     @Override
-    public void loginWithTokenAndCode(String accessToken, String openId, String code, final int type) {
+    public void registerWithCode(String accessToken, String openId, String code, final int type) {
         if (loginApi == null) {
             loginApi = new LoginApi();
         }
@@ -153,13 +153,13 @@ public class AccountBindPresenter extends BasePresenter<RegisterContract.View> i
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if (getView() == null) return;
                         getView().showError(code, message, type);
                     }
 
                     @Override
-                    public void onFinished() {
+                    public void onComplete() {
                         if (getView() == null) return;
                         getView().hideLoading();
                     }
@@ -200,7 +200,7 @@ public class AccountBindPresenter extends BasePresenter<RegisterContract.View> i
     }
 
     @Override
-    public void loginByWechat(String accessToken, String openId, final int type) {
+    public void loginAfterRegister(String accessToken, String openId, final int type) {
         if (wechatLoginApi == null) {
             wechatLoginApi = new WxLoginRepository();
         }
@@ -226,13 +226,13 @@ public class AccountBindPresenter extends BasePresenter<RegisterContract.View> i
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if (getView() == null) return;
                         getView().showError(code, message, type);
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onFinished() {
                         if (getView() == null) return;
                         getView().hideLoading();
                     }

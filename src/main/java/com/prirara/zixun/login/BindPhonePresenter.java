@@ -37,7 +37,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhon
     }
 
     private void resumeCountdown() {
-        long expireTime = SharedPrefsUtils.getLong2(activity, codeTimeKey);
+        long expireTime = SharedPrefsUtils.getLong(activity, codeTimeKey);
         long diff = expireTime - System.currentTimeMillis();
         int seconds = (int) diff / 1000;
         if (seconds >= 1 && seconds <= 60) {
@@ -146,9 +146,9 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhon
         if (countDownHelper != null) {
             countDownHelper.cancel();
         }
-        loginModel.release();
+        loginModel.onDestroy();
         loginModel = null;
-        smsModel.release();
+        smsModel.onDestroy();
         smsModel = null;
     }
 }

@@ -68,12 +68,12 @@ public class BindingActivity extends BaseActivity implements BindPhoneContract.B
         presenter = new BindPhonePresenter(this, this);
         // If the "wechatName" extra is absent, string concatenation renders it as "null".
         mName.setText("亲爱的" + wechatName);
-        Glide.a(this)
-                .b(wechatImage)
-                .a(new RequestOptions().a(R.mipmap.icon_user_d))
-                .a(new RequestOptions().c(R.mipmap.icon_user_d))
-                .a(ImageLoader.defaultOptions())
-                .a(mImage);
+        Glide.with(this)
+                .load(wechatImage)
+                .apply(new RequestOptions().placeholder(R.mipmap.icon_user_d))
+                .apply(new RequestOptions().error(R.mipmap.icon_user_d))
+                .apply(ImageLoader.defaultOptions())
+                .into(mImage);
         // Both buttons start disabled, then checkInputs recomputes their state from whatever text
         // the fields already hold.
         mCode.setClickable(false);
@@ -183,7 +183,7 @@ public class BindingActivity extends BaseActivity implements BindPhoneContract.B
     }
 
     @Override
-    public void hideLoading() {
+    public void hideLoading4() {
 
     }
 
@@ -212,8 +212,8 @@ public class BindingActivity extends BaseActivity implements BindPhoneContract.B
 
     @Override
     public void onLoginSuccess(User user) {
-        EventBus.a()
-                .d(new EventCode(1005));
+        EventBus.getDefault()
+                .post(new EventCode(1005));
         HApplication.getInstance()
                 .addTrack(new Track("LoginSuccessClick", "", "LoginSuccessClick", ""));
         Intent intent = new Intent(this, MainActivity.class);//跳转到主页
@@ -232,8 +232,8 @@ public class BindingActivity extends BaseActivity implements BindPhoneContract.B
 
     @Override
     public void onSvmLoginSuccess(User user) {
-        EventBus.a()
-                .d(new EventCode(1005));
+        EventBus.getDefault()
+                .post(new EventCode(1005));
         HApplication.getInstance()
                 .addTrack(new Track("LoginSuccessClick", "", "LoginSuccessClick", ""));
         // onServiceLogin is called only on this path, not in onLoginSuccess.
@@ -265,14 +265,14 @@ public class BindingActivity extends BaseActivity implements BindPhoneContract.B
     @Override
     public void showErrorCode(int error) {
         // Posts 1022, then 1034 whatever the value of error.
-        EventBus.a()
-                .d(new EventCode(1022));
+        EventBus.getDefault()
+                .post(new EventCode(1022));
         if (error == 1) {
-            EventBus.a()
-                    .d(new EventCode(1034));
+            EventBus.getDefault()
+                    .post(new EventCode(1034));
         } else {
-            EventBus.a()
-                    .d(new EventCode(1034));
+            EventBus.getDefault()
+                    .post(new EventCode(1034));
         }
     }
 }

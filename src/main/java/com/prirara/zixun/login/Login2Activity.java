@@ -104,10 +104,10 @@ public class Login2Activity extends BaseActivity implements PasswordLoginContrac
 
     @Override
     public void onLoginSuccess(User user) {
-        EventBus.a()
-                .d(new EventCode(1034));
-        EventBus.a()
-                .d(new EventCode(1034));
+        EventBus.getDefault()
+                .post(new EventCode(1034));
+        EventBus.getDefault()
+                .post(new EventCode(1034));
         startActivity(new Intent(this, ServiceMainActivity.class));
         // Finishing keeps Back from returning to this login screen.
         finish();

@@ -122,7 +122,13 @@ public class LoginActivity extends BaseActivity implements WechatLoginContract.W
                 api.sendReq(req);
                 break;
             case R.id.text:
-                tapCount++;
+                // repeated taps open the password login page
+                if (tapCount > 4) {
+                    tapCount = 0;
+                    startActivity(new Intent(this, Login2Activity.class));
+                } else {
+                    tapCount++;
+                }
                 break;
             case R.id.protocol:
                 Intent intent = new Intent(this, WebActivity.class);

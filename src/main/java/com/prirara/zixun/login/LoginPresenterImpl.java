@@ -24,7 +24,7 @@ import com.prirara.zixun.utils.UserUtils;
  * the resend countdown for the SMS code. The countdown deadline is kept in shared preferences, so
  * a new instance can resume it.
  */
-public class LoginPresenterImpl extends BasePresenter<WechatLoginContract.View> implements WechatLoginContract.Presenter {
+public class LoginPresenterImpl extends BasePresenter<WechatLoginContract.WechatLoginContractView> implements WechatLoginContract.WechatLoginContractPresenter {
 
     private static final String CODE_TIME_KEY = "code_time";
     private CountDownHelper countDownTimer;
@@ -41,7 +41,7 @@ public class LoginPresenterImpl extends BasePresenter<WechatLoginContract.View> 
      * The Activity is kept for shared-preference access. init() resumes any countdown still
      * pending from an earlier instance.
      */
-    LoginPresenterImpl(WechatLoginContract.View view, Activity context) {
+    LoginPresenterImpl(WechatLoginContract.WechatLoginContractView view, Activity context) {
         super(view, context);
         this.activity = context;
         init();
@@ -74,7 +74,7 @@ public class LoginPresenterImpl extends BasePresenter<WechatLoginContract.View> 
         requestBody.setMobile(code);
         requestBody.setCaptcha(captcha);
 
-        subscribe(LoginService.login(rsaEncrypt(key + "_" + System.currentTimeMillis()),
+        subscribe(apiService.managerUserLogin(rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(requestBody, key),
                 "login"), new ApiSubscriber<LoginUser>() {
             // Callbacks may arrive after the view has detached, so each one checks getView()
@@ -151,12 +151,12 @@ public class LoginPresenterImpl extends BasePresenter<WechatLoginContract.View> 
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         getView().showBindError(code, message);
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onFinished() {
                         getView().onSmsSent();
                         getView().onLoadEnd();
                     }
@@ -171,7 +171,7 @@ public class LoginPresenterImpl extends BasePresenter<WechatLoginContract.View> 
     public void loginByWechatCode(final String code) {
         if (!PhoneUtils.isMobile(code)) {
             if (getView() == null) return;
-            getView().showWarning("手机号码错误");
+            getView().showMessage("手机号码错误");
             return;
         }
 

@@ -6,6 +6,7 @@ import com.prirara.zixun.base.BasePresenter;
 import com.prirara.zixun.bean.User;
 import com.prirara.zixun.bean.login.Login2Body;
 import com.prirara.zixun.bean.requestbody.LoginUser;
+import com.prirara.zixun.bean.requestbody.RBody;
 import com.prirara.zixun.retrofit.ApiSubscriber;
 import com.prirara.zixun.utils.UserUtils;
 
@@ -22,8 +23,8 @@ public class PasswordLoginPresenter extends BasePresenter<PasswordLoginContract.
         body.setPassword(password);
         String timeStamp = signKey + "_" + System.currentTimeMillis();
         String sign = rsaEncrypt(timeStamp);
-        String bodyStr = buildEncryptedBody(body, signKey);
-        subscribe(apiService.checkSecret(sign, bodyStr, "secret_check"), new ApiSubscriber() {
+        RBody bodyStr = buildEncryptedBody(body, signKey);
+        subscribe(apiService.managerUserSecretCheck(sign, bodyStr, "secret_check"), new ApiSubscriber() {
             @Override
             public void onSuccess(Object data) {
                 getView().showLoading(true);
@@ -49,8 +50,8 @@ public class PasswordLoginPresenter extends BasePresenter<PasswordLoginContract.
         body.setMobile(mobile);
         String timeStamp = signKey + "_" + System.currentTimeMillis();
         String sign = rsaEncrypt(timeStamp);
-        String bodyStr = buildEncryptedBody(body, signKey);
-        subscribe(apiService.loginWithSecret(sign, bodyStr, "secret_login"), new ApiSubscriber<LoginUser>() {
+        RBody bodyStr = buildEncryptedBody(body, signKey);
+        subscribe(apiService.managerUserSecretLogin(sign, bodyStr, "secret_login"), new ApiSubscriber<LoginUser>() {
             @Override
             public void onSuccess(LoginUser data) {
                 User user = data.getSvmUser();

@@ -152,22 +152,22 @@ public class PhotoPickPresenter extends BasePresenter<PhotoPickContract.PhotoPic
         if (httpClient == null) {
             httpClient = createHttpClient();
         }
-        RequestBody fileBody = RequestBody.create(MediaType.a("image/png"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("image/png"), file);
         String filename = file.getName();
         MultipartBody requestBody = new MultipartBody.Builder()
-                .setType(MultipartBody.e)
+                .setType(MultipartBody.FORM)
                 .addFormDataPart("file", filename, fileBody)
                 .addFormDataPart("imagetype", MULTIPART_MEDIA_TYPE)
                 .build();
 
         Request request = new Request.Builder()
-                .a(AppConfig.getBaseUrl())
-                .a(requestBody)
+                .url(AppConfig.getBaseUrl())
+                .post(requestBody)
                 .build();
         try {
             Response response = httpClient.newCall(request).execute();
-            String responseStr = response.h().g();
-            if (response.d()) {
+            String responseStr = response.body().string();
+            if (response.isSuccessful()) {
                 LogUtils.log(responseStr);
                 JSONObject jsonObject = new JSONObject(responseStr);
                 if (jsonObject.has("code")) {
@@ -207,17 +207,17 @@ public class PhotoPickPresenter extends BasePresenter<PhotoPickContract.PhotoPic
     private static OkHttpClient createHttpClient() {
         try {
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                    .a(3L, TimeUnit.MINUTES)
-                    .c(1L, TimeUnit.MINUTES)
-                    .b(1L, TimeUnit.MINUTES);
+                    .connectTimeout(3L, TimeUnit.MINUTES)
+                    .writeTimeout(1L, TimeUnit.MINUTES)
+                    .readTimeout(1L, TimeUnit.MINUTES);
 
-            builder.b(chain -> {
+            builder.addNetworkInterceptor(chain -> {
                 Request originalRequest = chain.request();
                 //添加请求头
-                Request request = originalRequest.newBuilder().b("Content-Type", "application/json").b("Authorization", "Android")
-                        .b("token", UserUtils.getToken()).b("muid", UserUtils.getTypeZeroUserId()).b("svmid", UserUtils.getTypeOneUserId())
-                        .b("brand", DeviceInfo.getBrand()).b("SystemModel", DeviceInfo.getSystemModel())
-                        .b("SystemVersion", DeviceInfo.getSystemVersion()).b("screen",
+                Request request = originalRequest.newBuilder().addHeader("Content-Type", "application/json").addHeader("Authorization", "Android")
+                        .addHeader("token", UserUtils.getToken()).addHeader("muid", UserUtils.getTypeZeroUserId()).addHeader("svmid", UserUtils.getTypeOneUserId())
+                        .addHeader("brand", DeviceInfo.getBrand()).addHeader("SystemModel", DeviceInfo.getSystemModel())
+                        .addHeader("SystemVersion", DeviceInfo.getSystemVersion()).addHeader("screen",
                                 DeviceInfo.getScreenSize(HApplication.context)).build();
 
                 HttpLogger.logRequest(request);

@@ -222,8 +222,8 @@ public class SwitchActivity extends BaseActivity implements RegisterContract.Reg
 
     /**
      * In switch mode, -10 and -11 show a dialog whose confirm clears the session and returns to
-     * LoginActivity. In mode 3 the confirm retries with the targetType from the error. Any other
-     * pageType shows nothing.
+     * LoginActivity. In mode 3 the confirm unbinds the WeChat account for the targetType from the
+     * error, and a successful unbind returns to LoginActivity. Any other pageType shows nothing.
      */
     @Override
     public void showError(int code, String msg, int targetType) {
@@ -267,7 +267,7 @@ public class SwitchActivity extends BaseActivity implements RegisterContract.Reg
 
                     @Override
                     public void onRightClick() {
-                        presenter.confirmLoginAfterRegister(openid, unionid, targetType);
+                        presenter.registerByPhone(openid, unionid, targetType);
                     }
                 });
                 dialog.show();

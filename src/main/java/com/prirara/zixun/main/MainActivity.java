@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity implements SplashContract.View2, 
 
     private UpLoadDialog.UpLoadDialogListener upLoadListener = new UpLoadDialog.UpLoadDialogListener() {
         @Override
-        public void onActionClick(boolean installed) {
+        public void onInstallClick(boolean installed) {
             if (upLoadDialog == null) {
                 return;
             }
@@ -108,7 +108,7 @@ public class MainActivity extends BaseActivity implements SplashContract.View2, 
         }
 
         @Override
-        public void onUpgradeFinished() {
+        public void onClose() {
             upgrading = false;
             showCareHintIfNeeded();
         }
@@ -412,7 +412,7 @@ public class MainActivity extends BaseActivity implements SplashContract.View2, 
         }
 
         if (careHints.getBirthday() != null) {
-            if (SharedPrefsUtils.getBoolean2(this, UserUtils.getUserIdString() + "y_b")) {
+            if (SharedPrefsUtils.getBoolean(this, UserUtils.getUserIdString() + "y_b")) {
                 return;
             }
             mMyText.postDelayed(new Runnable() {
@@ -429,7 +429,7 @@ public class MainActivity extends BaseActivity implements SplashContract.View2, 
                 }
             }, 1000);
         } else if (careHints.getAnniversary() != null) {
-            if (SharedPrefsUtils.getBoolean2(this, UserUtils.getUserIdString() + "y_a")) {
+            if (SharedPrefsUtils.getBoolean(this, UserUtils.getUserIdString() + "y_a")) {
                 return;
             }
             mMyText.postDelayed(new Runnable() {
@@ -568,7 +568,7 @@ public class MainActivity extends BaseActivity implements SplashContract.View2, 
                 break;
             case 1039:
                 if (careHints.getAnniversary() != null) {
-                    if (SharedPrefsUtils.getBoolean2(this, UserUtils.getUserIdString() + "y_a")) {
+                    if (SharedPrefsUtils.getBoolean(this, UserUtils.getUserIdString() + "y_a")) {
                         return;
                     }
                     mPager.postDelayed(new Runnable() {

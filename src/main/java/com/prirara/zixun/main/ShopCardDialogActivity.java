@@ -123,12 +123,12 @@ public class ShopCardDialogActivity extends BaseActivity {
         // From here on, getShopkeeper, getInvitor and getServiceManager are dereferenced without
         // null checks, so the card must carry all three.
         CommunityStatHelper.applyShopperBadge(shopCard.getShopkeeper().getType(), mTextShopper, 0);
-        Glide.a(this)
-                .b(shopCard.getShopkeeper().getHeadImgUrl())
-                .a(ImageLoader.getDefaultOptions())
-                .a(new RequestOptions().c(R.mipmap.icon_user_d))
-                .a(new RequestOptions().a(R.mipmap.icon_user_d))
-                .a(mImage);
+        Glide.with(this)
+                .load(shopCard.getShopkeeper().getHeadImgUrl())
+                .apply(ImageLoader.getDefaultOptions())
+                .apply(new RequestOptions().error(R.mipmap.icon_user_d))
+                .apply(new RequestOptions().placeholder(R.mipmap.icon_user_d))
+                .into(mImage);
         mTime.setText("成为店主" + shopCard.getShopkeeper().getSettleTime());
         mName.setText(shopCard.getShopkeeper().getRealName());
         bindContactRow(mWxNickNameLayout,mWxNickName,shopCard.getShopkeeper().getNickName());

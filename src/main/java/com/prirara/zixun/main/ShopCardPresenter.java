@@ -88,8 +88,8 @@ public class ShopCardPresenter extends BasePresenter<ShopCardContract.View2> imp
         try {
             ShopCardCacheDao shopCardCacheDao = HApplication.getInstance().getDaoSession().getShopCardCacheDao();
             QueryBuilder<ShopCardCache> builder = shopCardCacheDao.queryBuilder();
-            builder.where(ShopCardCacheDao.Properties.ShopId.a(id));
-            List<ShopCardCache> shopCardCacheList = builder.g();
+            builder.where(ShopCardCacheDao.Properties.ShopId.eq(id));
+            List<ShopCardCache> shopCardCacheList = builder.list();
 
             // Only the first row of the result is checked. Its timestamp must be within 120 * 60 *
             // 1000 = 7,200,000 ms of now.
@@ -103,7 +103,7 @@ public class ShopCardPresenter extends BasePresenter<ShopCardContract.View2> imp
                     getView().showShopCard(toShopCard(shopCardCacheList.get(0)));
                     return;
                 }
-                shopCardCacheDao.queryBuilder().where(ShopCardCacheDao.Properties.ShopId.a(id)).e().c();
+                shopCardCacheDao.queryBuilder().where(ShopCardCacheDao.Properties.ShopId.eq(id)).buildDelete().executeDeleteWithoutDetachingEntities();
             }
         } catch (Exception e) {
             e.printStackTrace();

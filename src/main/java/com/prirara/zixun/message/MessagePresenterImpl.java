@@ -44,7 +44,7 @@ public class MessagePresenterImpl extends BasePresenter<MessageContract.MessageV
         body.setShopUserId(shopId);
         // The header token is the key plus a millisecond timestamp, RSA-encrypted, so each request
         // gets a fresh token.
-        subscribe(apiService.getShopMessages(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey)), new ApiSubscriber<Message>() {
+        subscribe(apiService.noticeSmsPrepare(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey)), new ApiSubscriber<Message>() {
             @Override
             public void onSuccess(Message message) {
                 getView().showMessages(message);
@@ -71,7 +71,7 @@ public class MessagePresenterImpl extends BasePresenter<MessageContract.MessageV
         String signKey = getSignKey();
         MessageBody body = new MessageBody();
         body.setShopUserId(shopId);
-        subscribe(apiService.getStaffMessages(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey)), new ApiSubscriber<Message>() {
+        subscribe(apiService.noticeSmsSvmPrepare(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey)), new ApiSubscriber<Message>() {
             @Override
             public void onSuccess(Message message) {
                 getView().showMessages(message);
@@ -113,7 +113,7 @@ public class MessagePresenterImpl extends BasePresenter<MessageContract.MessageV
         request.setShopUserId(shopUserId);
         request.setTemplateId(id);
 
-        subscribe(apiService.sendShopTemplate(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(request, signKey)), new ApiSubscriber() {
+        subscribe(apiService.noticeSmsSend(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(request, signKey)), new ApiSubscriber() {
             @Override
             public void onSuccess(Object o) {
                 getView().onSendSuccess();
@@ -144,7 +144,7 @@ public class MessagePresenterImpl extends BasePresenter<MessageContract.MessageV
         request.setShopUserId(shopUserId);
         request.setTemplateId(id);
 
-        subscribe(apiService.sendStaffTemplate(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(request, signKey)), new ApiSubscriber() {
+        subscribe(apiService.noticeSmsSvmSend(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(request, signKey)), new ApiSubscriber() {
             @Override
             public void onSuccess(Object o) {
                 getView().onSendSuccess();

@@ -33,8 +33,8 @@ public class CacheUtils2 {
      * other type's entries remain.
      */
     public  static void clearAll() {
-        SharedPrefsUtils.removeSetting(HApplication.k(),makeCacheKey(BANNER_CACHE_KEY));
-        SharedPrefsUtils.removeSetting(HApplication.k(),makeCacheKey(GOODS_CACHE_KEY));
+        SharedPrefsUtils.removeSetting(HApplication.getInstance(),makeCacheKey(BANNER_CACHE_KEY));
+        SharedPrefsUtils.removeSetting(HApplication.getInstance(),makeCacheKey(GOODS_CACHE_KEY));
     }
 
 
@@ -44,10 +44,10 @@ public class CacheUtils2 {
      */
     public static  void removeDbCache(String key) {
         //删掉数据库上次缓存的数据
-        DBSaleBeanDao dbSaleBeanDao = HApplication.k().d().getDBSaleBeanDao();
+        DBSaleBeanDao dbSaleBeanDao = HApplication.getInstance().getDaoSession().getDBSaleBeanDao();
         QueryBuilder<DBSaleBean> queryBuilder = dbSaleBeanDao.queryBuilder();
-        queryBuilder.where(DBSaleBeanDao.Properties.Key.a((Object) makeCacheKey(key)))
-                .e().c();
+        queryBuilder.where(DBSaleBeanDao.Properties.Key.eq((Object) makeCacheKey(key)))
+                .buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
 
@@ -83,7 +83,7 @@ public class CacheUtils2 {
             String value = new Gson().toJson(fileSaleBean);
             // The commit result is ignored and exceptions are swallowed above, so a failed save is
             // silent.
-            SharedPrefsUtils.putString(HApplication.k(),makeCacheKey(key),value);
+            SharedPrefsUtils.putString(HApplication.getInstance(),makeCacheKey(key),value);
 
         }catch (Exception e){
         }
@@ -97,7 +97,7 @@ public class CacheUtils2 {
     public static <T>T readFileCache(String key, Class<T> cls) {
 
         try {
-            String content = SharedPrefsUtils.getString(HApplication.k(),makeCacheKey(key));
+            String content = SharedPrefsUtils.getString(HApplication.getInstance(),makeCacheKey(key));
             if(TextUtils.isEmpty(content)){
                 return null;
             }
@@ -143,7 +143,7 @@ public class CacheUtils2 {
             dbSaleBean.setTime(System.currentTimeMillis());
             dbSaleBean.setObject(new Gson().toJson(object));
 
-            HApplication.k().d().getDBSaleBeanDao().insert(dbSaleBean);
+            HApplication.getInstance().getDaoSession().getDBSaleBeanDao().insert(dbSaleBean);
         }catch (Exception e){
 
         }
@@ -158,10 +158,10 @@ public class CacheUtils2 {
     public static <T>T readDbCache(String key, Class<T> cls) {
         LogUtils.log("SaveCacheUtils", (Object) "读取数据库");
         try{
-            DBSaleBeanDao dbSaleBeanDao = HApplication.k().d().getDBSaleBeanDao();
+            DBSaleBeanDao dbSaleBeanDao = HApplication.getInstance().getDaoSession().getDBSaleBeanDao();
             QueryBuilder<DBSaleBean> queryBuilder = dbSaleBeanDao.queryBuilder();
-            queryBuilder.where(DBSaleBeanDao.Properties.Key.a((Object) makeCacheKey(key)));
-            List<DBSaleBean> dbSaleBeans = queryBuilder.g();
+            queryBuilder.where(DBSaleBeanDao.Properties.Key.eq((Object) makeCacheKey(key)));
+            List<DBSaleBean> dbSaleBeans = queryBuilder.list();
             if(dbSaleBeans.size() > 0){
                 //判断缓存是否到期
                 if(dbSaleBeans.get(0).getTime() > System.currentTimeMillis() - getCacheExpiry(key)){
@@ -174,8 +174,8 @@ public class CacheUtils2 {
 
                     return new Gson().fromJson(result,cls);
                 } else {
-                    dbSaleBeanDao.queryBuilder().where(DBSaleBeanDao.Properties.Key.a((Object) makeCacheKey(key)))
-                            .e().c();
+                    dbSaleBeanDao.queryBuilder().where(DBSaleBeanDao.Properties.Key.eq((Object) makeCacheKey(key)))
+                            .buildDelete().executeDeleteWithoutDetachingEntities();
                     return null;
                 }
             }

@@ -83,6 +83,27 @@ public class DateUtils {
     }
 
     /**
+     * 格式化时间戳（同 formatMillis）
+     */
+    public static String format(long millis, String pattern) {
+        return formatMillis(millis, pattern);
+    }
+
+    /**
+     * 格式化时间戳（同 formatMillis）
+     */
+    public static String formatDate(long millis, String pattern) {
+        return formatMillis(millis, pattern);
+    }
+
+    /**
+     * 格式化时间戳（同 formatMillis）
+     */
+    public static String formatTime(long millis, String pattern) {
+        return formatMillis(millis, pattern);
+    }
+
+    /**
      * 智能格式化日期
      */
     public static String formatSmartDate(long millis) {
@@ -242,16 +263,16 @@ public class DateUtils {
     /**
      * 判断是否为同一天
      */
-    public static boolean isSameDay(long millis) {
+    public static boolean isToday(long millis) {
         // Compares the formatted year-month-day strings, so both timestamps are taken as GMT+8
         // calendar days.
         return isSameByFormat(millis, FORMAT_DATE);
     }
 
     /**
-     * 判断是否过期（+8天 -1天）
+     * 判断消息是否仍在有效期内（+8天 -1天）
      */
-    public static boolean isOverdue(long targetMillis) {
+    public static boolean isDetailMessageValid(long targetMillis) {
         long eightDaysMillis = 691200000L; // 8 * 24 * 60 * 60 * 1000
         // If the target falls on day D, this moves it to day D+8. The next steps cut it to 00:00
         // and subtract 1 ms, which gives the last millisecond of day D+7.
@@ -272,7 +293,7 @@ public class DateUtils {
     /**
      * 判断是否为同一月
      */
-    public static boolean isSameMonth(long millis) {
+    public static boolean isCurrentMonth(long millis) {
         // The year is part of the key, so the same month in another year does not match.
         return isSameByFormat(millis, FORMAT_YEAR_MONTH);
     }
@@ -643,7 +664,7 @@ public class DateUtils {
     /**
      * 格式化时长（天+小时 或 小时+分钟）
      */
-    public static String formatDurationDays(long millis) {
+    public static String formatRemainingTime(long millis) {
         long days = millis / MILLIS_PER_DAY;
         millis %= MILLIS_PER_DAY;
 
@@ -665,9 +686,9 @@ public class DateUtils {
     }
 
     /**
-     * 判断当前是否为白天（6点至22点）
+     * 判断当前是否在联系时间（6点至22点）
      */
-    public static boolean isDaytime() {
+    public static boolean isInContactHours() {
         SimpleDateFormat format = new SimpleDateFormat(FORMAT_HOUR);
         Date date = new Date();
         String curTime = format.format(date);
@@ -679,7 +700,7 @@ public class DateUtils {
     /**
      * 获取最近 30 天的日期列表
      */
-    public static List<String> getLast30Days() {
+    public static List<String> getTimeOptions() {
         List<String> dateList = new ArrayList<>();
         long minusTime = MILLIS_PER_DAY;
         long currentTime = System.currentTimeMillis();
@@ -695,7 +716,7 @@ public class DateUtils {
     /**
      * 查找指定字符串在列表中的索引
      */
-    public static int indexInList(String target, List<String> list) {
+    public static int indexOf(String target, List<String> list) {
         if (TextUtils.isEmpty(target)) {
             return 0;
         }
@@ -713,7 +734,7 @@ public class DateUtils {
     /**
      * 比较日期范围是否符合要求
      */
-    public static int compareDateRange(String startDate, String endDate) {
+    public static int checkRange(String startDate, String endDate) {
         // Return codes: 1 means a date is empty, 3 means start is after end, 0 means a span under
         // seven days, and 2 means seven days or more.
         if (TextUtils.isEmpty(startDate) || TextUtils.isEmpty(endDate)) {
@@ -870,7 +891,7 @@ public class DateUtils {
     /**
      * 获取日期范围列表
      */
-    public static List<String> getDateRangeList(long startMillis, long endMillis) {
+    public static List<String> getDateList(long startMillis, long endMillis) {
         List<String> dateList = new ArrayList<>();
         // The start is cut to 00:00 of its day.
         startMillis = getStartOfDayMillis(startMillis);
@@ -910,7 +931,7 @@ public class DateUtils {
     /**
      * 格式化日期范围
      */
-    public static String formatDateRange(long startMillis, long endMillis) {
+    public static String formatTimeRange(long startMillis, long endMillis) {
         // The output includes the time as well as the date, the same as formatDateTimeRange.
         return formatDateTimeRange(startMillis, endMillis);
     }
@@ -963,7 +984,7 @@ public class DateUtils {
     /**
      * 判断时间戳是否早于指定日期
      */
-    public static boolean isBeforeDate(long timestamp, String dateEnd5) {
+    public static boolean isBefore(long timestamp, String dateEnd5) {
         try {
             Date targetDate = new SimpleDateFormat("yyyy-MM-dd").parse(dateEnd5);
             Calendar calendarTarget = Calendar.getInstance();
@@ -975,5 +996,12 @@ public class DateUtils {
         // Unparseable or null text returns false. A parsed date is compared against 00:00 of that
         // day, strictly.
         return false;
+    }
+
+    /**
+     * 判断时间戳是否不早于指定日期（含当天零点）
+     */
+    public static boolean isAfter(long timestamp, String date) {
+        return !isBefore(timestamp, date);
     }
 }

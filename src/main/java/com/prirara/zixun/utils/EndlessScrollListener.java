@@ -50,8 +50,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
      */
     @Override public void onScrollStateChanged(RecyclerView rv, int newState) {
         super.onScrollStateChanged(rv, newState);
-        totalItemCount = rv.getLayoutManager().U();
-        visibleItemCount = rv.getLayoutManager().G();
+        totalItemCount = rv.getLayoutManager().getItemCount();
+        visibleItemCount = rv.getLayoutManager().getChildCount();
         switch (newState) {
             case RecyclerView.SCROLL_STATE_IDLE:
                 onIdle();
@@ -97,18 +97,18 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         // previous positions. GridLayoutManager extends LinearLayoutManager, hence its own branch.
         if (layoutManager.getClass() == LinearLayoutManager.class){
             LinearLayoutManager manager = (LinearLayoutManager) layoutManager;
-            firstVisibleItem = manager.u();
-            lastVisibleItem = manager.v();
+            firstVisibleItem = manager.findFirstVisibleItemPosition();
+            lastVisibleItem = manager.findLastVisibleItemPosition();
 
         }else if (layoutManager.getClass() == GridLayoutManager.class){
             GridLayoutManager manager = (GridLayoutManager) layoutManager;
-            firstVisibleItem = manager.u();
-            lastVisibleItem = manager.v();
+            firstVisibleItem = manager.findFirstVisibleItemPosition();
+            lastVisibleItem = manager.findLastVisibleItemPosition();
 
         }else if (layoutManager.getClass() == StaggeredGridLayoutManager.class){
             StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager) layoutManager;
-            int[] firstVisibleItems = manager.b(new int[manager.j()]);
-            int[] lastVisbleItems = manager.c(firstVisibleItems);
+            int[] firstVisibleItems = manager.findFirstVisibleItemPositions(new int[manager.getSpanCount()]);
+            int[] lastVisbleItems = manager.findLastVisibleItemPositions(firstVisibleItems);
             firstVisibleItem = findMin(firstVisibleItems);
             lastVisibleItem = findMax(lastVisbleItems);
         }

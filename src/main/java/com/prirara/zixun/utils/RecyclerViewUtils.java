@@ -19,8 +19,8 @@ public class RecyclerViewUtils {
             if (pos>adapter.getItemCount()-1) {
                 return 0;
             }
-            RecyclerView.ViewHolder viewHolder = adapter.b(recyclerView,adapter.getItemViewType(pos));
-            adapter.a(viewHolder,pos);
+            RecyclerView.ViewHolder viewHolder = adapter.createViewHolder(recyclerView,adapter.getItemViewType(pos));
+            adapter.bindViewHolder(viewHolder,pos);
             // Both specs are unspecified, so the result is the item's natural width, not bounded
             // by the list.
             viewHolder.itemView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
@@ -39,8 +39,8 @@ public class RecyclerViewUtils {
             if (pos>adapter.getItemCount()-1) {
                 return 0;
             }
-            RecyclerView.ViewHolder viewHolder = adapter.b(recyclerView,adapter.getItemViewType(pos));
-            adapter.a(viewHolder,pos);
+            RecyclerView.ViewHolder viewHolder = adapter.createViewHolder(recyclerView,adapter.getItemViewType(pos));
+            adapter.bindViewHolder(viewHolder,pos);
             // Width is fixed to the list's current width so wrapping content gets its real height.
             // This is 0 if the list has not been laid out.
             viewHolder.itemView.measure(View.MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), View.MeasureSpec.EXACTLY),
@@ -77,8 +77,8 @@ public class RecyclerViewUtils {
         LogUtils.log((Object) ("position="+position));
         //测量前position个条目
         for (int i = 0; i < position; i++) {
-            RecyclerView.ViewHolder viewHolder = adapter.b(recyclerView,adapter.getItemViewType(i));
-            adapter.a(viewHolder,i);
+            RecyclerView.ViewHolder viewHolder = adapter.createViewHolder(recyclerView,adapter.getItemViewType(i));
+            adapter.bindViewHolder(viewHolder,i);
             viewHolder.itemView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             viewHolder.itemView.layout(0,0,viewHolder.itemView.getMeasuredWidth(),viewHolder.itemView.getMeasuredHeight());

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import com.prirara.zixun.HApplication;
+
 import java.io.File;
 import java.math.BigDecimal;
 
@@ -71,7 +73,7 @@ public class StorageUtils {
      * @return
      */
     public static String getInternalCachePath(){
-        return AppContextProvider.getContext().getCacheDir().getPath() + File.separator;
+        return HApplication.getContext().getCacheDir().getPath() + File.separator;
     }
 
 

@@ -16,8 +16,12 @@ public class ToastUtils {
         Toast.makeText(HApplication.context, msg, 1).show();
     }
 
-    public static void showShortToastDefault(String msg) {
+    public static void show(String msg) {
         Toast.makeText(HApplication.context, msg, 0).show();
+    }
+
+    public static void show(Context mContext, String msg) {
+        showShortToast(mContext, msg);
     }
 
     public static void showLongToast(Context mContext, String msg) {

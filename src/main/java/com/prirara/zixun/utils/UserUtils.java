@@ -39,7 +39,7 @@ public class UserUtils {
      * @return 用户id字符串形式 if login "" if not login
      */
     public static String getUserIdString() {
-        User user = HApplication.getInstance().getUser();
+        User user = HApplication.getInstance().getCurrentUser();
         String id;
         if (user != null) {
             id = "" + user.getId();
@@ -55,7 +55,7 @@ public class UserUtils {
      * @return 用户id
      */
     public static long getUserId() {
-        User user = HApplication.getInstance().getUser();
+        User user = HApplication.getInstance().getCurrentUser();
         if (user != null) {
             return user.getId();
         }
@@ -70,7 +70,7 @@ public class UserUtils {
      * @return shopUserId，未登录时为-1
      */
     public static long getShopUserId() {
-        User user = HApplication.getInstance().getUser();
+        User user = HApplication.getInstance().getCurrentUser();
         if (user != null) {
             return user.getShopUserId();
         }
@@ -84,7 +84,7 @@ public class UserUtils {
      * @return 用户id，否则为""
      */
     public static String getTypeZeroUserId(){
-        User user = HApplication.getInstance().getUser();
+        User user = HApplication.getInstance().getCurrentUser();
         String id = "";
         // Only userType 0 gives an id. Any other type, or no user, gives "".
         if(user != null && user.getUserType() == 0){
@@ -101,7 +101,7 @@ public class UserUtils {
      * @return 用户id，否则为""
      */
     public static String getTypeOneUserId(){
-        User user = HApplication.getInstance().getUser();
+        User user = HApplication.getInstance().getCurrentUser();
         String id = "";
         if(user != null && user.getUserType() == 1){
             id = "" + user.getId();
@@ -112,12 +112,25 @@ public class UserUtils {
 
 
     /**
+     * userType为1时获取服务管家id
+     *
+     * @return 用户id，否则为-1
+     */
+    public static long getServiceUserId() {
+        User user = HApplication.getInstance().getCurrentUser();
+        if (user != null && user.getUserType() == 1) {
+            return user.getId();
+        }
+        return -1;
+    }
+
+    /**
      * 获取用户身份
      *
      * @return 用户身份，未登录时为1
      */
     public static int getHighestIdentity() {
-        User user = HApplication.getInstance().getUser();
+        User user = HApplication.getInstance().getCurrentUser();
         if (user != null) {
             return user.getHighestIdentity();
         }
@@ -133,7 +146,7 @@ public class UserUtils {
      * @return 用户类型，未登录时为1
      */
     public static int getUserType() {
-        User user = HApplication.getInstance().getUser();
+        User user = HApplication.getInstance().getCurrentUser();
         if (user != null) {
             return user.getUserType();
         }
@@ -146,7 +159,7 @@ public class UserUtils {
      * @return nickName
      */
     public static String getNickName() {
-        User user = HApplication.getInstance().getUser();
+        User user = HApplication.getInstance().getCurrentUser();
         // "未登录" is returned only when there is no user. A logged-in user with a null nickname
         // returns null, so callers must null-check.
         String nickName = "未登录";
@@ -168,7 +181,7 @@ public class UserUtils {
      * @return mobile
      */
     public static String getMobile() {
-        User user = HApplication.getInstance().getUser();
+        User user = HApplication.getInstance().getCurrentUser();
         String mobile = "";
         if (user != null) {
             // null and empty both come back as "".
@@ -184,7 +197,7 @@ public class UserUtils {
 
 
     public static String getName() {
-        User user = HApplication.getInstance().getUser();
+        User user = HApplication.getInstance().getCurrentUser();
         String name = "";
         if (user != null) {
             if (TextUtils.isEmpty(user.getName())) {
@@ -210,7 +223,7 @@ public class UserUtils {
     public static boolean isLoggedIn() {
         // Login is decided only by a stored user, not by token expiry. A user whose token has
         // expired still counts as logged in.
-        return HApplication.getInstance().getUser() != null;
+        return HApplication.getInstance().getCurrentUser() != null;
     }
 
     /**
@@ -220,7 +233,7 @@ public class UserUtils {
      * @return 是否登录了
      */
     public static boolean checkLoginOrRedirect(Context context) {
-        if (HApplication.getInstance().getUser() == null) {
+        if (HApplication.getInstance().getCurrentUser() == null) {
             redirectToLogin(context);
             return false;
         }
@@ -233,7 +246,7 @@ public class UserUtils {
      * @return 头像地址字符串形式
      */
     public static String getHeadImgUrl() {
-        User user = HApplication.getInstance().getUser();
+        User user = HApplication.getInstance().getCurrentUser();
         String headImageUrl;
         if (user != null) {
             // String concatenation turns a null field into the text "null", not "". The same
@@ -251,7 +264,7 @@ public class UserUtils {
      * @return 邀请码
      */
     public static String getInviteCode() {
-        User user = HApplication.getInstance().getUser();
+        User user = HApplication.getInstance().getCurrentUser();
         String inviteCode;
         if (user != null) {
             inviteCode = "" + user.getInviteCode();
@@ -281,7 +294,7 @@ public class UserUtils {
      * @param user 用户
      */
     public static void saveUser(User user) {
-        User old = HApplication.getInstance().getUser();
+        User old = HApplication.getInstance().getCurrentUser();
         if (old != null) {
             // showQr is taken from the previously stored user, so saving a freshly fetched User
             // keeps the current setting. The passed object is modified.
@@ -296,7 +309,7 @@ public class UserUtils {
      * @return 未登录时为true
      */
     public static boolean isUpDeviceEnabled() {
-        User user = HApplication.getInstance().getUser();
+        User user = HApplication.getInstance().getCurrentUser();
         if (user != null) {
             return user.isUpDevice();
         }
@@ -334,7 +347,7 @@ public class UserUtils {
 
 
     public static String getDefaultLabel() {
-        User user = HApplication.getInstance().getUser();
+        User user = HApplication.getInstance().getCurrentUser();
         String res;
         if (user != null) {
             // Both branches give "未知", so the result is always "未知".
@@ -351,7 +364,7 @@ public class UserUtils {
      * @return zbWechatNum
      */
     public static String getZbWechatNum() {
-        User user = HApplication.getInstance().getUser();
+        User user = HApplication.getInstance().getCurrentUser();
         String wechat = "";
         if (user != null) {
             if (TextUtils.isEmpty(user.getZbWechatNum())) {
@@ -370,7 +383,7 @@ public class UserUtils {
      * @return zbWechatName
      */
     public static String getZbWechatName() {
-        User user = HApplication.getInstance().getUser();
+        User user = HApplication.getInstance().getCurrentUser();
         String name = "";
         if (user != null) {
             if (user.getZbWechatName() == null) {
@@ -391,7 +404,7 @@ public class UserUtils {
      * @return zbWechatImg
      */
     public static String getZbWechatImg() {
-        User user = HApplication.getInstance().getUser();
+        User user = HApplication.getInstance().getCurrentUser();
         String img = "";
         if (user != null) {
             if (TextUtils.isEmpty(user.getZbWechatImg())) {
@@ -418,8 +431,8 @@ public class UserUtils {
      * 加载用户数据
      */
     public static void loadUser() {
-        // Called only for the effect of getUser; the returned user is discarded.
-        HApplication.getInstance().getUser();
+        // Called only for the effect of getCurrentUser; the returned user is discarded.
+        HApplication.getInstance().getCurrentUser();
     }
 
     /**
@@ -435,7 +448,7 @@ public class UserUtils {
      * @return 未登录时为false
      */
     public static boolean isShowQr() {
-        User user = HApplication.getInstance().getUser();
+        User user = HApplication.getInstance().getCurrentUser();
         if (user != null) {
             return user.isShowQr();
         } else {
@@ -449,7 +462,7 @@ public class UserUtils {
      * @param isShowQr 是否展示二维码
      */
     public static void setShowQr(boolean isShowQr) {
-        User user = HApplication.getInstance().getUser();
+        User user = HApplication.getInstance().getCurrentUser();
         if (user == null) {
             return;
         }

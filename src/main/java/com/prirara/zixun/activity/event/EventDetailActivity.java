@@ -295,7 +295,7 @@ public class EventDetailActivity extends BaseActivity implements EventItemContra
 
     public List<String> hideLoading2() {
         // The days from startTime to endTime become the picker's wheel items.
-        List<String> dates = DateUtils.getDayList(startTime, endTime);
+        List<String> dates = DateUtils.getDateList(startTime, endTime);
         return dates;
     }
 
@@ -304,7 +304,7 @@ public class EventDetailActivity extends BaseActivity implements EventItemContra
         final WheelView wv1 = (WheelView) contentView.findViewById(R.id.wv1);
         final List<String> dates = hideLoading2();
         // Preselects the previously confirmed day in the wheel.
-        wv1.setItems(dates, DateUtils.indexOfDay(selectedTime, dates));
+        wv1.setItems(dates, DateUtils.indexOf(selectedTime, dates));
 
         TextView tvOk = (TextView) contentView.findViewById(R.id.tv_ok);
         TextView tvCancel = (TextView) contentView.findViewById(R.id.tv_cancel);
@@ -316,7 +316,7 @@ public class EventDetailActivity extends BaseActivity implements EventItemContra
                 // yyyy-MM-dd form of the same day. The timestamp is kept for the time row.
                 actionSheet.dismiss();
                 String time = wv1.getSelectedItem();
-                selectedTimestamp = DateUtils.parseDate(time, "yyyy年MM月dd日");
+                selectedTimestamp = DateUtils.parseTimeMillis(time, "yyyy年MM月dd日");
                 selectedTimeText = time;
                 selectedDate = DateUtils.formatDate(selectedTimestamp, "yyyy-MM-dd");
                 selectedTab = tab;

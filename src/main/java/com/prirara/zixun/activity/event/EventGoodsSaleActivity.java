@@ -164,7 +164,7 @@ public class EventGoodsSaleActivity extends BaseActivity implements EventDetailC
         adapter.setFootThreshold(7);
         setupLinearList(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
 
 
         mShopper.setOnClickListener(v -> onShopperClick(v));
@@ -178,22 +178,22 @@ public class EventGoodsSaleActivity extends BaseActivity implements EventDetailC
     private void onShopperClick(View v) {
         EventCode eventCode = new EventCode(1032);
         eventCode.setPayload1(eventData.getUserId());
-        EventBus.getDefault().d(eventCode);
+        EventBus.getDefault().post(eventCode);
     }
 
 
     private void onNameClick(View v) {
         EventCode eventCode = new EventCode(1032);
         eventCode.setPayload1(eventData.getUserId());
-        EventBus.getDefault().d(eventCode);
+        EventBus.getDefault().post(eventCode);
     }
 
     public void hideLoading3() {
         mCount.setTextColor(getResources().getColor(R.color.theme));
         mButton.setBackgroundResource(R.drawable.selector_event_item_button_bg);
-        mButton.setTextColor(ContextCompat.b(this, R.color.selector_event_item_text_button_color));
+        mButton.setTextColor(ContextCompat.getColorStateList(this, R.color.selector_event_item_text_button_color));
         mTime.setBackgroundResource(R.drawable.selector_event_item_button_bg);
-        mTime.setTextColor(ContextCompat.b(this, R.color.selector_event_item_text_button_color));
+        mTime.setTextColor(ContextCompat.getColorStateList(this, R.color.selector_event_item_text_button_color));
         hideLoading2();
     }
 
@@ -329,7 +329,7 @@ public class EventGoodsSaleActivity extends BaseActivity implements EventDetailC
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_hierarchy_select_time, null);
         final WheelView wheelView = view.findViewById(R.id.wv1);
         List<String> items = getDateRange();
-        wheelView.setItems(items, DateUtils.indexOfDate(checkedTimeString, items));
+        wheelView.setItems(items, DateUtils.indexOf(checkedTimeString, items));
         TextView confirm = (TextView) view.findViewById(R.id.tv_ok);
         TextView cancel = (TextView) view.findViewById(R.id.tv_cancel);
         confirm.setTextColor(getResources().getColor(R.color.theme));
@@ -347,7 +347,7 @@ public class EventGoodsSaleActivity extends BaseActivity implements EventDetailC
                 dateText = selectedDate;
                 // The picked item is parsed with the same pattern used to format dateText in
                 // initView, which keeps the equality check above consistent.
-                selectedTime = DateUtils.parseDate(dateText, "yyyy年MM月dd日");
+                selectedTime = DateUtils.parseTimeMillis(dateText, "yyyy年MM月dd日");
                 hideLoading2();
             }
         });

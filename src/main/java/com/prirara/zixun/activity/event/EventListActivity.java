@@ -71,7 +71,7 @@ public class EventListActivity extends BaseActivity implements EventListContract
 
         setupLinearList(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
 
         adapter.setLoadMoreEnabled(true);
         adapter.setFootThreshold(7);

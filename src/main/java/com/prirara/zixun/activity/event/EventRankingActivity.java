@@ -169,8 +169,8 @@ public class EventRankingActivity extends BaseActivity {
      */
     public void hideLoading3() {
         mPager.setOffscreenPageLimit(5);
-        mPager.setAdapter(new FragmentStateListAdapter(p(), createFragments()));
-        mPager.a(new ViewPager.OnPageChangeListener() {
+        mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), createFragments()));
+        mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -178,12 +178,12 @@ public class EventRankingActivity extends BaseActivity {
             }
 
             @Override
-            public void a(int i) {
+            public void onPageSelected(int i) {
                 selectPage(i);
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
@@ -234,10 +234,10 @@ public class EventRankingActivity extends BaseActivity {
 
         //通知刷新列表
         EventCode event = new EventCode(1047);
-        event.setFirst(selectTime);
-        event.setSecond(pageIndex);
-        event.setThird(shopperType);
-        EventBus.getDefault().d(event);
+        event.setPayload1(selectTime);
+        event.setPayload2(pageIndex);
+        event.setPayload3(shopperType);
+        EventBus.getDefault().post(event);
     }
 
     /**
@@ -248,37 +248,37 @@ public class EventRankingActivity extends BaseActivity {
         mTitle.setText(eventTitle);
         if (UserUtils.getUserType() == 0) {
             mButton.setBackgroundResource(R.drawable.selector_event_item_button_bg);
-            mButton.setTextColor(ContextCompat.b(this,
+            mButton.setTextColor(ContextCompat.getColorStateList(this,
                     R.color.selector_event_item_text_button_color));
             mTime.setBackgroundResource(R.drawable.selector_event_item_button_bg);
-            mTime.setTextColor(ContextCompat.b(this,
+            mTime.setTextColor(ContextCompat.getColorStateList(this,
                     R.color.selector_event_item_text_button_color));
             mButton1.setBackgroundResource(R.drawable.selector_event_item_button_bg);
-            mButton1.setTextColor(ContextCompat.b(this,
+            mButton1.setTextColor(ContextCompat.getColorStateList(this,
                     R.color.selector_event_item_text_button_color));
             mButton2.setBackgroundResource(R.drawable.selector_event_item_button_bg);
-            mButton2.setTextColor(ContextCompat.b(this,
+            mButton2.setTextColor(ContextCompat.getColorStateList(this,
                     R.color.selector_event_item_text_button_color));
             mButton3.setBackgroundResource(R.drawable.selector_event_item_button_bg);
-            mButton3.setTextColor(ContextCompat.b(this,
+            mButton3.setTextColor(ContextCompat.getColorStateList(this,
                     R.color.selector_event_item_text_button_color));
         } else {
             mButton5.setVisibility(View.INVISIBLE);
             mButton4.setText(getString(R.string.dpb));
             mButton.setBackgroundResource(R.drawable.selector_event_item_button_bg);
-            mButton.setTextColor(ContextCompat.b(this,
+            mButton.setTextColor(ContextCompat.getColorStateList(this,
                     R.color.selector_event_item_text_button_color));
             mTime.setBackgroundResource(R.drawable.selector_event_item_button_bg);
-            mTime.setTextColor(ContextCompat.b(this,
+            mTime.setTextColor(ContextCompat.getColorStateList(this,
                     R.color.selector_event_item_text_button_color));
             mButton1.setBackgroundResource(R.drawable.selector_event_item_button_bg);
-            mButton1.setTextColor(ContextCompat.b(this,
+            mButton1.setTextColor(ContextCompat.getColorStateList(this,
                     R.color.selector_event_item_text_button_color));
             mButton2.setBackgroundResource(R.drawable.selector_event_item_button_bg);
-            mButton2.setTextColor(ContextCompat.b(this,
+            mButton2.setTextColor(ContextCompat.getColorStateList(this,
                     R.color.selector_event_item_text_button_color));
             mButton3.setBackgroundResource(R.drawable.selector_event_item_button_bg);
-            mButton3.setTextColor(ContextCompat.b(this,
+            mButton3.setTextColor(ContextCompat.getColorStateList(this,
                     R.color.selector_event_item_text_button_color));
             mButton4.setClickable(false);
             mButton4.setTextColor(getResources().getColor(R.color.text3));
@@ -316,8 +316,8 @@ public class EventRankingActivity extends BaseActivity {
         }
         //通知刷新列表
         EventCode event = new EventCode(1045);
-        event.setFirst(pageIndex);
-        EventBus.getDefault().d(event);
+        event.setPayload1(pageIndex);
+        EventBus.getDefault().post(event);
     }
 
 
@@ -350,7 +350,7 @@ public class EventRankingActivity extends BaseActivity {
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_hierarchy_select_time, null);
         final WheelView wheelView = contentView.findViewById(R.id.wv1);
         List<String> items = hideLoading2();
-        wheelView.setItems(items, DateUtils.getSelection(defaultValue, items));
+        wheelView.setItems(items, DateUtils.indexOf(defaultValue, items));
         TextView tv_ok = contentView.findViewById(R.id.tv_ok);
         TextView cancelText = contentView.findViewById(R.id.tv_cancel);
         tv_ok.setTextColor(getResources().getColor(R.color.theme));
@@ -359,14 +359,14 @@ public class EventRankingActivity extends BaseActivity {
             public void onClick(View view) {
                 pickerDialog.dismiss();
                 String selectText = wheelView.getSelectedItem();
-                selectTime = DateUtils.parseDate(selectText, "yyyy年MM月dd日");
+                selectTime = DateUtils.parseTimeMillis(selectText, "yyyy年MM月dd日");
 
                 timeMode = 2;
                 if (null != selectedDateText && selectedDateText.equals(selectText)) {
                     return;
                 }
                 selectedDateText = selectText;
-                selectTime = DateUtils.parseDate(selectText, "yyyy年MM月dd日");
+                selectTime = DateUtils.parseTimeMillis(selectText, "yyyy年MM月dd日");
                 refreshFilterState();
             }
         });
@@ -392,9 +392,9 @@ public class EventRankingActivity extends BaseActivity {
     @Override
     public void onBusEvent(EventCode event) {
         if(event.getCode() == 1046){
-            int allCount = (int) event.getFirst();
-            int isOpenCount = (int) event.getSecond();
-            int isNotOpenCount = (int) event.getThird();
+            int allCount = (int) event.getPayload1();
+            int isOpenCount = (int) event.getPayload2();
+            int isNotOpenCount = (int) event.getPayload3();
             mButton1.setText("全部/" + allCount);
             mButton2.setText("已开单/" + isOpenCount);
             mButton3.setText("未开单/" + isNotOpenCount);

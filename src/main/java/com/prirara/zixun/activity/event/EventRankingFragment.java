@@ -75,25 +75,25 @@ public class EventRankingFragment extends BaseFragment implements EventRankContr
         args.putLong("start", startTime);
         args.putLong("end", endTime);
         args.putString("title", title);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initViews() {
-        pageType = r().getInt("pageType");
-        eventId = r().getLong("eventId");
-        startTime = r().getLong("start");
-        endTime = r().getLong("end");
-        shopperType = r().getInt("shopper");
-        selectTime = r().getLong("selectTime");
-        timeMode = r().getInt("isTime");
-        title = r().getString("title");
+        pageType = getArguments().getInt("pageType");
+        eventId = getArguments().getLong("eventId");
+        startTime = getArguments().getLong("start");
+        endTime = getArguments().getLong("end");
+        shopperType = getArguments().getInt("shopper");
+        selectTime = getArguments().getLong("selectTime");
+        timeMode = getArguments().getInt("isTime");
+        title = getArguments().getString("title");
         // 0 means no date, so selectedDate stays null and the load is made without a date.
         if(selectTime > 0L) {
             selectedDate = DateUtils.formatDate(selectTime, "yyyy-MM-dd");
         }
-        presenter = new EventRankPresenter(this, v());
+        presenter = new EventRankPresenter(this, getContext());
 
         mRefresh.setOnRefreshListener(new NestedRefreshLayout.OnRefreshListener() {
             @Override
@@ -103,10 +103,10 @@ public class EventRankingFragment extends BaseFragment implements EventRankContr
             }
         });
 
-        adapter = new EventRankAdapter(v());
+        adapter = new EventRankAdapter(getContext());
         adapter.setLoadMoreEnabled(true);
         setLinearLayout(mRecyclerView);
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
         mRecyclerView.setAdapter(adapter);
         // Only page 0 loads at once. Pages 1 and 2 wait for a 1045 event naming them.
         if(pageType == 0) {
@@ -146,10 +146,10 @@ public class EventRankingFragment extends BaseFragment implements EventRankContr
         // Counts are sent only for page 1, as code 1046, for the activity's tab labels.
         if (currentPage == 1) {
             EventCode event = new EventCode(1046);
-            event.setFirst(detail.getTotalNum());
-            event.setSecond(detail.getBillingNum());
-            event.setThird(detail.getNoBillingNum());
-            EventBus.getDefault().d(event);
+            event.setPayload1(detail.getTotalNum());
+            event.setPayload2(detail.getBillingNum());
+            event.setPayload3(detail.getNoBillingNum());
+            EventBus.getDefault().post(event);
         }
         List<ActivityItem> datas;
 
@@ -183,7 +183,7 @@ public class EventRankingFragment extends BaseFragment implements EventRankContr
         mRefresh.finishRefresh();
         // 401 sends the user to login and leaves the list untouched.
         if (code == 401) {
-            UserUtils.redirectToLogin(v());
+            UserUtils.redirectToLogin(getContext());
             return;
         }
         // The retry icon appears only when nothing is shown. A failed later page keeps the
@@ -219,9 +219,9 @@ public class EventRankingFragment extends BaseFragment implements EventRankContr
     public void onEvent(EventCode event) {
         switch (event.getCode()) {
             case 1047://时间选择和开单选择联动刷新的广播
-                int isShopper = (int) event.getSecond();
-                long date = (long) event.getFirst();
-                this.shopperType = (int) event.getThird();
+                int isShopper = (int) event.getPayload2();
+                long date = (long) event.getPayload1();
+                this.shopperType = (int) event.getPayload3();
                 // A date of 0 means all time. Any positive value means date mode.
                 selectTime = date;
 
@@ -238,7 +238,7 @@ public class EventRankingFragment extends BaseFragment implements EventRankContr
             case 1045://全部已开单未开单的广播
                 // Page 0 already loaded in initViews, so a 1045 event with page 0 is ignored.
                 if(firstLoad) {
-                    int lastPage = (int) event.getFirst();
+                    int lastPage = (int) event.getPayload1();
                     if(lastPage == 0) {
                         return;
                     }

@@ -48,7 +48,7 @@ public class PosterActivity extends BaseActivity {
     private void loadPoster(String url) {
         // The bitmap goes to a custom target so the view can be sized from its aspect ratio before
         // it is shown.
-        Glide.with(this).asBitmap().load(url).apply(new RequestOptions().c(R.mipmap.icon_343343)).into(new SimpleTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(url).apply(new RequestOptions().error(R.mipmap.icon_343343)).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                 fitImageToScreen(mImage, bitmap);

@@ -162,7 +162,7 @@ public class CommodityDetailsActivity extends BaseActivity implements SaleDetail
         });
         setupLinearList(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
 
         // Brings the toggle's look in line with isShow before the first load.
         hideLoading2();

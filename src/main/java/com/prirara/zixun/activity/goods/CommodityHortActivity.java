@@ -165,26 +165,26 @@ public class CommodityHortActivity extends BaseActivity implements GoodsDetailsC
         // drawerOpened is true and lock it again when it turns false.
         mDraw.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         ViewUtils2.setupTextView(mTime);
-        mDraw.a(new DrawerLayout.c() {
+        mDraw.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
-            public void a(View drawerView, float slideOffset) {
+            public void onDrawerSlide(View drawerView, float slideOffset) {
 
             }
 
             @Override
-            public void a(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
                 mDraw.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
                 drawerOpened = true;
             }
 
             @Override
-            public void b(View drawerView) {
+            public void onDrawerClosed(View drawerView) {
                 mDraw.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                 drawerOpened = false;
             }
 
             @Override
-            public void b(int newState) {
+            public void onDrawerStateChanged(int newState) {
 
             }
         });
@@ -211,7 +211,7 @@ public class CommodityHortActivity extends BaseActivity implements GoodsDetailsC
         setupLinearList(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
         // scrollListener is a field initializer, so it already exists when initView runs.
-        mRecyclerView.a(scrollListener);
+        mRecyclerView.addOnScrollListener(scrollListener);
         initDates();
     }
 
@@ -243,11 +243,11 @@ public class CommodityHortActivity extends BaseActivity implements GoodsDetailsC
         switch (view.getId()) {
             case R.id.button:
                 // Applies when either date or the keyword is set. With nothing set it only calls
-                // mDraw.f(5), the same call made after a successful apply.
+                // mDraw.closeDrawer(5), the same call made after a successful apply.
                 if (!"起始日期".equals(queryStartDate) || !"截止日期".equals(queryEndDate) || !TextUtils.isEmpty(searchText)) {
                     applyDateFilter();
                 } else {
-                    mDraw.f(5);
+                    mDraw.closeDrawer(5);
                 }
                 break;
             case R.id.commission:
@@ -264,7 +264,7 @@ public class CommodityHortActivity extends BaseActivity implements GoodsDetailsC
                 onBackPressed();
                 break;
             case R.id.screen:
-                mDraw.e(5);
+                mDraw.openDrawer(5);
                 break;
             case R.id.time1:
                 // The drawer's fields use picker types 3 and 4, which read and write
@@ -424,7 +424,7 @@ public class CommodityHortActivity extends BaseActivity implements GoodsDetailsC
             }
             pageNum = 1;
             loadData();
-            mDraw.f(5);
+            mDraw.closeDrawer(5);
         } else {
             // Exactly one side was picked, so that date becomes both ends of the range.
             if ("起始日期".equals(queryStartDate) || "截止日期".equals(queryEndDate)) {
@@ -447,7 +447,7 @@ public class CommodityHortActivity extends BaseActivity implements GoodsDetailsC
                 }
                 pageNum = 1;
                 loadData();
-                mDraw.f(5);
+                mDraw.closeDrawer(5);
             } else if (DateUtils.parseTimeMillis(queryStartDate, "yyyy-MM-dd") > DateUtils.parseTimeMillis(queryEndDate, "yyyy-MM-dd")) {
                 showToast("日期选择错误");
             } else if ("起始时间".equals(queryStartDate)) {
@@ -464,7 +464,7 @@ public class CommodityHortActivity extends BaseActivity implements GoodsDetailsC
                 }
                 pageNum = 1;
                 loadData();
-                mDraw.f(5);
+                mDraw.closeDrawer(5);
             } else {
                 showToast("查询范围最大3个自然月");
             }
@@ -486,7 +486,7 @@ public class CommodityHortActivity extends BaseActivity implements GoodsDetailsC
     public void onBackPressed() {
         // Back first deals with the open drawer and only finishes the activity when it is shut.
         if (drawerOpened) {
-            mDraw.f(5);
+            mDraw.closeDrawer(5);
         } else {
             finish();
         }

@@ -121,7 +121,7 @@ public class CommoditySalesActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        AnalyticsUtils.onEvent(this, "zb_goods");
+        AnalyticsUtils.reportUserEvent(this, "zb_goods");
         mTitle.setText("热销普通商品");
         // Non-zero user types get INVISIBLE rather than GONE, so the toggle's space in the layout
         // is kept.
@@ -431,10 +431,10 @@ public class CommoditySalesActivity extends BaseActivity {
      * All four values start as today's date, so mTime shows today/today until a range is applied.
      */
     private void loadDefaultDates() {
-        selectedStart = DateUtils.getCurrentDate();
-        defaultStart = DateUtils.getCurrentDate();
-        selectedEnd = DateUtils.getCurrentDate();
-        defaultEnd = DateUtils.getCurrentDate();
+        selectedStart = DateUtils.getTodayDate();
+        defaultStart = DateUtils.getTodayDate();
+        selectedEnd = DateUtils.getTodayDate();
+        defaultEnd = DateUtils.getTodayDate();
     }
 
     public void postPeriodEvent(int dateType) {
@@ -449,7 +449,7 @@ public class CommoditySalesActivity extends BaseActivity {
     public void postDateRangeEvent(String startDate, String endDate) {
         EventCode eventCode = new EventCode(1055);
         eventCode.setData(startDate);
-        eventCode.setExtra(endDate);
+        eventCode.setPayload2(endDate);
         EventBus.getDefault().post(eventCode);
     }
 
@@ -472,16 +472,16 @@ public class CommoditySalesActivity extends BaseActivity {
         final WheelView wheelYear = view.findViewById(R.id.wv1);
         final WheelView wheelMonth = view.findViewById(R.id.wv2);
         final WheelView wheelDay = view.findViewById(R.id.wv3);
-        wheelYear.setItems(DateUtils.getYears(), DateUtils.getYearIndex(string));
-        wheelMonth.setItems(DateUtils.getMonths(), DateUtils.getMonthIndex(string));
-        wheelDay.setItems(DateUtils.getDaysOfMonth(string), DateUtils.getDayIndex(string));
+        wheelYear.setItems(DateUtils.getYearList(), DateUtils.getYearIndex(string));
+        wheelMonth.setItems(DateUtils.getMonthList(), DateUtils.getMonthIndex(string));
+        wheelDay.setItems(DateUtils.getDayList(string), DateUtils.getDayIndex(string));
         wheelYear.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int position, String value) {
                 // The day is fixed at 01 so the day list depends only on year and month. The wheel
                 // items must carry their 年 and 月 suffixes, or the yyyy年MM月dd日 pattern will not
                 // match the joined string.
-                List<String> days = DateUtils.getDaysOfMonth(DateUtils.convertFormat(wheelYear.getSelectedItem() + wheelMonth.getSelectedItem() + "01日", "yyyy年MM月dd日", "yyyy-MM-dd"));
+                List<String> days = DateUtils.getDayList(DateUtils.convertDateFormat(wheelYear.getSelectedItem() + wheelMonth.getSelectedItem() + "01日", "yyyy年MM月dd日", "yyyy-MM-dd"));
                 int index = wheelDay.getSelectedPosition();
                 // Keeps the old day position if it still exists, otherwise clamps to the last
                 // entry. For example, index 30 with a 30-entry list becomes 29.
@@ -494,7 +494,7 @@ public class CommoditySalesActivity extends BaseActivity {
         wheelMonth.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int position, String value) {
-                List<String> days = DateUtils.getDaysOfMonth(DateUtils.convertFormat(wheelYear.getSelectedItem() + wheelMonth.getSelectedItem() + "01日", "yyyy年MM月dd日", "yyyy-MM-dd"));
+                List<String> days = DateUtils.getDayList(DateUtils.convertDateFormat(wheelYear.getSelectedItem() + wheelMonth.getSelectedItem() + "01日", "yyyy年MM月dd日", "yyyy-MM-dd"));
                 int index = wheelDay.getSelectedPosition();
                 if (index >= days.size()) {
                     index = days.size() - 1;
@@ -511,7 +511,7 @@ public class CommoditySalesActivity extends BaseActivity {
                 // last. That is the one this view belongs to, since a second dialog is never
                 // created while one is showing.
                 dateDialog.dismiss();
-                String date = DateUtils.convertFormat(wheelYear.getSelectedItem() + wheelMonth.getSelectedItem() + wheelDay.getSelectedItem(), "yyyy年MM月dd日", "yyyy-MM-dd");
+                String date = DateUtils.convertDateFormat(wheelYear.getSelectedItem() + wheelMonth.getSelectedItem() + wheelDay.getSelectedItem(), "yyyy年MM月dd日", "yyyy-MM-dd");
                 if (type == 1) {
                     customStart = date;
                     mTime1.setText(customStart);
@@ -531,20 +531,20 @@ public class CommoditySalesActivity extends BaseActivity {
                 // posted.
                 if (currentTab == 1) {
                     if (!"起始日期".equals(customStart) && !"截止日期".equals(customEnd)) {
-                        if (DateUtils.toMillis(customStart, "yyyy-MM-dd") > DateUtils.toMillis(customEnd, "yyyy-MM-dd")) {
+                        if (DateUtils.parseTimeMillis(customStart, "yyyy-MM-dd") > DateUtils.parseTimeMillis(customEnd, "yyyy-MM-dd")) {
                             showToast("日期选择错误");
                         } else {
-                            if (!DateUtils.isWithinThreeMonths(customStart, customEnd)) {
+                            if (!DateUtils.isOlderThanThreeMonths(customStart, customEnd)) {
                                 showToast("查询范围最大3个自然月");
                             }
                         }
                     }
                 } else {
                     if (!"起始日期".equals(pickedStart) && !"截止日期".equals(pickedEnd)) {
-                        if (DateUtils.toMillis(pickedStart, "yyyy-MM-dd") > DateUtils.toMillis(pickedEnd, "yyyy-MM-dd")) {
+                        if (DateUtils.parseTimeMillis(pickedStart, "yyyy-MM-dd") > DateUtils.parseTimeMillis(pickedEnd, "yyyy-MM-dd")) {
                             showToast("日期选择错误");
                         } else {
-                            if (!DateUtils.isWithinThreeMonths(pickedStart, pickedEnd)) {
+                            if (!DateUtils.isOlderThanThreeMonths(pickedStart, pickedEnd)) {
                                 showToast("查询范围最大3个自然月");
                             }
                         }
@@ -591,13 +591,13 @@ public class CommoditySalesActivity extends BaseActivity {
             } else {
                 // The start must not be later than the end. Equal dates pass, giving a one-day
                 // range.
-                if (DateUtils.toMillis(customStart, "yyyy-MM-dd") > DateUtils.toMillis(customEnd, "yyyy-MM-dd")) {
+                if (DateUtils.parseTimeMillis(customStart, "yyyy-MM-dd") > DateUtils.parseTimeMillis(customEnd, "yyyy-MM-dd")) {
                     showToast("日期选择错误");
                 } else {
                     if ("起始时间".equals(customStart)) {
                         return;
                     }
-                    if (DateUtils.isWithinThreeMonths(customStart, customEnd)) {
+                    if (DateUtils.isOlderThanThreeMonths(customStart, customEnd)) {
                         selectedStart = customStart;
                         selectedEnd = customEnd;
                         mTime.setText(selectedStart + "/" + selectedEnd);

@@ -38,9 +38,9 @@ public class SaleDetailsFragment extends BaseFragment implements GoodsContract.V
 
     @Override
     public void initViews() {
-        presenter = new GoodsPresenter(this, v());
+        presenter = new GoodsPresenter(this, getContext());
 
-        adapter = new GoodsAdapter(v());
+        adapter = new GoodsAdapter(getContext());
         setLinearLayout(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
 
@@ -49,7 +49,7 @@ public class SaleDetailsFragment extends BaseFragment implements GoodsContract.V
         endDate = DateUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd");
 
         adapter.setLoadMoreEnabled(true);
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
 
         mRefresh.setOnRefreshListener(new NestedRefreshLayout.OnRefreshListener() {
             @Override

@@ -42,18 +42,18 @@ public class SaleFragment extends BaseFragment implements SaleContract.View2 {
 
     @Override
     public void initViews() {
-        presenter = new ProduceGoodsPresenterImpl(this, v());
+        presenter = new ProduceGoodsPresenterImpl(this, getContext());
 
-        adapter = new SaleAdapter(v());
+        adapter = new SaleAdapter(getContext());
         setLinearLayout(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
 
         adapter.setLoadMoreEnabled(true);
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
         mRefresh.setOnRefreshListener(() -> reloadFirstPage());
         loadData();
         // Reported once on creation, while category is still 0.
-        AnalyticsUtils.reportUserEvent(v(), "hot_goods_month_sales");
+        AnalyticsUtils.reportUserEvent(getContext(), "hot_goods_month_sales");
     }
 
     private void reloadFirstPage() {
@@ -74,11 +74,11 @@ public class SaleFragment extends BaseFragment implements SaleContract.View2 {
             // each period is reported only the first time it is shown
             if (category == 1 && firstWeekLoad) {
                 firstWeekLoad = false;
-                AnalyticsUtils.reportUserEvent(v(), "hot_goods_week_sales");
+                AnalyticsUtils.reportUserEvent(getContext(), "hot_goods_week_sales");
             }
             if (category == 2 && firstDayLoad) {
                 firstDayLoad = false;
-                AnalyticsUtils.reportUserEvent(v(), "hot_goods_day_sales");
+                AnalyticsUtils.reportUserEvent(getContext(), "hot_goods_day_sales");
             }
             loadData();
         } else if (type == 1054) {
@@ -120,7 +120,7 @@ public class SaleFragment extends BaseFragment implements SaleContract.View2 {
                 adapter.addGoods(goodsBean.getList().get(i), category, sortType);
             }
             if (page == 1) {
-                mRecyclerView.e(0);
+                mRecyclerView.scrollToPosition(0);
             }
         }
         onPageLoaded(size);
@@ -146,7 +146,7 @@ public class SaleFragment extends BaseFragment implements SaleContract.View2 {
                 adapter.addProduct(goods, category, null, null);
             }
             if (page == 1) {
-                mRecyclerView.e(0);
+                mRecyclerView.scrollToPosition(0);
             }
         }
         onPageLoaded(size);

@@ -250,9 +250,9 @@ public class HonorRankingAty extends BaseActivity implements ShareContract.Share
         if (!TextUtils.isEmpty(path)) {
           Uri uri = Uri.fromFile(new File(path));
           HApplication.getInstance().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
-          ToastUtils.showToast("保存成功");
+          ToastUtils.show("保存成功");
         } else {
-          ToastUtils.showToast("保存失败");
+          ToastUtils.show("保存失败");
         }
       } else {
         shareHelper.showPhoto(loadShareBitmap(), i == 1);

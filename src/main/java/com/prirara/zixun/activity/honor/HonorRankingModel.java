@@ -28,7 +28,7 @@ public class HonorRankingModel extends BaseModel {
 
         // One key serves both arguments. The first joins it with the call time in milliseconds,
         // for example key_1700000000000, so that value differs on every call.
-        subscribe(apiService.postEncrypted(this.rsaEncrypt(secrectKey + "_" + System.currentTimeMillis()),
+        subscribe(apiService.statisticsTopList(this.rsaEncrypt(secrectKey + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(honorRankingBody, secrectKey), "top_list"), new ApiSubscriber<HonorRankingBean>() {
             @Override
             public void onSuccess(HonorRankingBean bean) {

@@ -63,22 +63,22 @@ public class ChartDetailsActivity extends BaseActivity {
 
         // The fragments are built from the extras read above, so those reads must come first.
         // Fragment index equals the contentType passed to it.
-        mPager.setAdapter(new FragmentStateListAdapter(p(), createFragments()));
-        mPager.a(new ViewPager.e() {
+        mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), createFragments()));
+        mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             // Keeps contentType and the tab highlight in step with the position passed here, so a
             // swipe updates them the same way a button tap does.
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 selectTab(position);
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -122,9 +122,9 @@ public class ChartDetailsActivity extends BaseActivity {
 
     private void initTabs() {
         mButton1.setTextColor(getResources().getColor(ThemeColors.getThemeColorRes()));
-        mButton1.setText(ChartLabelUtils.getSaleTypeLabel(itemType));
+        mButton1.setText(IncomeLabels.getSaleTypeLabel(itemType));
         mButton2.setTextColor(getResources().getColor(R.color.text6));
-        mButton2.setText(ChartLabelUtils.getRefundTypeLabel(itemType));
+        mButton2.setText(IncomeLabels.getRefundTypeLabel(itemType));
     }
 
     /**
@@ -141,7 +141,7 @@ public class ChartDetailsActivity extends BaseActivity {
     }
 
     private String buildTitle() {
-        return ChartLabelUtils.buildRecordTitle(timestamp,itemType,contentType,name,userId>0);
+        return IncomeLabels.buildRecordTitle(timestamp,itemType,contentType,name,userId>0);
     }
 
     /**

@@ -49,7 +49,7 @@ public class ChartDetailsFragment extends BaseFragment implements IncomeContract
         args.putLong("time", time);
         args.putLong("userId", userId);
         args.putString("name", name);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -69,8 +69,8 @@ public class ChartDetailsFragment extends BaseFragment implements IncomeContract
 
     @Override
     public void initViews() {
-        presenter = new IncomePresenter3(this, v());
-        adapter = new IncomeChartAdapter(v());
+        presenter = new IncomePresenter3(this, getContext());
+        adapter = new IncomeChartAdapter(getContext());
         mRefresh.setOnRefreshListener(new NestedRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -79,18 +79,18 @@ public class ChartDetailsFragment extends BaseFragment implements IncomeContract
                 presenter.loadIncome(contentType, time, pageSize, page, null, userId, itemType);
             }
         });
-        initRecyclerView(mRecyclerView);
+        setLinearLayout(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(loadMoreListener);
-        adapter.setFooterEnabled(true);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
+        adapter.setLoadMoreEnabled(true);
 
         // Arguments are read before the first load but after the listeners are set; the listeners
         // only read the fields when they fire. A missing contentType or itemType becomes -1.
-        contentType = r().getInt("contentType", -1);
-        time = r().getLong("time");
-        userId = r().getLong("userId", 0);
-        name = r().getString("name");
-        itemType = r().getInt("itemType", -1);
+        contentType = getArguments().getInt("contentType", -1);
+        time = getArguments().getLong("time");
+        userId = getArguments().getLong("userId", 0);
+        name = getArguments().getString("name");
+        itemType = getArguments().getInt("itemType", -1);
         presenter.loadIncome(contentType, time, pageSize, page, null, userId, itemType);
     }
 
@@ -98,14 +98,14 @@ public class ChartDetailsFragment extends BaseFragment implements IncomeContract
     public void showChart(ServiceConstsChartListBean bean) {
         mRefresh.finishRefresh();
         if (page == 1) {
-            adapter.clear();
+            adapter.clearItems();
         } else {
-            adapter.removeFooter();
+            adapter.removeFootItem();
         }
         // getList() must not be null here, or size() throws.
         int pageCount = bean.getList().size();
         if (pageCount == 0 && page == 1) {
-            adapter.showState(0, new ActionListener() {
+            adapter.addEmptyIcon(0, new ActionListener() {
                 @Override
                 public void onClick() {
 
@@ -118,16 +118,16 @@ public class ChartDetailsFragment extends BaseFragment implements IncomeContract
                     // page 1 with 3 rows gives row, divider, row, divider, row. Page 2 then starts
                     // with a divider so it joins the earlier rows.
                     if (i != 0 || page != 1) {
-                        adapter.addDivider();
+                        adapter.addLineChart();
                     }
-                    adapter.addChartItem(bean.getList().get(i), contentType);
+                    adapter.addServiceRecord(bean.getList().get(i), contentType);
                 }
             } else {
                 for (int i = 0; i < pageCount; i++) {
                     if (i != 0 || page != 1) {
-                        adapter.addDivider();
+                        adapter.addLineChart();
                     }
-                    adapter.addChartItem(bean.getList().get(i), contentType);
+                    adapter.addServiceRecord(bean.getList().get(i), contentType);
                 }
             }
         }
@@ -138,13 +138,13 @@ public class ChartDetailsFragment extends BaseFragment implements IncomeContract
     public void showMonthlyChart(ServiceConstsChartListBean bean) {
         mRefresh.finishRefresh();
         if (page == 1) {
-            adapter.clear();
+            adapter.clearItems();
         } else {
-            adapter.removeFooter();
+            adapter.removeFootItem();
         }
         int pageCount = bean.getList().size();
         if (pageCount == 0 && page == 1) {
-            adapter.showState(0, new ActionListener() {
+            adapter.addEmptyIcon(0, new ActionListener() {
                 @Override
                 public void onClick() {
 
@@ -154,16 +154,16 @@ public class ChartDetailsFragment extends BaseFragment implements IncomeContract
             if (contentType == 0) {
                 for (int i = 0; i < pageCount; i++) {
                     if (i != 0 || page != 1) {
-                        adapter.addDivider();
+                        adapter.addLineChart();
                     }
-                    adapter.addMonthlyItem(bean.getList().get(i),contentType);
+                    adapter.addCultivateRecord(bean.getList().get(i),contentType);
                 }
             } else {
                 for (int i = 0; i < pageCount; i++) {
                     if (i != 0 || page != 1) {
-                        adapter.addDivider();
+                        adapter.addLineChart();
                     }
-                    adapter.addMonthlyItem(bean.getList().get(i),contentType);
+                    adapter.addCultivateRecord(bean.getList().get(i),contentType);
                 }
             }
         }
@@ -174,13 +174,13 @@ public class ChartDetailsFragment extends BaseFragment implements IncomeContract
     public void showYearlyChart(ServiceConstsChartListBean bean) {
         mRefresh.finishRefresh();
         if (page == 1) {
-            adapter.clear();
+            adapter.clearItems();
         } else {
-            adapter.removeFooter();
+            adapter.removeFootItem();
         }
         int pageCount = bean.getList().size();
         if (pageCount == 0 && page == 1) {
-            adapter.showState(0, new ActionListener() {
+            adapter.addEmptyIcon(0, new ActionListener() {
                 @Override
                 public void onClick() {
 
@@ -190,16 +190,16 @@ public class ChartDetailsFragment extends BaseFragment implements IncomeContract
             if (contentType == 0) {
                 for (int i = 0; i < pageCount; i++) {
                     if (i != 0 || page != 1) {
-                        adapter.addDivider();
+                        adapter.addLineChart();
                     }
-                    adapter.addYearlyItem(bean.getList().get(i), contentType);
+                    adapter.addCultivateNewRecord(bean.getList().get(i), contentType);
                 }
             } else {
                 for (int i = 0; i < pageCount; i++) {
                     if (i != 0 || page != 1) {
-                        adapter.addDivider();
+                        adapter.addLineChart();
                     }
-                    adapter.addYearlyItem(bean.getList().get(i), contentType);
+                    adapter.addCultivateNewRecord(bean.getList().get(i), contentType);
                 }
             }
         }
@@ -210,13 +210,13 @@ public class ChartDetailsFragment extends BaseFragment implements IncomeContract
     public void showDailyChart(ServiceConstsChartListBean bean) {
         mRefresh.finishRefresh();
         if (page == 1) {
-            adapter.clear();
+            adapter.clearItems();
         } else {
-            adapter.removeFooter();
+            adapter.removeFootItem();
         }
         int pageCount = bean.getList().size();
         if (pageCount == 0 && page == 1) {
-            adapter.showState(0, new ActionListener() {
+            adapter.addEmptyIcon(0, new ActionListener() {
                 @Override
                 public void onClick() {
 
@@ -225,9 +225,9 @@ public class ChartDetailsFragment extends BaseFragment implements IncomeContract
         } else {
             for (int i = 0; i < pageCount; i++) {
                 if (i != 0 || page != 1) {
-                    adapter.addDivider();
+                    adapter.addLineChart();
                 }
-                adapter.addDailyItem(bean.getList().get(i), contentType);
+                adapter.addCoachRecord(bean.getList().get(i), contentType);
             }
         }
         updateLoadState(pageCount);
@@ -237,13 +237,13 @@ public class ChartDetailsFragment extends BaseFragment implements IncomeContract
     public void showRankingChart(ServiceConstsChartListBean bean) {
         mRefresh.finishRefresh();
         if (page == 1) {
-            adapter.clear();
+            adapter.clearItems();
         } else {
-            adapter.removeFooter();
+            adapter.removeFootItem();
         }
         int pageCount = bean.getList().size();
         if (pageCount == 0 && page == 1) {
-            adapter.showState(0, new ActionListener() {
+            adapter.addEmptyIcon(0, new ActionListener() {
                 @Override
                 public void onClick() {
 
@@ -252,9 +252,9 @@ public class ChartDetailsFragment extends BaseFragment implements IncomeContract
         } else {
             for (int i = 0; i < pageCount; i++) {
                 if (i != 0 || page != 1) {
-                    adapter.addDivider();
+                    adapter.addLineChart();
                 }
-                adapter.addRankingItem(bean.getList().get(i), contentType);
+                adapter.addCoachHeartRecord(bean.getList().get(i), contentType);
             }
         }
         updateLoadState(pageCount);
@@ -264,13 +264,13 @@ public class ChartDetailsFragment extends BaseFragment implements IncomeContract
     public void showTotalChart(ServiceConstsChartListBean bean) {
         mRefresh.finishRefresh();
         if (page == 1) {
-            adapter.clear();
+            adapter.clearItems();
         } else {
-            adapter.removeFooter();
+            adapter.removeFootItem();
         }
         int pageCount = bean.getList().size();
         if (pageCount == 0 && page == 1) {
-            adapter.showState(0, new ActionListener() {
+            adapter.addEmptyIcon(0, new ActionListener() {
                 @Override
                 public void onClick() {
 
@@ -279,9 +279,9 @@ public class ChartDetailsFragment extends BaseFragment implements IncomeContract
         } else {
             for (int i = 0; i < pageCount; i++) {
                 if (i != 0 || page != 1) {
-                    adapter.addDivider();
+                    adapter.addLineChart();
                 }
-                adapter.addTotalItem(bean.getList().get(i), contentType);
+                adapter.addRewardRecord(bean.getList().get(i), contentType);
             }
         }
         updateLoadState(pageCount);
@@ -291,13 +291,13 @@ public class ChartDetailsFragment extends BaseFragment implements IncomeContract
     public void showBonusChart(ServiceConstsChartListBean bean) {
         mRefresh.finishRefresh();
         if (page == 1) {
-            adapter.clear();
+            adapter.clearItems();
         } else {
-            adapter.removeFooter();
+            adapter.removeFootItem();
         }
         int pageCount = bean.getList().size();
         if (pageCount == 0 && page == 1) {
-            adapter.showState(0, new ActionListener() {
+            adapter.addEmptyIcon(0, new ActionListener() {
                 @Override
                 public void onClick() {
 
@@ -306,9 +306,9 @@ public class ChartDetailsFragment extends BaseFragment implements IncomeContract
         } else {
             for (int i = 0; i < pageCount; i++) {
                 if (i != 0 || page != 1) {
-                    adapter.addDivider();
+                    adapter.addLineChart();
                 }
-                adapter.addTotalItem(bean.getList().get(i), contentType);
+                adapter.addRewardRecord(bean.getList().get(i), contentType);
             }
         }
         updateLoadState(pageCount);
@@ -323,8 +323,8 @@ public class ChartDetailsFragment extends BaseFragment implements IncomeContract
         if (pageCount == pageSize && pageCount != 0) {
             page++;
         }
-        adapter.setNoMore(pageCount != pageSize);
-        loadMoreListener.setNoMore(pageCount != pageSize);
+        adapter.setHasMore(pageCount != pageSize);
+        loadMoreListener.setEndOfData(pageCount != pageSize);
     }
 
     @Override
@@ -332,13 +332,13 @@ public class ChartDetailsFragment extends BaseFragment implements IncomeContract
         mRefresh.finishRefresh();
         // A 401 sends the user to login and shows no error state.
         if (code == 401) {
-            UserUtils.redirectToLogin(v());
+            UserUtils.redirectToLogin(getContext());
             return;
         }
         // The error state appears only when the list is empty. With rows already shown, the error
         // leaves the list as it is.
         if (adapter.getItemCount() == 0) {
-            adapter.showState(1, new ActionListener() {
+            adapter.addEmptyIcon(1, new ActionListener() {
                 @Override
                 public void onClick() {
                     // Retry starts again from page 1.

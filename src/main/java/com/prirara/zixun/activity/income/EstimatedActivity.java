@@ -50,7 +50,7 @@ import com.prirara.zixun.utils.view.PullToRefreshBase;
  * 预估
  */
 @LayoutId(layoutId = R.layout.activity_estimated)
-public class EstimatedActivity extends BaseActivity implements SalaryContract.ServiceConstsView {
+public class EstimatedActivity extends BaseActivity implements SalaryContract.View2 {
 
     @BindView(R.id.title)
     TextView mTitle;
@@ -188,7 +188,7 @@ public class EstimatedActivity extends BaseActivity implements SalaryContract.Se
         hideLoading2();
         hideLoading4();
         updateTabButtons();
-        ServiceBackgrounds.setThemeBackground(mBgView);
+        ServiceBackgrounds.setEstimatedBackground(mBgView);
 
         presenter.loadSalaryChart(pageType == 2 ? 1 : 0, dayPage, dayPageSize);
         presenter.loadSalaryRanking(pageType == 2 ? 1 : 0, monthPage, monthPageSize);
@@ -277,7 +277,7 @@ public class EstimatedActivity extends BaseActivity implements SalaryContract.Se
     public void hideLoading4() {
         // Binds the adapters created in hideLoading2, so that method has to run first or both
         // lists are bound to null.
-        setupRecyclerView(mListRv);
+        setupLinearList(mListRv);
         mListRv.setAdapter(monthAdapter);
         mListRv.setNestedScrollingEnabled(false);
 
@@ -555,7 +555,7 @@ public class EstimatedActivity extends BaseActivity implements SalaryContract.Se
     private void updateTabButtons() {
         dayAdapter.clearItems(); //切换tab时，清空图表数据
         if (pageType == 1) {
-            ServiceBackgrounds.setThemeBackground(mDayButton);
+            ServiceBackgrounds.setThemeBorderBackground(mDayButton);
             mMonthButton.setBackgroundResource(R.drawable.shape_border_text6_2);
             mDayButton.setTextColor(ThemeColors.getThemeColor(this));
             mMonthButton.setTextColor(getResources().getColor(R.color.text6));
@@ -563,7 +563,7 @@ public class EstimatedActivity extends BaseActivity implements SalaryContract.Se
             mDayButton.setTextColor(getResources().getColor(R.color.text6));
             mMonthButton.setTextColor(ThemeColors.getThemeColor(this));
             mDayButton.setBackgroundResource(R.drawable.shape_border_text6_2);
-            ServiceBackgrounds.setThemeBackground(mMonthButton);
+            ServiceBackgrounds.setThemeBorderBackground(mMonthButton);
         }
     }
 
@@ -665,8 +665,8 @@ public class EstimatedActivity extends BaseActivity implements SalaryContract.Se
     public void showSalaryDetail(SalaryDetail detail) {
         // Month-mode detail screens receive now as "time", while day-mode screens receive the
         // start of the current month as "timestamp"; both get the training date as "time2".
-        long now = DateUtils.now();
-        long time = DateUtils.startOfMonth();
+        long now = System.currentTimeMillis();
+        long time = DateUtils.getMonthStartMillis();
 
         long time2 = detail.getPeixunKaoheDate();
         // Rows are rebuilt on every detail response, so repeated loads from refresh or tab
@@ -820,7 +820,7 @@ public class EstimatedActivity extends BaseActivity implements SalaryContract.Se
 
             // The Yijia row is controlled by a per-user flag stored under the user id followed by
             // "isYiJiaOpen".
-            if (SharedPrefsUtils.getBoolean2(this, UserUtils.getUserIdString() + "isYiJiaOpen")) {
+            if (SharedPrefsUtils.getBoolean(this, UserUtils.getUserIdString() + "isYiJiaOpen")) {
                 mIncomeDetailsLl.addView(createIncomeItem(R.mipmap.icon_income_yijia, detail.getYijia().getValue(), "亿家计划商品奖励", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -893,7 +893,7 @@ public class EstimatedActivity extends BaseActivity implements SalaryContract.Se
                 }
             }));
 
-            if (SharedPrefsUtils.getBoolean2(this, UserUtils.getUserIdString() + "isYiJiaOpen")) {
+            if (SharedPrefsUtils.getBoolean(this, UserUtils.getUserIdString() + "isYiJiaOpen")) {
                 mIncomeDetailsLl.addView(createIncomeItem(R.mipmap.icon_income_yijia, detail.getYijia().getValue(), "亿家计划商品奖励", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -59,7 +59,7 @@ public class HeartIncomeActivity extends BaseActivity implements HeartIncomeCont
 
         //初始化参数
         setTitleText(DateUtils.format(time, "yyyy年MM月") + "辅导津贴");
-        ImageLoader.loadImage(UserUtils.getAvatar(), mImage);
+        ImageLoader.loadImage(UserUtils.getHeadImgUrl(), mImage);
 
         presenter = new HeartIncomePresenter(this, this);
 

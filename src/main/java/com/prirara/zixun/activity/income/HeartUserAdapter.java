@@ -51,7 +51,7 @@ public class HeartUserAdapter extends BaseAdapter {
         chartData.setTitle(bean.getShopUserName());
         chartData.setEndDate(bean.getShopUserNickName());
         items.add(chartData);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
 }

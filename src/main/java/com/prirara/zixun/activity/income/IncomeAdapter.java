@@ -118,37 +118,37 @@ public class IncomeAdapter extends BaseAdapter {
         // row; if that constant changes, this literal and the matching ones below must change with
         // it.
         IncomeGoodsItem item = new IncomeGoodsItem(11);
-        item.setUserId(this.userId);
-        item.setRankType(ranking);
-        item.setShopUserId(rankingItem.getShopUser().getId());
-        item.setRealName(rankingItem.getShopUser().getRealName());
-        item.setNickName(rankingItem.getShopUser().getNickName());
-        item.setPlusAmount(rankingItem.getSalesPrice());
-        item.setMinusAmount(rankingItem.getReturnPrice());
-        item.setIncome(MoneyUtils.formatMoney(rankingItem.getIncome()));
+        item.setUpdateTime(this.userId);
+        item.setRank(ranking);
+        item.setCreateTime(rankingItem.getShopUser().getId());
+        item.setBannerUrl(rankingItem.getShopUser().getRealName());
+        item.setShareUrl(rankingItem.getShopUser().getNickName());
+        item.setMinPrice(rankingItem.getSalesPrice());
+        item.setMaxPrice(rankingItem.getReturnPrice());
+        item.setUnit(MoneyUtils.formatMoney(rankingItem.getIncome()));
         // The deduction always shows as negative: a deduct of 5 or -5 both become "-" followed by
         // formatMoney(5).
-        item.setDeduct("-" + MoneyUtils.formatMoney(Math.abs(rankingItem.getDeduct())));
+        item.setSubUnit("-" + MoneyUtils.formatMoney(Math.abs(rankingItem.getDeduct())));
 
         items.add(item);
 
-        notifyItemsChanged();
+        notifyDataSetChanged();
 
     }
 
     public void addRankingSalesItem(RankingItem rankingItem, int ranking) {
         IncomeGoodsItem item = new IncomeGoodsItem(11);
-        item.setUserId(this.userId);
-        item.setRankType(ranking);
-        item.setShopUserId(rankingItem.getShopUser().getId());
-        item.setRealName(rankingItem.getShopUser().getRealName());
-        item.setNickName(rankingItem.getShopUser().getNickName());
-        item.setPlusAmount(rankingItem.getSalesPrice());
-        item.setMinusAmount(rankingItem.getReturnPrice());
+        item.setUpdateTime(this.userId);
+        item.setRank(ranking);
+        item.setCreateTime(rankingItem.getShopUser().getId());
+        item.setBannerUrl(rankingItem.getShopUser().getRealName());
+        item.setShareUrl(rankingItem.getShopUser().getNickName());
+        item.setMinPrice(rankingItem.getSalesPrice());
+        item.setMaxPrice(rankingItem.getReturnPrice());
 
         items.add(item);
 
-        notifyItemsChanged();
+        notifyDataSetChanged();
 
     }
 
@@ -159,33 +159,33 @@ public class IncomeAdapter extends BaseAdapter {
 
         // The shop user, inviter and mu shop user on data are all dereferenced, so each must be
         // non-null or this call throws a NullPointerException.
-        item.setRealName(data.getShopUser().getRealName());
-        item.setShopUserId(data.getShopUser().getId());
+        item.setBannerUrl(data.getShopUser().getRealName());
+        item.setCreateTime(data.getShopUser().getId());
 
 
-        item.setChartType(type);
+        item.setLevel(type);
 
-        item.setSoNo(data.getSoNo());
-        item.setOrderPayDate(data.getOrderPayDate());
-        item.setNickName(data.getShopUser().getNickName());
-        item.setInviterName(data.getInviter().getRealName());
-        item.setMuShopUserName(data.getMuShopUser().getRealName());
+        item.setLadderText(data.getSoNo());
+        item.setName(data.getOrderPayDate());
+        item.setShareUrl(data.getShopUser().getNickName());
+        item.setLinkUrl(data.getInviter().getRealName());
+        item.setRewardText(data.getMuShopUser().getRealName());
         // A type of 0 fills the plus amount, and every other type fills the minus amount. The
         // return confirm date below is set only when the type is exactly 1.
         if (type == 0) {
-            item.setPlusAmount(data.getSalesPrice());
+            item.setMinPrice(data.getSalesPrice());
         } else {
-            item.setMinusAmount(data.getReturnPrice());
+            item.setMaxPrice(data.getReturnPrice());
         }
         if (type == 1) {
-            item.setReturnConfirmDate(data.getReturnConfirmDate());
+            item.setDescription(data.getReturnConfirmDate());
         }
 
         items.add(item);
 
         // Every add notifies the adapter right away, so adding rows in a loop triggers one refresh
         // per row.
-        notifyItemsChanged();
+        notifyDataSetChanged();
     }
 
     public void addCoachChartItem(ServiceConstsChartItem data, int type) {
@@ -193,124 +193,124 @@ public class IncomeAdapter extends BaseAdapter {
         // type gives the minus row.
         IncomeGoodsItem item = new IncomeGoodsItem(type == 0 ? 12 : 13);
 
-        item.setRealName(data.getShopUser().getRealName());
-        item.setShopUserId(data.getShopUser().getId());
+        item.setBannerUrl(data.getShopUser().getRealName());
+        item.setCreateTime(data.getShopUser().getId());
 
 
-        item.setChartType(type);
+        item.setLevel(type);
 
-        item.setSoNo(data.getSoNo());
-        item.setNickName(data.getShopUser().getNickName());
-        item.setInviterName(data.getInviter().getRealName());
-        item.setMuShopUserName(data.getMuShopUser().getRealName());
-        item.setOrderPayDate(data.getOrderPayDate());
+        item.setLadderText(data.getSoNo());
+        item.setShareUrl(data.getShopUser().getNickName());
+        item.setLinkUrl(data.getInviter().getRealName());
+        item.setRewardText(data.getMuShopUser().getRealName());
+        item.setName(data.getOrderPayDate());
         if (type == 0) {
-            item.setPlusAmount(data.getBenefitPlus());
+            item.setMinPrice(data.getBenefitPlus());
         } else {
-            item.setMinusAmount(data.getBenefitMinus());
+            item.setMaxPrice(data.getBenefitMinus());
         }
         if (type == 1) {
-            item.setReturnConfirmDate(data.getReturnConfirmDate());
+            item.setDescription(data.getReturnConfirmDate());
         }
 
 
         items.add(item);
 
-        notifyItemsChanged();
+        notifyDataSetChanged();
     }
 
     public void addRankingBenefitItem(RankingItem rankingItem, int ranking) {
         IncomeGoodsItem item = new IncomeGoodsItem(11);
-        item.setUserId(this.userId);
-        item.setRankType(ranking);
+        item.setUpdateTime(this.userId);
+        item.setRank(ranking);
         // The id comes from getShopUserId() rather than getShopUser().getId(), but getShopUser()
         // must still be non-null for the name lookups below.
-        item.setShopUserId(rankingItem.getShopUserId());
+        item.setCreateTime(rankingItem.getShopUserId());
 
-        item.setRealName(rankingItem.getShopUser().getRealName());
-        item.setNickName(rankingItem.getShopUser().getNickName());
-        item.setPlusAmount(rankingItem.getBenefitPlus());
-        item.setMinusAmount(rankingItem.getBenefitMinus());
+        item.setBannerUrl(rankingItem.getShopUser().getRealName());
+        item.setShareUrl(rankingItem.getShopUser().getNickName());
+        item.setMinPrice(rankingItem.getBenefitPlus());
+        item.setMaxPrice(rankingItem.getBenefitMinus());
 
-        item.setIncome(MoneyUtils.formatMoney(rankingItem.getIncome()));
-        item.setDeduct("-" + MoneyUtils.formatMoney(Math.abs(rankingItem.getDeduct())));
+        item.setUnit(MoneyUtils.formatMoney(rankingItem.getIncome()));
+        item.setSubUnit("-" + MoneyUtils.formatMoney(Math.abs(rankingItem.getDeduct())));
 
         items.add(item);
 
-        notifyItemsChanged();
+        notifyDataSetChanged();
     }
 
 
     public void addCultivateNewChartItem(ServiceConstsChartItem data, int type) {
         ServiceChartData item = new ServiceChartData(type == 0 ? TYPE_CULTIVATE_NEW_SALES : TYPE_CULTIVATE_NEW_SALES_REFUND);
-        item.setRealName(data.getShopUser().getRealName());
-        item.setShopUserId(data.getShopUser().getId());
-        item.setChartType(type);
-        item.setSoNo(data.getSoNo());
-        item.setOrderPayDate(data.getOrderPayDate());
-        item.setUserName(data.getShopUser().getRealName());
+        item.setName(data.getShopUser().getRealName());
+        item.setItemId(data.getShopUser().getId());
+        item.setStatus(type);
+        item.setOrderId(data.getSoNo());
+        item.setTime(data.getOrderPayDate());
+        item.setButlers(data.getShopUser().getRealName());
         if (type == 0) {
-            item.setAmount("+" + data.getSalesPrice().getValue());
+            item.setMoney("+" + data.getSalesPrice().getValue());
         } else {
             // The minus sign is forced whatever sign the value has: a return value of -12.5 or
             // 12.5 both become "-12.5".
-            item.setAmount("-" + ("" + data.getReturnPrice().getValue()).replace("-", ""));
+            item.setMoney("-" + ("" + data.getReturnPrice().getValue()).replace("-", ""));
         }
         if (type == 1) {
-            item.setReturnConfirmDate(data.getReturnConfirmDate());
+            item.setRefundTime(data.getReturnConfirmDate());
         }
         items.add(item);
 
-        notifyItemsChanged();
+        notifyDataSetChanged();
     }
 
 
     public void addCultivateChartItem(ServiceConstsChartItem data, int type) {
         ServiceChartData item = new ServiceChartData(type == 0 ? TYPE_CULTIVATE : TYPE_CULTIVATE_REFUND);
-        item.setRealName(data.getShopUser().getRealName());
-        item.setShopUserId(data.getShopUser().getId());
-        item.setChartType(type);
-        item.setSoNo(data.getSoNo());
-        item.setOrderPayDate(data.getOrderPayDate());
+        item.setName(data.getShopUser().getRealName());
+        item.setItemId(data.getShopUser().getId());
+        item.setStatus(type);
+        item.setOrderId(data.getSoNo());
+        item.setTime(data.getOrderPayDate());
         // The user name here is the inviter's real name. The cultivate-new rows use the shop
         // user's real name instead.
-        item.setUserName(data.getInviter().getRealName());
+        item.setButlers(data.getInviter().getRealName());
         if (type == 0) {
             // Any "+" already in the output is stripped first so only one sign remains: "+8.00"
             // and "8.00" both become "+8.00".
-            item.setAmount("+" + data.getBenefitPlus().getOutput().replace("+", ""));
+            item.setMoney("+" + data.getBenefitPlus().getOutput().replace("+", ""));
         } else {
             // Stripping "-" before prefixing one means "-8.00" and "8.00" both become "-8.00".
-            item.setAmount("-" + data.getBenefitMinus().getOutput().replace("-", ""));
+            item.setMoney("-" + data.getBenefitMinus().getOutput().replace("-", ""));
         }
-        item.setNickName(data.getShopUser().getNickName());
+        item.setNickname(data.getShopUser().getNickName());
         if (type == 1) {
-            item.setReturnConfirmDate(data.getReturnConfirmDate());
+            item.setRefundTime(data.getReturnConfirmDate());
         }
         items.add(item);
 
-        notifyItemsChanged();
+        notifyDataSetChanged();
     }
 
     public void addRankingShopItem(RankingItem rankingItem, int ranking) {
         // 4 equals TYPE_INCOME6, so this row is built by IncomeItem6.
         IncomeGoodsItem item = new IncomeGoodsItem(4);
-        item.setUserId(this.userId);
-        item.setRankType(ranking);
-        item.setShopUserId(rankingItem.getShopUserId());
-        item.setShopEnd(rankingItem.getIsShopEnd());
-        item.setShopValid(rankingItem.getIsShopVaild());
+        item.setUpdateTime(this.userId);
+        item.setRank(ranking);
+        item.setCreateTime(rankingItem.getShopUserId());
+        item.setType(rankingItem.getIsShopEnd());
+        item.setQuantity(rankingItem.getIsShopVaild());
 
-        item.setRealName(rankingItem.getShopUser().getRealName());
-        item.setNickName(rankingItem.getShopUser().getNickName());
-        item.setInviterName(rankingItem.getInviter().getRealName());
-        item.setPlusAmount(rankingItem.getSalesPrice());
-        item.setMinusAmount(rankingItem.getReturnPrice());
-        item.setPayDate(rankingItem.getOrderPayDate());
+        item.setBannerUrl(rankingItem.getShopUser().getRealName());
+        item.setShareUrl(rankingItem.getShopUser().getNickName());
+        item.setLinkUrl(rankingItem.getInviter().getRealName());
+        item.setMinPrice(rankingItem.getSalesPrice());
+        item.setMaxPrice(rankingItem.getReturnPrice());
+        item.setIconUrl(rankingItem.getOrderPayDate());
 
         items.add(item);
 
-        notifyItemsChanged();
+        notifyDataSetChanged();
     }
 
     public void addCultivateNewRefundItem(ServiceConstsChartItem data, int type) {
@@ -318,69 +318,69 @@ public class IncomeAdapter extends BaseAdapter {
         // TYPE_CULTIVATE_NEW_REFUND rather than the SALES ids. Both pairs map to
         // CultivateNewChartItem and CultivateNewRefundChartItem.
         ServiceChartData item = new ServiceChartData(type == 0 ? TYPE_CULTIVATE_NEW : TYPE_CULTIVATE_NEW_REFUND);
-        item.setRealName(data.getShopUser().getRealName());
-        item.setShopUserId(data.getShopUser().getId());
-        item.setChartType(type);
-        item.setSoNo(data.getSoNo());
-        item.setOrderPayDate(data.getOrderPayDate());
-        item.setUserName(data.getShopUser().getRealName());
+        item.setName(data.getShopUser().getRealName());
+        item.setItemId(data.getShopUser().getId());
+        item.setStatus(type);
+        item.setOrderId(data.getSoNo());
+        item.setTime(data.getOrderPayDate());
+        item.setButlers(data.getShopUser().getRealName());
         if (type == 0) {
-            item.setAmount("+" + data.getSalesPrice().getValue());
+            item.setMoney("+" + data.getSalesPrice().getValue());
         } else {
-            item.setAmount("-" + ("" + data.getReturnPrice().getValue()).replace("-", ""));
+            item.setMoney("-" + ("" + data.getReturnPrice().getValue()).replace("-", ""));
         }
         if (type == 1) {
-            item.setReturnConfirmDate(data.getReturnConfirmDate());
+            item.setRefundTime(data.getReturnConfirmDate());
         }
         items.add(item);
 
-        notifyItemsChanged();
+        notifyDataSetChanged();
     }
 
     public void addServiceBenefitItem(ServiceConstsChartItem data, int type) {
         ServiceChartData item = new ServiceChartData(type == 0 ? TYPE_SERVICE_CHART : TYPE_SERVICE_REFUND);
-        item.setRealName(data.getShopUser().getRealName());
-        item.setShopUserId(data.getShopUser().getId());
-        item.setChartType(type);
-        item.setSoNo(data.getSoNo());
-        item.setOrderPayDate(data.getOrderPayDate());
+        item.setName(data.getShopUser().getRealName());
+        item.setItemId(data.getShopUser().getId());
+        item.setStatus(type);
+        item.setOrderId(data.getSoNo());
+        item.setTime(data.getOrderPayDate());
         if (type == 0) {
-            item.setAmount("+" + data.getBenefitPlus().getOutput().replace("+", ""));
+            item.setMoney("+" + data.getBenefitPlus().getOutput().replace("+", ""));
         } else {
-            item.setAmount("-" + data.getBenefitMinus().getOutput().replace("-", ""));
+            item.setMoney("-" + data.getBenefitMinus().getOutput().replace("-", ""));
         }
-        item.setNickName(data.getShopUser().getNickName());
+        item.setNickname(data.getShopUser().getNickName());
         if (type == 1) {
-            item.setReturnConfirmDate(data.getReturnConfirmDate());
+            item.setRefundTime(data.getReturnConfirmDate());
         }
         items.add(item);
 
-        notifyItemsChanged();
+        notifyDataSetChanged();
     }
 
     public void addShopRankingItem(RankingItem rankingItem) {
         // 3 equals TYPE_INCOME4. This is the only add method that uses the rankType given to the
         // constructor; the others take the ranking argument instead.
         IncomeGoodsItem item = new IncomeGoodsItem(3);
-        item.setUserId(this.userId);
-        item.setRankType(this.rankType);
-        item.setShopType(rankingItem.getShopType());
-        item.setShopUserId(rankingItem.getShopUserId());
+        item.setUpdateTime(this.userId);
+        item.setRank(this.rankType);
+        item.setStatus(rankingItem.getShopType());
+        item.setCreateTime(rankingItem.getShopUserId());
 
-        item.setNickName(rankingItem.getShopUser().getNickName());
-        item.setRealName(rankingItem.getShopUser().getRealName());
-        item.setInviterName(rankingItem.getInviter().getRealName());
-        item.setPlusAmount(rankingItem.getBenefitPlus());
-        item.setMinusAmount(rankingItem.getBenefitMinus());
-        item.setShopValid(rankingItem.getIsShopVaild());
-        item.setShopEnd(rankingItem.getIsShopEnd());
+        item.setShareUrl(rankingItem.getShopUser().getNickName());
+        item.setBannerUrl(rankingItem.getShopUser().getRealName());
+        item.setLinkUrl(rankingItem.getInviter().getRealName());
+        item.setMinPrice(rankingItem.getBenefitPlus());
+        item.setMaxPrice(rankingItem.getBenefitMinus());
+        item.setQuantity(rankingItem.getIsShopVaild());
+        item.setType(rankingItem.getIsShopEnd());
 
-        item.setIncome(MoneyUtils.formatMoney(rankingItem.getIncome()));
-        item.setDeduct("-" + MoneyUtils.formatMoney(Math.abs(rankingItem.getDeduct())));
+        item.setUnit(MoneyUtils.formatMoney(rankingItem.getIncome()));
+        item.setSubUnit("-" + MoneyUtils.formatMoney(Math.abs(rankingItem.getDeduct())));
 
         items.add(item);
 
-        notifyItemsChanged();
+        notifyDataSetChanged();
     }
 
 
@@ -391,7 +391,7 @@ public class IncomeAdapter extends BaseAdapter {
         ServiceChartData item = new ServiceChartData(TYPE_LINE);
         items.add(item);
 
-        notifyItemsChanged();
+        notifyDataSetChanged();
     }
 
 }

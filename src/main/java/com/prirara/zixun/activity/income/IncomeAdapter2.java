@@ -67,7 +67,7 @@ public class IncomeAdapter2 extends BaseAdapter {
 
         items.add(item);
 
-        notifyItemsChanged();
+        notifyDataSetChanged();
 
     }
 
@@ -79,7 +79,7 @@ public class IncomeAdapter2 extends BaseAdapter {
 
         items.add(item);
 
-        notifyItemsChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -102,7 +102,7 @@ public class IncomeAdapter2 extends BaseAdapter {
 
         items.add(item);
 
-        notifyItemsChanged();
+        notifyDataSetChanged();
     }
 
 }

@@ -59,7 +59,7 @@ public class IncomeChartAdapter extends BaseAdapter {
     }
 
     @Override
-    public BaseViewHolder createItemHolder(@androidx.annotation.af ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
         switch(viewType) {
             case TYPE_SERVICE_SALE:
                 return new ServiceChartItem(inflateFullWidthView(ServiceChartItem.getLayoutId()));
@@ -100,14 +100,14 @@ public class IncomeChartAdapter extends BaseAdapter {
     public void addRewardRecord(ServiceConstsChartItem item, int type){
         IncomeGoodsItem incomeGoodsItem = new IncomeGoodsItem(type == 0 ? TYPE_REWARD_1:TYPE_REWARD_2);
         // IncomeGoodsItem's fields are used as plain slots: bannerUrl holds the shop user's real
-        // name, createTime the user id, ladderText the order number, note the nickname, linkUrl
-        // the inviter's real name and rewardText the getMuShopUser real name.
+        // name, createTime the user id, ladderText the order number, name the pay date, shareUrl the
+        // nickname, linkUrl the inviter's real name and rewardText the getMuShopUser real name.
         incomeGoodsItem.setBannerUrl(item.getShopUser().getRealName());
         incomeGoodsItem.setCreateTime(item.getShopUser().getId());
         incomeGoodsItem.setLevel(type);
         incomeGoodsItem.setLadderText(item.getSoNo());
-        incomeGoodsItem.setUpdateTime(item.getOrderPayDate());
-        incomeGoodsItem.setNote(item.getShopUser().getNickName());
+        incomeGoodsItem.setName(item.getOrderPayDate());
+        incomeGoodsItem.setShareUrl(item.getShopUser().getNickName());
         incomeGoodsItem.setLinkUrl(item.getInviter().getRealName());
         incomeGoodsItem.setRewardText(item.getMuShopUser().getRealName());
         if(type == 0){
@@ -136,10 +136,10 @@ public class IncomeChartAdapter extends BaseAdapter {
         incomeGoodsItem.setCreateTime(item.getShopUser().getId());
         incomeGoodsItem.setLevel(type);
         incomeGoodsItem.setLadderText(item.getSoNo());
-        incomeGoodsItem.setNote(item.getShopUser().getNickName());
+        incomeGoodsItem.setShareUrl(item.getShopUser().getNickName());
         incomeGoodsItem.setLinkUrl(item.getInviter().getRealName());
         incomeGoodsItem.setRewardText(item.getMuShopUser().getRealName());
-        incomeGoodsItem.setUpdateTime(item.getOrderPayDate());
+        incomeGoodsItem.setName(item.getOrderPayDate());
 
         if(type == 0){
             incomeGoodsItem.setMinPrice(item.getBenefitPlus()); //收益
@@ -165,9 +165,9 @@ public class IncomeChartAdapter extends BaseAdapter {
         incomeGoodsItem.setCreateTime(item.getShopUser().getId());
         incomeGoodsItem.setLevel(type);
         incomeGoodsItem.setLadderText(item.getSoNo());
-        incomeGoodsItem.setNote(item.getShopUser().getNickName());
+        incomeGoodsItem.setShareUrl(item.getShopUser().getNickName());
         incomeGoodsItem.setRewardText(item.getMuShopUser().getRealName());
-        incomeGoodsItem.setUpdateTime(item.getOrderPayDate());
+        incomeGoodsItem.setName(item.getOrderPayDate());
 
         if(type == 0){
             incomeGoodsItem.setMinPrice(item.getBenefitPlus()); //收益

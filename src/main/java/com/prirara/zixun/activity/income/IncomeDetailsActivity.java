@@ -71,13 +71,13 @@ public class IncomeDetailsActivity extends BaseActivity implements DetailContrac
         presenter = new SalaryPresenter2(this, this);
         pageType = getIntent().getIntExtra("pageType", 0);
         time = getIntent().getLongExtra("time", 0);
-        afterSep2020 = DateUtils.compareDate(time, "2020-09-01");
+        afterSep2020 = DateUtils.isBefore(time, "2020-09-01");
         // Needs both the date check and a per-user stored flag, keyed by user id plus
         // "isYiJiaOpen".
-        yiJiaOpen = !DateUtils.compareDate(time, "2020-12-01") && SharedPrefsUtils.getBoolean(this, UserUtils.getUserId() + "isYiJiaOpen");
-        beforeAug2020 = DateUtils.compareDate(time, "2020-08-01");
+        yiJiaOpen = !DateUtils.isBefore(time, "2020-12-01") && SharedPrefsUtils.getBoolean(this, UserUtils.getUserId() + "isYiJiaOpen");
+        beforeAug2020 = DateUtils.isBefore(time, "2020-08-01");
         //初始化参数
-        ImageLoader.loadImage(UserUtils.getAvatar(), mImage);
+        ImageLoader.loadImage(UserUtils.getHeadImgUrl(), mImage);
         setStatusBarLight(false);
         mTitleBar.setBackgroundColor(getResources().getColor(R.color.white));
         // `mutate()` keeps this alpha change from altering drawable state shared with other views.
@@ -125,7 +125,7 @@ public class IncomeDetailsActivity extends BaseActivity implements DetailContrac
                 itemTypes.add(2);
                 itemValues.add(0.0);
             } else {
-                if (DateUtils.compareDate(time,"2021-03-01") || pageType != 1){
+                if (DateUtils.isBefore(time,"2021-03-01") || pageType != 1){
                     itemTypes.add(8);
                     itemValues.add(0.0);
                 }
@@ -134,7 +134,7 @@ public class IncomeDetailsActivity extends BaseActivity implements DetailContrac
             itemValues.add(0.0);
             itemTypes.add(7);
             itemValues.add(0.0);
-            if (pageType != 1 && !DateUtils.compareDate(time,"2021-04-01")){
+            if (pageType != 1 && !DateUtils.isBefore(time,"2021-04-01")){
                 itemTypes.add(10);
                 itemValues.add(0.0);
             }
@@ -186,7 +186,7 @@ public class IncomeDetailsActivity extends BaseActivity implements DetailContrac
             // Computed on the first scroll, once item 0 is laid out: header height minus the 44dp
             // bar minus the status bar. For example, 300px - 132px - 72px = 96px.
             if (scrollRange == 0)
-                scrollRange = RecyclerViewUtils.getItemHeight(mRecyclerView, 0) -
+                scrollRange = RecyclerViewUtils.measureItemHeight(mRecyclerView, 0) -
                         DensityUtils.dp2px(IncomeDetailsActivity.this, 44.0F) - StatusBarUtils.getStatusBarHeight(IncomeDetailsActivity.this);
 
             // With a range of 96px, a distance of 48 gives a ratio of 0.5 and alpha 127. Anything
@@ -284,7 +284,7 @@ public class IncomeDetailsActivity extends BaseActivity implements DetailContrac
                 itemTypes.add(2);
                 itemValues.add(detail.getJintie().getValue());
             } else {
-                if (DateUtils.compareDate(time,"2021-03-01") || pageType != 1){
+                if (DateUtils.isBefore(time,"2021-03-01") || pageType != 1){
                     itemTypes.add(8);
                     itemValues.add(detail.getXinxuanjintie().getValue());
                 }
@@ -299,7 +299,7 @@ public class IncomeDetailsActivity extends BaseActivity implements DetailContrac
             }
             itemTypes.add(7);
             itemValues.add(detail.getXinxuan().getValue());
-            if (pageType != 1 && !DateUtils.compareDate(time,"2021-04-01")){
+            if (pageType != 1 && !DateUtils.isBefore(time,"2021-04-01")){
                 itemTypes.add(10);
                 itemValues.add(detail.getXinxuanshequn().getValue());
             }
@@ -366,14 +366,14 @@ public class IncomeDetailsActivity extends BaseActivity implements DetailContrac
                 itemTypes.add(2);
                 itemValues.add(0.0);
             } else {
-                if (DateUtils.compareDate(time,"2021-03-01") || pageType != 1){
+                if (DateUtils.isBefore(time,"2021-03-01") || pageType != 1){
                     itemTypes.add(8);
                     itemValues.add(0.0);
                 }
             }
             itemTypes.add(3);
             itemValues.add(0.0);
-            if (!DateUtils.compareDate(time,"2021-04-01")){
+            if (!DateUtils.isBefore(time,"2021-04-01")){
                 itemTypes.add(10);
                 itemValues.add(0.0);
             }

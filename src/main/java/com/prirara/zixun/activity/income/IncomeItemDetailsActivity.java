@@ -250,7 +250,7 @@ public class IncomeItemDetailsActivity extends BaseActivity implements ServiceSt
             }
             if (!firstLoad) {
                 adapter.addTextItem("费用详情");
-                adapter.addCostDetailItem();
+                adapter.addItem1();
             }
             adapter.addChartItem();
             adapter.addTextItem("排行榜");
@@ -543,7 +543,7 @@ public class IncomeItemDetailsActivity extends BaseActivity implements ServiceSt
         }
         if (!firstLoad) {
             adapter.addTextItem("费用详情");
-            adapter.addCostDetailItem();
+            adapter.addItem1();
         }
         adapter.addChartItem();
         adapter.addTextItem("排行榜");
@@ -678,7 +678,7 @@ public class IncomeItemDetailsActivity extends BaseActivity implements ServiceSt
             }
             adapter.addMoreItem(itemType, time);
         } else {
-            adapter.addEmptyItem();
+            adapter.addItem2();
         }
     }
 
@@ -790,7 +790,7 @@ public class IncomeItemDetailsActivity extends BaseActivity implements ServiceSt
             }
             adapter.addMoreItem(itemType, time);
         } else {
-            adapter.addEmptyItem();
+            adapter.addItem2();
         }
     }
 
@@ -886,7 +886,7 @@ public class IncomeItemDetailsActivity extends BaseActivity implements ServiceSt
             }
             adapter.addMoreItem(itemType, time);
         } else {
-            adapter.addEmptyItem();
+            adapter.addItem2();
         }
     }
 
@@ -936,7 +936,7 @@ public class IncomeItemDetailsActivity extends BaseActivity implements ServiceSt
             }
             adapter.addMoreItem(itemType, time);
         } else {
-            adapter.addEmptyItem();
+            adapter.addItem2();
         }
     }
 
@@ -951,7 +951,7 @@ public class IncomeItemDetailsActivity extends BaseActivity implements ServiceSt
             }
 
         } else {
-            adapter.addEmptyItem();
+            adapter.addItem2();
         }
     }
 
@@ -1006,7 +1006,7 @@ public class IncomeItemDetailsActivity extends BaseActivity implements ServiceSt
             }
             adapter.addMoreItem(itemType, time);
         } else {
-            adapter.addEmptyItem();
+            adapter.addItem2();
         }
     }
 

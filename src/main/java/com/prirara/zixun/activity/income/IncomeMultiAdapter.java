@@ -153,7 +153,7 @@ public class IncomeMultiAdapter extends BaseAdapter {
 
         item.setExtra(sales_qty);
 
-        notifyItemsChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -167,7 +167,7 @@ public class IncomeMultiAdapter extends BaseAdapter {
 
         item.setTag(product_image);
 
-        notifyItemsChanged();
+        notifyDataSetChanged();
     }
 
     public void addPairItem(String label, String tag) {
@@ -180,7 +180,7 @@ public class IncomeMultiAdapter extends BaseAdapter {
 
         items.add(item);
 
-        notifyItemsChanged();
+        notifyDataSetChanged();
 
     }
 
@@ -202,7 +202,7 @@ public class IncomeMultiAdapter extends BaseAdapter {
 
         items.add(item);
 
-        notifyItemsChanged();
+        notifyDataSetChanged();
 
     }
 
@@ -229,7 +229,7 @@ public class IncomeMultiAdapter extends BaseAdapter {
 
         item.setSalePrice(cultivateTotalBean.getData().getAvgSalesPrice());
 
-        item.setScore(cultivateTotalBean.getData().getBenefitPer());
+        item.setScore(cultivateTotalBean.getData().getBenefitPer().getValue());
 
         item.setMarketPrice(cultivateTotalBean.getData().getSalesPrice());
 
@@ -237,7 +237,7 @@ public class IncomeMultiAdapter extends BaseAdapter {
 
         item.setEndTime(cultivateTotalBean.getLowDate());
 
-        notifyItemsChanged();
+        notifyDataSetChanged();
     }
 
     public void addTextItem(String remark) {
@@ -248,7 +248,7 @@ public class IncomeMultiAdapter extends BaseAdapter {
 
         items.add(item);
 
-        notifyItemsChanged();
+        notifyDataSetChanged();
     }
 
     public void addChartItem() {
@@ -256,7 +256,7 @@ public class IncomeMultiAdapter extends BaseAdapter {
 
         items.add(item);
 
-        notifyItemsChanged();
+        notifyDataSetChanged();
     }
 
     public void addItem1() {
@@ -264,7 +264,7 @@ public class IncomeMultiAdapter extends BaseAdapter {
 
         items.add(item);
 
-        notifyItemsChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -275,7 +275,7 @@ public class IncomeMultiAdapter extends BaseAdapter {
 
         items.add(item);
 
-        notifyItemsChanged();
+        notifyDataSetChanged();
     }
 
     public void addFooterItem() {
@@ -284,7 +284,7 @@ public class IncomeMultiAdapter extends BaseAdapter {
 
         items.add(item);
 
-        notifyItemsChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -298,7 +298,7 @@ public class IncomeMultiAdapter extends BaseAdapter {
         if (dataBean == null) {
             items.add(item);
 
-            notifyItemsChanged();
+            notifyDataSetChanged();
 
             return;
         }
@@ -315,9 +315,9 @@ public class IncomeMultiAdapter extends BaseAdapter {
 
         item.setLinkUrl(dataBean.getInviter().getRealName());
 
-        item.setStatus(dataBean.getBenefitMinus());
+        item.setMaxPrice(dataBean.getBenefitMinus());
 
-        item.setType(dataBean.getBenefitPlus());
+        item.setMinPrice(dataBean.getBenefitPlus());
 
         item.setCreateTime(dataBean.getShopUserId());
 
@@ -338,7 +338,7 @@ public class IncomeMultiAdapter extends BaseAdapter {
 
         items.add(item);
 
-        notifyItemsChanged();
+        notifyDataSetChanged();
 
     }
 
@@ -353,7 +353,7 @@ public class IncomeMultiAdapter extends BaseAdapter {
         if (dataBean == null) {
             items.add(item);
 
-            notifyItemsChanged();
+            notifyDataSetChanged();
 
             return;
         }
@@ -370,9 +370,9 @@ public class IncomeMultiAdapter extends BaseAdapter {
 
         item.setLinkUrl(dataBean.getInviter().getRealName());
 
-        item.setStatus(dataBean.getBenefitMinus());
+        item.setMaxPrice(dataBean.getBenefitMinus());
 
-        item.setType(dataBean.getBenefitPlus());
+        item.setMinPrice(dataBean.getBenefitPlus());
 
         item.setCreateTime(dataBean.getShopUserId());
 
@@ -390,7 +390,7 @@ public class IncomeMultiAdapter extends BaseAdapter {
 
         items.add(item);
 
-        notifyItemsChanged();
+        notifyDataSetChanged();
 
     }
 
@@ -405,7 +405,7 @@ public class IncomeMultiAdapter extends BaseAdapter {
         if (dataBean == null) {
             items.add(item);
 
-            notifyItemsChanged();
+            notifyDataSetChanged();
 
             return;
         }
@@ -422,9 +422,9 @@ public class IncomeMultiAdapter extends BaseAdapter {
             item.setSubUnit("-" + MoneyUtils.format(Math.abs(dataBean.getDeduct())));
         }
 
-        item.setStatus(dataBean.getBenefitMinus());
+        item.setMaxPrice(dataBean.getBenefitMinus());
 
-        item.setType(dataBean.getBenefitPlus());
+        item.setMinPrice(dataBean.getBenefitPlus());
 
         item.setCreateTime(dataBean.getShopUser().getId());
 
@@ -438,7 +438,7 @@ public class IncomeMultiAdapter extends BaseAdapter {
 
         items.add(item);
 
-        notifyItemsChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -454,7 +454,7 @@ public class IncomeMultiAdapter extends BaseAdapter {
 
         items.add(item);
 
-        notifyItemsChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -470,7 +470,7 @@ public class IncomeMultiAdapter extends BaseAdapter {
 
         items.add(item);
 
-        notifyItemsChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -503,7 +503,7 @@ public class IncomeMultiAdapter extends BaseAdapter {
 
         items.add(item);
 
-        notifyItemsChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -516,7 +516,7 @@ public class IncomeMultiAdapter extends BaseAdapter {
         }
 
         @Override
-        protected void bindView(Context context, IncomeGoodsItem item, int index) {
+        protected void bindItem(Context context, IncomeGoodsItem item, int index) {
         }
     }
 }

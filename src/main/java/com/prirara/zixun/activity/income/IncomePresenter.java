@@ -13,7 +13,7 @@ import com.prirara.zixun.utils.UserUtils;
  * Picks one of two statistics back ends by user type on each request. Both report through the same
  * view calls, so the view does not depend on which back end served it.
  */
-public class IncomePresenter extends BasePresenter<YiJiaPlanEventPresenter.SearchIncomeTrainingView> implements YiJiaPlanEventPresenter.SearchIncomeTrainingPresenter {
+public class IncomePresenter extends BasePresenter<ChartRankingContract.View2> implements ChartRankingContract.Presenter {
 
     /**
      * Created lazily on first use and reused afterwards. Only the source matching a user type that
@@ -22,7 +22,7 @@ public class IncomePresenter extends BasePresenter<YiJiaPlanEventPresenter.Searc
     private CultivateStats primaryDataSource;
     private CultivateStatisticsApi secondaryDataSource;
 
-    public IncomePresenter(YiJiaPlanEventPresenter.SearchIncomeTrainingView view, Context context) {
+    public IncomePresenter(ChartRankingContract.View2 view, Context context) {
         super(view, context);
     }
 

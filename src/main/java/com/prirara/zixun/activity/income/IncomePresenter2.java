@@ -723,31 +723,31 @@ public class IncomePresenter2 extends BasePresenter<DetailContract2.View2> imple
     public void onDestroy() {
         super.onDestroy();
         if (incomeChartLoader != null) {
-            incomeChartLoader.cancel();
+            incomeChartLoader.onDestroy();
             incomeChartLoader = null;
         }
         if (onlineProfitLoader != null) {
-            onlineProfitLoader.cancel();
+            onlineProfitLoader.onDestroy();
             onlineProfitLoader = null;
         }
         if (profitChartLoader != null) {
-            profitChartLoader.cancel();
+            profitChartLoader.onDestroy();
             profitChartLoader = null;
         }
         if (onlineChartLoader != null) {
-            onlineChartLoader.cancel();
+            onlineChartLoader.onDestroy();
             onlineChartLoader = null;
         }
         if (onlineRankingLoader != null) {
-            onlineRankingLoader.cancel();
+            onlineRankingLoader.onDestroy();
             onlineRankingLoader = null;
         }
         if (offlineChartLoader != null) {
-            offlineChartLoader.cancel();
+            offlineChartLoader.onDestroy();
             offlineChartLoader = null;
         }
         if (offlineProfitLoader != null) {
-            offlineProfitLoader.cancel();
+            offlineProfitLoader.onDestroy();
             offlineProfitLoader = null;
         }
     }

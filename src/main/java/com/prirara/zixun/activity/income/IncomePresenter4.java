@@ -182,7 +182,7 @@ public class IncomePresenter4 extends BasePresenter<ServiceStatsContract.View2> 
                 }
 
                 @Override
-                public void onFailure(int code, String message) {
+                public void onError(int code, String message) {
                     if (getView() == null) return;
                     getView().showError(code, message, 4);
                 }
@@ -205,7 +205,7 @@ public class IncomePresenter4 extends BasePresenter<ServiceStatsContract.View2> 
                 }
 
                 @Override
-                public void onFailure(int code, String message) {
+                public void onError(int code, String message) {
                     if (getView() == null) return;
                     getView().showError(code, message, 4);
                 }
@@ -236,7 +236,7 @@ public class IncomePresenter4 extends BasePresenter<ServiceStatsContract.View2> 
             }
 
             @Override
-            public void onFailure(int code, String message) {
+            public void onError(int code, String message) {
                 if (getView() == null) return;
                 // Section 9 is shared with loadChartDaily, so the view cannot tell which of the
                 // two calls an error or completion came from.
@@ -268,7 +268,7 @@ public class IncomePresenter4 extends BasePresenter<ServiceStatsContract.View2> 
             }
 
             @Override
-            public void onFailure(int code, String message) {
+            public void onError(int code, String message) {
                 if (getView() == null) return;
                 getView().showError(code, message, 9);
             }
@@ -297,7 +297,7 @@ public class IncomePresenter4 extends BasePresenter<ServiceStatsContract.View2> 
             }
 
             @Override
-            public void onFailure(int code, String message) {
+            public void onError(int code, String message) {
                 if (getView() == null) return;
                 // Section 7 is shared with loadRankingWeekly.
                 getView().showError(code, message, 7);
@@ -328,7 +328,7 @@ public class IncomePresenter4 extends BasePresenter<ServiceStatsContract.View2> 
             }
 
             @Override
-            public void onFailure(int code, String message) {
+            public void onError(int code, String message) {
                 if (getView() == null) return;
                 getView().showError(code, message, 7);
             }
@@ -392,7 +392,7 @@ public class IncomePresenter4 extends BasePresenter<ServiceStatsContract.View2> 
                 }
 
                 @Override
-                public void onFailure(int code, String message) {
+                public void onError(int code, String message) {
                     if (getView() == null) return;
                     // Section 11 is shared with loadMonthTotal, which uses the same loader field.
                     getView().showError(code, message, 11);
@@ -416,7 +416,7 @@ public class IncomePresenter4 extends BasePresenter<ServiceStatsContract.View2> 
                 }
 
                 @Override
-                public void onFailure(int code, String message) {
+                public void onError(int code, String message) {
                     if (getView() == null) return;
                     getView().showError(code, message, 11);
                 }
@@ -448,7 +448,7 @@ public class IncomePresenter4 extends BasePresenter<ServiceStatsContract.View2> 
                 }
 
                 @Override
-                public void onFailure(int code, String message) {
+                public void onError(int code, String message) {
                     if (getView() == null) return;
                     getView().showError(code, message, 12);
                 }
@@ -471,7 +471,7 @@ public class IncomePresenter4 extends BasePresenter<ServiceStatsContract.View2> 
                 }
 
                 @Override
-                public void onFailure(int code, String message) {
+                public void onError(int code, String message) {
                     if (getView() == null) return;
                     getView().showError(code, message, 12);
                 }
@@ -564,7 +564,7 @@ public class IncomePresenter4 extends BasePresenter<ServiceStatsContract.View2> 
                 }
 
                 @Override
-                public void onFailure(int code, String message) {
+                public void onError(int code, String message) {
                     if (getView() == null) return;
                     getView().showError(code, message, 11);
                 }
@@ -587,7 +587,7 @@ public class IncomePresenter4 extends BasePresenter<ServiceStatsContract.View2> 
                 }
 
                 @Override
-                public void onFailure(int code, String message) {
+                public void onError(int code, String message) {
                     if (getView() == null) return;
                     getView().showError(code, message, 11);
                 }
@@ -619,7 +619,7 @@ public class IncomePresenter4 extends BasePresenter<ServiceStatsContract.View2> 
                 }
 
                 @Override
-                public void onFailure(int code, String message) {
+                public void onError(int code, String message) {
                     if (getView() == null) return;
                     getView().showError(code, message, 12);
                 }
@@ -642,7 +642,7 @@ public class IncomePresenter4 extends BasePresenter<ServiceStatsContract.View2> 
                 }
 
                 @Override
-                public void onFailure(int code, String message) {
+                public void onError(int code, String message) {
                     if (getView() == null) return;
                     getView().showError(code, message, 12);
                 }
@@ -733,7 +733,7 @@ public class IncomePresenter4 extends BasePresenter<ServiceStatsContract.View2> 
                 }
 
                 @Override
-                public void onFailure(int code, String message) {
+                public void onError(int code, String message) {
                     if (getView() == null) return;
                     getView().showError(code, message, 5);
                 }
@@ -756,7 +756,7 @@ public class IncomePresenter4 extends BasePresenter<ServiceStatsContract.View2> 
                 }
 
                 @Override
-                public void onFailure(int code, String message) {
+                public void onError(int code, String message) {
                     if (getView() == null) return;
                     getView().showError(code, message, 5);
                 }

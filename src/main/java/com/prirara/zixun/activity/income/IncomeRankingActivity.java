@@ -76,7 +76,7 @@ public class IncomeRankingActivity extends BaseActivity {
         mTitle.setText(buildTitle(time, itemType));
 
         mPager.setOffscreenPageLimit(5);
-        mPager.setAdapter(new FragmentStateListAdapter(p(), hideLoading3()));
+        mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), hideLoading3()));
 
         // From here on the search screen receives contentType 2, the same value hideLoading3
         // passes to the fragment.
@@ -141,7 +141,7 @@ public class IncomeRankingActivity extends BaseActivity {
 
         if (itemType == 5) {
             // Type 5 picks its label by whether time is before the date passed to isBeforeDate.
-            return DateUtils.formatMillis(time, "yyyy年MM月") + (DateUtils.isBeforeDate(time, "2021-07-01") ? "明星商品奖励排行榜" : "优选商品奖励排行榜");
+            return DateUtils.formatMillis(time, "yyyy年MM月") + (DateUtils.isBefore(time, "2021-07-01") ? "明星商品奖励排行榜" : "优选商品奖励排行榜");
         }
 
         if (itemType == 7) {

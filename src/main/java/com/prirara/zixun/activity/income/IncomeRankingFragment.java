@@ -63,7 +63,7 @@ public class IncomeRankingFragment extends BaseFragment implements RankingContra
         args.putInt("itemType", itemType);
         args.putLong("time", time);
         args.putString("activityId", activityId);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -71,11 +71,11 @@ public class IncomeRankingFragment extends BaseFragment implements RankingContra
     public void initViews() {
         // Arguments are read before the adapter is built because the adapter takes contentType,
         // itemType and time.
-        presenter = new RankingPresenter2(this, v());
-        contentType = r().getInt("contentType");
-        itemType = r().getInt("itemType");
-        time = r().getLong("time");
-        activityId = r().getString("activityId");
+        presenter = new RankingPresenter2(this, getContext());
+        contentType = getArguments().getInt("contentType");
+        itemType = getArguments().getInt("itemType");
+        time = getArguments().getLong("time");
+        activityId = getArguments().getString("activityId");
 
         mRefresh.setOnRefreshListener(new NestedRefreshLayout.OnRefreshListener() {
             @Override
@@ -87,13 +87,13 @@ public class IncomeRankingFragment extends BaseFragment implements RankingContra
             }
         });
 
-        adapter = new RankingAdapter(v(), contentType, itemType, time);
+        adapter = new RankingAdapter(getContext(), contentType, itemType, time);
         adapter.setShopLabel(activityId);
-        adapter.c(true);
+        adapter.setLoadMoreEnabled(true);
         setLinearLayout(mRecyclerView);
         // The scroll listener is attached before the first load so later pages can be requested
         // after it.
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
         mRecyclerView.setAdapter(adapter);
 
         loadData();
@@ -107,19 +107,19 @@ public class IncomeRankingFragment extends BaseFragment implements RankingContra
 
     @Override
     public void showRanking(ServiceConstsRankingBean serviceConstsRankingBean) {
-        mRefresh.b();
+        mRefresh.finishRefresh();
         int length = serviceConstsRankingBean.getList().size();
         // The first page and later pages take different adapter calls before rows are added.
         if (page == 1) {
-            adapter.h_();
+            adapter.clearItems();
         } else
         {
-            adapter.u();
+            adapter.removeFootItem();
         }
         // The empty placeholder is added only when the first page is empty; an empty later page
         // adds nothing and ends paging.
         if (length == 0 && page == 1) {
-            adapter.a(0, new ActionListener() {
+            adapter.setEmptyIcon(0, new ActionListener() {
                 @Override
                 public void onClick() {
 
@@ -135,16 +135,16 @@ public class IncomeRankingFragment extends BaseFragment implements RankingContra
 
     @Override
     public void showMonthlyRanking(ServiceConstsRankingBean serviceConstsRankingBean) {
-        mRefresh.b();
+        mRefresh.finishRefresh();
         int length = serviceConstsRankingBean.getList().size();
         if (page == 1) {
-            adapter.h_();
+            adapter.clearItems();
         } else
         {
-            adapter.u();
+            adapter.removeFootItem();
         }
         if (length == 0 && page == 1) {
-            adapter.a(0, new ActionListener() {
+            adapter.setEmptyIcon(0, new ActionListener() {
                 @Override
                 public void onClick() {
 
@@ -164,16 +164,16 @@ public class IncomeRankingFragment extends BaseFragment implements RankingContra
      */
     @Override
     public void showYearlyRanking(ServiceConstsRankingBean serviceConstsRankingBean) {
-        mRefresh.b();
+        mRefresh.finishRefresh();
         int length = serviceConstsRankingBean.getList().size();
         if (page == 1) {
-            adapter.h_();
+            adapter.clearItems();
         } else
         {
-            adapter.u();
+            adapter.removeFootItem();
         }
         if (length == 0 && page == 1) {
-            adapter.a(0, new ActionListener() {
+            adapter.setEmptyIcon(0, new ActionListener() {
                 @Override
                 public void onClick() {
 
@@ -189,16 +189,16 @@ public class IncomeRankingFragment extends BaseFragment implements RankingContra
 
     @Override
     public void showWeeklyRanking(ServiceConstsRankingBean serviceConstsRankingBean) {
-        mRefresh.b();
+        mRefresh.finishRefresh();
         int length = serviceConstsRankingBean.getList().size();
         if (page == 1) {
-            adapter.h_();
+            adapter.clearItems();
         } else
         {
-            adapter.u();
+            adapter.removeFootItem();
         }
         if (length == 0 && page == 1) {
-            adapter.a(0, new ActionListener() {
+            adapter.setEmptyIcon(0, new ActionListener() {
                 @Override
                 public void onClick() {
 
@@ -214,16 +214,16 @@ public class IncomeRankingFragment extends BaseFragment implements RankingContra
 
     @Override
     public void showDailyRanking(ServiceConstsRankingBean serviceConstsRankingBean) {
-        mRefresh.b();
+        mRefresh.finishRefresh();
         int length = serviceConstsRankingBean.getList().size();
         if (page == 1) {
-            adapter.h_();
+            adapter.clearItems();
         } else
         {
-            adapter.u();
+            adapter.removeFootItem();
         }
         if (length == 0 && page == 1) {
-            adapter.a(0, new ActionListener() {
+            adapter.setEmptyIcon(0, new ActionListener() {
                 @Override
                 public void onClick() {
 
@@ -239,16 +239,16 @@ public class IncomeRankingFragment extends BaseFragment implements RankingContra
 
     @Override
     public void showHourlyRanking(ServiceConstsRankingBean serviceConstsRankingBean) {
-        mRefresh.b();
+        mRefresh.finishRefresh();
         int length = serviceConstsRankingBean.getList().size();
         if (page == 1) {
-            adapter.h_();
+            adapter.clearItems();
         } else
         {
-            adapter.u();
+            adapter.removeFootItem();
         }
         if (length == 0 && page == 1) {
-            adapter.a(0, new ActionListener() {
+            adapter.setEmptyIcon(0, new ActionListener() {
                 @Override
                 public void onClick() {
 
@@ -266,9 +266,9 @@ public class IncomeRankingFragment extends BaseFragment implements RankingContra
     public void postRankingEvent(int rank, int count, int total) {
         if (contentType == 1 && page == 1) {
             EventCode eventCode = new EventCode(1014);
-            eventCode.setArg1(rank);
-            eventCode.setArg2(count);
-            eventCode.setArg3(total);
+            eventCode.setPayload1(rank);
+            eventCode.setPayload2(count);
+            eventCode.setPayload3(total);
             EventBus.getDefault().post(eventCode);
 
         }
@@ -284,20 +284,20 @@ public class IncomeRankingFragment extends BaseFragment implements RankingContra
             page++;
         }
 
-        adapter.d(length != pageSize);
+        adapter.setHasMore(length != pageSize);
         loadMoreListener.setEndOfData(length != pageSize);
     }
 
     @Override
     public void showError(int i, String msg, int res) {
-        mRefresh.b();
+        mRefresh.finishRefresh();
         // 401 sends the user to login and leaves the list as it is.
         if (i == 401) {
-            UserUtils.redirectToLogin(v());
+            UserUtils.redirectToLogin(getContext());
         } else {
-            // The error placeholder is added only when adapter.a() returns 0.
-            if (adapter.a() == 0) {
-                adapter.a(1, new ActionListener() {
+            // The error placeholder is added only when the adapter has no rows.
+            if (adapter.getItemCount() == 0) {
+                adapter.setEmptyIcon(1, new ActionListener() {
                     @Override
                     public void onClick() {
 

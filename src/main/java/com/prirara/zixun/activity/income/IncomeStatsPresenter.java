@@ -388,11 +388,11 @@ public class IncomeStatsPresenter extends BasePresenter<IncomeContract2.View2> i
     public void onDestroy() {
         super.onDestroy();
         if (localRepo != null) {
-            localRepo.cancel();
+            localRepo.onDestroy();
             localRepo = null;
         }
         if (remoteRepo != null) {
-            remoteRepo.cancel();
+            remoteRepo.onDestroy();
             remoteRepo = null;
         }
     }

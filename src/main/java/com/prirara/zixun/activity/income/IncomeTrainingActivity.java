@@ -142,8 +142,8 @@ public class IncomeTrainingActivity extends BaseActivity implements IncomeContra
         time = getIntent().getLongExtra("time", 0);
         secondTime = getIntent().getLongExtra("time2", 0);
         dateLabel = "今日";
-        ImageLoader.loadImage(UserUtils.getImageUrl(), mImage);
-        setStatusBarDarkText(false);
+        ImageLoader.loadImage(UserUtils.getHeadImgUrl(), mImage);
+        setStatusBarLight(false);
         mRecyclerView.addOnScrollListener(scrollListener);
         // The bar is white but starts fully transparent over the header; scrolling raises its
         // alpha.
@@ -179,9 +179,9 @@ public class IncomeTrainingActivity extends BaseActivity implements IncomeContra
         }
         int distance = Math.abs(offset);
         if (distance > 60) {
-            setStatusBarDarkText(true);
+            setStatusBarLight(true);
         } else {
-            setStatusBarDarkText(false);
+            setStatusBarLight(false);
         }
         float percent = distance / 100f;
         if (percent > 1) {
@@ -201,18 +201,18 @@ public class IncomeTrainingActivity extends BaseActivity implements IncomeContra
      */
     public void hideLoading3() {
         page = 1;
-        adapter.clear();
-        chartAdapter.clear();
+        adapter.clearItems();
+        chartAdapter.clearItems();
 
         if (DateUtils.isCurrentMonth(time)) {
-            adapter.addHeader("0", "本月培训费用(元)", "0", "近7日服务费用(元)", "0", dateLabel + "服务费用(元)");
+            adapter.addDetailItem("0", "本月培训费用(元)", "0", "近7日服务费用(元)", "0", dateLabel + "服务费用(元)");
 
         } else {
-            adapter.addHeader("0", DateUtils.format(time, "yyyy年MM月") + "培训费用(元)");
+            adapter.addPairItem("0", DateUtils.format(time, "yyyy年MM月") + "培训费用(元)");
         }
 
         adapter.addChartItem();
-        adapter.addTitle("排行榜");
+        adapter.addTextItem("排行榜");
 
         presenter.loadSalaryDetail(time, dataType);
         presenter.loadRanking(page, pageSize, time, dataType);
@@ -328,9 +328,9 @@ public class IncomeTrainingActivity extends BaseActivity implements IncomeContra
                     mLineDown2.setVisibility(View.VISIBLE);
                 }
                 if (percent > 0.5) {
-                    setStatusBarDarkText(true);
+                    setStatusBarLight(true);
                 } else {
-                    setStatusBarDarkText(false);
+                    setStatusBarLight(false);
                 }
                 // mutate() stops the alpha change from reaching other users of the same background
                 // drawable.
@@ -386,9 +386,9 @@ public class IncomeTrainingActivity extends BaseActivity implements IncomeContra
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                // The item for which parent.g(view) returns 1 is given a negative 34dp top offset,
-                // so it overlaps the bottom of the item above.
-                int position = parent.g(view);
+                // The item at layout position 1 is given a negative 34dp top offset, so it overlaps
+                // the bottom of the item above.
+                int position = parent.getChildLayoutPosition(view);
                 if (position == 1) {
                     outRect.top = -DensityUtils.dpToPx(IncomeTrainingActivity.this, 34);
                 }
@@ -404,14 +404,14 @@ public class IncomeTrainingActivity extends BaseActivity implements IncomeContra
     public void loadTrainingCost() {
 
         if (DateUtils.isCurrentMonth(time)) {
-            adapter.addHeader("0", "本培训费用(元)", "0", "近7日培训费用(元)", "0", dateLabel + "培训费用(元)");
+            adapter.addDetailItem("0", "本培训费用(元)", "0", "近7日培训费用(元)", "0", dateLabel + "培训费用(元)");
 
         } else {
-            adapter.addHeader("0", DateUtils.format(time, "yyyy年MM月") + "培训费用(元)");
+            adapter.addPairItem("0", DateUtils.format(time, "yyyy年MM月") + "培训费用(元)");
         }
 
         adapter.addChartItem();
-        adapter.addTitle("排行榜");
+        adapter.addTextItem("排行榜");
 
         presenter.loadSalaryDetail(time, dataType);
         presenter.loadRanking(page, pageSize, time, dataType);
@@ -432,11 +432,11 @@ public class IncomeTrainingActivity extends BaseActivity implements IncomeContra
         // The current month shows month, last-7-days and dateLabel totals. Any other month shows a
         // single total labelled with that month.
         if (DateUtils.isCurrentMonth(time)) {
-            adapter.setHeader(MoneyUtils.format(bean.getTotal()), "本月培训费用(元)",
+            adapter.updateFirstItemDetail(MoneyUtils.format(bean.getTotal()), "本月培训费用(元)",
                     MoneyUtils.format(bean.getLast7()), "近7日培训费用(元)",
                     MoneyUtils.format(bean.getLast1()), dateLabel + "培训费用(元)");
         } else {
-            adapter.setHeader(MoneyUtils.format(bean.getTotal()), DateUtils.format(time, "yyyy年MM月") + "培训费用(元)");
+            adapter.updateFirstItemName(MoneyUtils.format(bean.getTotal()), DateUtils.format(time, "yyyy年MM月") + "培训费用(元)");
         }
     }
 

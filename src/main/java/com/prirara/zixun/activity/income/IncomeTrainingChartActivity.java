@@ -71,22 +71,22 @@ public class IncomeTrainingChartActivity extends BaseActivity {
         mTitle.setText(hideLoading2());
 
         // Page order must match the buttons: page 0 belongs to button1 and page 1 to button2.
-        mPager.setAdapter(new FragmentPagerListAdapter(p(), hideLoading3()));
-        mPager.a(new ViewPager.e() {
+        mPager.setAdapter(new FragmentPagerListAdapter(getSupportFragmentManager(), hideLoading3()));
+        mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             // Only this single-int callback acts. It passes the position to selectTab, so the
             // buttons and title follow the pager.
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 selectTab(position);
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

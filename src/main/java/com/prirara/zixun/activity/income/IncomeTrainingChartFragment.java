@@ -57,7 +57,7 @@ public class IncomeTrainingChartFragment extends BaseFragment implements ChartCo
         args.putLong("time", time);
         args.putLong("userId", userId);
         args.putString("name",name);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -72,7 +72,7 @@ public class IncomeTrainingChartFragment extends BaseFragment implements ChartCo
     };
 
     private void loadData() {
-        presenter.loadChartList(contentType, time, pageSize, pageNo, null,  userId, dataType);
+        presenter.loadChart(contentType, time, pageSize, pageNo, null,  userId, dataType);
     }
 
 
@@ -84,9 +84,9 @@ public class IncomeTrainingChartFragment extends BaseFragment implements ChartCo
      */
     @Override
     public void initViews() {
-        presenter = new ChartPresenter(this, v());
+        presenter = new ChartPresenter(this, getContext());
 
-        adapter = new IncomeChartAdapter(v());
+        adapter = new IncomeChartAdapter(getContext());
 
         mRefresh.setOnRefreshListener(new NestedRefreshLayout.OnRefreshListener() {
             @Override
@@ -98,17 +98,17 @@ public class IncomeTrainingChartFragment extends BaseFragment implements ChartCo
         });
         setLinearLayout(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
         adapter.setLoadMoreEnabled(true);
 
-        contentType = r().getInt("contentType", -1);
-        time = r().getLong("time");
-        userId = r().getLong("userId", 0);
-        name = r().getString("name");
-        itemType = r().getInt("itemType", -1);
+        contentType = getArguments().getInt("contentType", -1);
+        time = getArguments().getLong("time");
+        userId = getArguments().getLong("userId", 0);
+        name = getArguments().getString("name");
+        itemType = getArguments().getInt("itemType", -1);
 
-        dataType = r().getInt("dataType", -1);
-        presenter.loadChartList(contentType, time, pageSize, pageNo, null,  userId, dataType);
+        dataType = getArguments().getInt("dataType", -1);
+        presenter.loadChart(contentType, time, pageSize, pageNo, null,  userId, dataType);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class IncomeTrainingChartFragment extends BaseFragment implements ChartCo
         mRefresh.finishRefresh();
         // A 401 sends the user to login and skips the empty view.
         if (code == 401) {
-            UserUtils.redirectToLogin(v());
+            UserUtils.redirectToLogin(getContext());
             return;
         }
         // The error view appears only when the list is empty. Its retry restarts from page 1.
@@ -167,7 +167,7 @@ public class IncomeTrainingChartFragment extends BaseFragment implements ChartCo
                 @Override
                 public void onClick() {
                     pageNo = 1;
-                    presenter.loadChartList(contentType, time, pageSize, pageNo, null,  userId, dataType);
+                    presenter.loadChart(contentType, time, pageSize, pageNo, null,  userId, dataType);
 
                 }
             });

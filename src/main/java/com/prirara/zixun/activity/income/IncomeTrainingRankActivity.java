@@ -64,8 +64,8 @@ public class IncomeTrainingRankActivity extends BaseActivity implements RankingC
         adapter = new RankingAdapter(this, 1, 1, time);
         adapter.setMode(dataType);
         adapter.setLoadMoreEnabled(true);
-        setLinearLayout(mRecyclerView);
-        mRecyclerView.a(loadMoreListener);
+        setupLinearList(mRecyclerView);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
         mRecyclerView.setAdapter(adapter);
 
         hideLoading3();

@@ -44,27 +44,27 @@ public class LadderShopAdapter extends BaseAdapter {
         // A null entry is skipped and adds no row.
         if (data == null) return;
         MainItemData shopItem = new MainItemData(TYPE_LADDER);
-        shopItem.setShopUserId(data.getShopUserId());
+        shopItem.setDetailId(data.getShopUserId());
         //店铺id
         shopItem.setShopId(data.getShopId());
-        // userId and shopUserId both take getShopUserId().
-        shopItem.setUserId(data.getShopUserId());
+        // sourceId and detailId both take getShopUserId().
+        shopItem.setSourceId(data.getShopUserId());
         // getShopUser() and, further down, getInviter() must be non-null, or adding the row
         // throws.
-        shopItem.setRealName(data.getShopUser().getRealName());
+        shopItem.setName(data.getShopUser().getRealName());
         shopItem.setNickName(data.getShopUser().getNickName());
-        shopItem.setShopType(data.getShopType());
+        shopItem.setQuantity(data.getShopType());
         //关闭状态
-        shopItem.setShopEnd(data.getIsShopEnd());
-        shopItem.setReturnShop(data.isReturnShop());
+        shopItem.setRank(data.getIsShopEnd());
+        shopItem.setOut(data.isReturnShop());
         //专员
-        shopItem.setInviterName(data.getInviter().getRealName());
+        shopItem.setInvite(data.getInviter().getRealName());
         //成交量
-        shopItem.setSaleQty("" + data.getSaleQty());
+        shopItem.setSale("" + data.getSaleQty());
         //退量
-        shopItem.setReturnQty("-" + Math.abs(data.getReturnQty()));
+        shopItem.setRefund("-" + Math.abs(data.getReturnQty()));
         // The return quantity above always carries exactly one minus: 3 and -3 both give "-3".
         items.add(shopItem);
-        d();
+        notifyDataSetChanged();
     }
 }

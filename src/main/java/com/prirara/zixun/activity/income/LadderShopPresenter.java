@@ -109,11 +109,11 @@ public class LadderShopPresenter extends BasePresenter<LadderShopContract.View2>
     public void onDestroy() {
         super.onDestroy();
         if (repo != null) {
-            repo.cancel();
+            repo.onDestroy();
             repo = null;
         }
         if (altRepo != null) {
-            altRepo.cancel();
+            altRepo.onDestroy();
             altRepo = null;
         }
     }

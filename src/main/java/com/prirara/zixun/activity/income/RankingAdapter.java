@@ -75,7 +75,7 @@ public class RankingAdapter extends BaseAdapter {
         // 扣款
         item.setSubUnit("-" + MoneyUtils.formatMoney(Math.abs(data.getDeduct())));
         items.add(item);
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -91,7 +91,7 @@ public class RankingAdapter extends BaseAdapter {
         item.setMinPrice(data.getSalesPrice());
         item.setMaxPrice(data.getReturnPrice());
         items.add(item);
-        d();
+        notifyDataSetChanged();
     }
 
     public void addBenefitItem(RankingItem data, int position) {
@@ -110,7 +110,7 @@ public class RankingAdapter extends BaseAdapter {
         item.setMinPrice(data.getBenefitPlus());
         item.setMaxPrice(data.getBenefitMinus());
         items.add(item);
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -133,7 +133,7 @@ public class RankingAdapter extends BaseAdapter {
         // 日期
         item.setIconUrl(data.getOrderPayDate());
         items.add(item);
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -162,7 +162,7 @@ public class RankingAdapter extends BaseAdapter {
         item.setSubUnit("-" + MoneyUtils.formatMoney(Math.abs(data.getDeduct())));
         item.setCoverUrl(shopLabel);
         items.add(item);
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -171,6 +171,6 @@ public class RankingAdapter extends BaseAdapter {
     public void addEmptyItem() {
         IncomeGoodsItem item = new IncomeGoodsItem(TYPE_ITEM5);
         items.add(item);
-        d();
+        notifyDataSetChanged();
     }
 }

@@ -128,11 +128,11 @@ public class RankingPresenter extends BasePresenter<RankingContract2.View2> impl
     public void onDestroy() {
         super.onDestroy();
         if (localRepo != null) {
-            localRepo.cancel();
+            localRepo.onDestroy();
             localRepo = null;
         }
         if (remoteRepo != null) {
-            remoteRepo.cancel();
+            remoteRepo.onDestroy();
             remoteRepo = null;
         }
     }

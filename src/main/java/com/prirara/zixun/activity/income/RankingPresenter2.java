@@ -559,11 +559,11 @@ public class RankingPresenter2 extends BasePresenter<RankingContract.View2> impl
     public void onDestroy() {
         super.onDestroy();
         if (rankingRepo != null) {
-            rankingRepo.cancel();
+            rankingRepo.onDestroy();
             rankingRepo = null;
         }
         if (altRankingRepo != null) {
-            altRankingRepo.cancel();
+            altRankingRepo.onDestroy();
             altRankingRepo = null;
         }
     }

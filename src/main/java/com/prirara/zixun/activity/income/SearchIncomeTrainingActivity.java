@@ -28,7 +28,7 @@ import com.prirara.zixun.utils.EndlessScrollListener;
  * clear and cancel, or binding fails.
  */
 @LayoutId(layoutId = R.layout.activity_search_community)
-public class SearchIncomeTrainingActivity extends BaseActivity implements SearchIncomeTrainingContract.SearchIncomeTrainingView {
+public class SearchIncomeTrainingActivity extends BaseActivity implements ChartRankingContract.View2 {
     @BindView(R.id.ed_text)
     EditText mEdText;
     @BindView(R.id.recyclerView)
@@ -36,8 +36,8 @@ public class SearchIncomeTrainingActivity extends BaseActivity implements Search
     @BindView(R.id.clear)
     ImageView mClear;
 
-    private SearchResultAdapter adapter;
-    private SearchIncomeTrainingContract.SearchIncomeTrainingPresenter presenter;
+    private IncomeAdapter adapter;
+    private ChartRankingContract.Presenter presenter;
 
     private boolean isChart;
 
@@ -54,7 +54,7 @@ public class SearchIncomeTrainingActivity extends BaseActivity implements Search
 
     @Override
     public void initView() {
-        presenter = new SearchIncomeTrainingPresenterImpl(this, this);
+        presenter = new IncomePresenter(this, this);
 
         // The intent extras decide what is searched. An absent dataType extra gives -1, which
         // replaces the field's initial 1. An absent contentType extra also gives -1.
@@ -73,9 +73,9 @@ public class SearchIncomeTrainingActivity extends BaseActivity implements Search
 
         setupLinearList(mRecyclerView);
         // Created after the extras are read, because time and itemType go into the constructor.
-        adapter = new SearchResultAdapter(this, time, itemType);
+        adapter = new IncomeAdapter(this, time, itemType);
         adapter.setLoadMoreEnabled(true);
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
         mRecyclerView.setAdapter(adapter);
 
         mEdText.setFocusable(true);
@@ -147,7 +147,7 @@ public class SearchIncomeTrainingActivity extends BaseActivity implements Search
             // either way.
             keyword = mEdText.getText().toString().trim();
             if (TextUtils.isEmpty(keyword)) {
-                showToast("请输入要搜索的内容");
+                showMessage("请输入要搜索的内容");
                 return true;
             }
             // Reset before loading so the show callbacks clear the list instead of appending to
@@ -172,7 +172,7 @@ public class SearchIncomeTrainingActivity extends BaseActivity implements Search
         if (pageIndex == 1) {
             adapter.clearItems();
         } else {
-            adapter.hideLoadMore();
+            adapter.removeFootItem();
         }
         int size = data.getList().size();
 
@@ -180,7 +180,7 @@ public class SearchIncomeTrainingActivity extends BaseActivity implements Search
         // empty later page adds no rows and just ends paging.
         if (size == 0 && pageIndex == 1) {
             // 2: empty result state
-            adapter.addStateItem(2, new ActionListener() {
+            adapter.addEmptyIcon(2, new ActionListener() {
                 @Override
                 public void onClick() {
                 }
@@ -190,7 +190,7 @@ public class SearchIncomeTrainingActivity extends BaseActivity implements Search
                 // Every item gets a spacer except the very first one of page 1, so a new page
                 // starts with a spacer after the previous page's last row.
                 if (i != 0 || pageIndex != 1) {
-                    adapter.addSpacer();
+                    adapter.addLineItem();
                 }
                 adapter.addServiceBenefitItem(data.getList().get(i), contentType);
             }
@@ -204,11 +204,11 @@ public class SearchIncomeTrainingActivity extends BaseActivity implements Search
         if (pageIndex == 1) {
             adapter.clearItems();
         } else {
-            adapter.hideLoadMore();
+            adapter.removeFootItem();
         }
 
         if (size == 0 && pageIndex == 1) {
-            adapter.addStateItem(2, new ActionListener() {
+            adapter.addEmptyIcon(2, new ActionListener() {
                 @Override
                 public void onClick() {
                 }
@@ -227,9 +227,9 @@ public class SearchIncomeTrainingActivity extends BaseActivity implements Search
         // stay and the message is toasted.
         if (adapter.getItemCount() == 0) {
             // 1: error state with retry
-            adapter.addStateItem(1, () -> reload());
+            adapter.addEmptyIcon(1, () -> reload());
         } else {
-            showToast(message);
+            showMessage(message);
         }
     }
 

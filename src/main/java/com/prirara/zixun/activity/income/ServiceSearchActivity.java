@@ -28,7 +28,7 @@ import com.prirara.zixun.utils.EndlessScrollListener;
  * and cancel.
  */
 @LayoutId(layoutId = R.layout.activity_search_community)
-public class ServiceSearchActivity extends BaseActivity implements ServiceSearchContract.ServiceSearchView {
+public class ServiceSearchActivity extends BaseActivity implements DetailContract2.View2 {
 
     @BindView(R.id.ed_text)
     EditText mEdText;
@@ -37,8 +37,8 @@ public class ServiceSearchActivity extends BaseActivity implements ServiceSearch
     @BindView(R.id.clear)
     ImageView mClear;
 
-    private SearchResultAdapter adapter;
-    ServiceSearchContract.ServiceSearchPresenter presenter;
+    private IncomeAdapter adapter;
+    DetailContract2.Presenter presenter;
 
     private boolean isChart;
 
@@ -55,7 +55,7 @@ public class ServiceSearchActivity extends BaseActivity implements ServiceSearch
 
     @Override
     public void initView() {
-        presenter = new ServiceSearchPresenterImpl(this, this);
+        presenter = new IncomePresenter2(this, this);
 
         // The extras select the query. activityId is null when absent and is passed on unchanged
         // to loadDetailPage. contentType defaults to -1.
@@ -74,9 +74,9 @@ public class ServiceSearchActivity extends BaseActivity implements ServiceSearch
 
         setupLinearList(mRecyclerView);
         // Built after the extras are read, because time and itemType feed the constructor.
-        adapter = new SearchResultAdapter(this, time, itemType);
+        adapter = new IncomeAdapter(this, time, itemType);
         adapter.setLoadMoreEnabled(true);
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
         mRecyclerView.setAdapter(adapter);
 
         mEdText.setFocusable(true);
@@ -149,7 +149,7 @@ public class ServiceSearchActivity extends BaseActivity implements ServiceSearch
             // still counts as handled.
             keyword = mEdText.getText().toString().trim();
             if (TextUtils.isEmpty(keyword)) {
-                showToast("请输入要搜索的内容");
+                showMessage("请输入要搜索的内容");
                 return true;
             }
             // Resetting to 1 makes the result callbacks clear the old rows instead of appending.
@@ -173,7 +173,7 @@ public class ServiceSearchActivity extends BaseActivity implements ServiceSearch
         if (pageIndex == 1) {
             adapter.clearItems();
         } else {
-            adapter.hideLoadMore();
+            adapter.removeFootItem();
         }
         int size = data.getList().size();
 
@@ -181,7 +181,7 @@ public class ServiceSearchActivity extends BaseActivity implements ServiceSearch
         // An empty later page just ends paging.
         if (size == 0 && pageIndex == 1) {
             // 2: empty result state
-            adapter.addStateItem(2, new ActionListener() {
+            adapter.addEmptyIcon(2, new ActionListener() {
                 @Override
                 public void onClick() {
                 }
@@ -191,7 +191,7 @@ public class ServiceSearchActivity extends BaseActivity implements ServiceSearch
                 // Spacers separate all items except the first one of page 1. A later page
                 // therefore begins with a spacer after the previous page's last row.
                 if (i != 0 || pageIndex != 1) {
-                    adapter.addSpacer();
+                    adapter.addLineItem();
                 }
                 adapter.addServiceBenefitItem(data.getList().get(i), contentType);
             }
@@ -206,11 +206,11 @@ public class ServiceSearchActivity extends BaseActivity implements ServiceSearch
         if (pageIndex == 1) {
             adapter.clearItems();
         } else {
-            adapter.hideLoadMore();
+            adapter.removeFootItem();
         }
 
         if (size == 0 && pageIndex == 1) {
-            adapter.addStateItem(2, new ActionListener() {
+            adapter.addEmptyIcon(2, new ActionListener() {
                 @Override
                 public void onClick() {
                 }
@@ -229,11 +229,11 @@ public class ServiceSearchActivity extends BaseActivity implements ServiceSearch
         if (pageIndex == 1) {
             adapter.clearItems();
         } else {
-            adapter.hideLoadMore();
+            adapter.removeFootItem();
         }
 
         if (size == 0 && pageIndex == 1) {
-            adapter.addStateItem(2, new ActionListener() {
+            adapter.addEmptyIcon(2, new ActionListener() {
                 @Override
                 public void onClick() {
                 }
@@ -253,11 +253,11 @@ public class ServiceSearchActivity extends BaseActivity implements ServiceSearch
         if (pageIndex == 1) {
             adapter.clearItems();
         } else {
-            adapter.hideLoadMore();
+            adapter.removeFootItem();
         }
 
         if (size == 0 && pageIndex == 1) {
-            adapter.addStateItem(2, new ActionListener() {
+            adapter.addEmptyIcon(2, new ActionListener() {
                 @Override
                 public void onClick() {
                 }
@@ -275,11 +275,11 @@ public class ServiceSearchActivity extends BaseActivity implements ServiceSearch
         if (pageIndex == 1) {
             adapter.clearItems();
         } else {
-            adapter.hideLoadMore();
+            adapter.removeFootItem();
         }
         int size = data.getList().size();
         if (size == 0 && pageIndex == 1) {
-            adapter.addStateItem(2, new ActionListener() {
+            adapter.addEmptyIcon(2, new ActionListener() {
                 @Override
                 public void onClick() {
                 }
@@ -288,14 +288,14 @@ public class ServiceSearchActivity extends BaseActivity implements ServiceSearch
             if (contentType == 0) {
                 for (int i = 0; i < size; i++) {
                     if (i != 0 || pageIndex != 1) {
-                        adapter.addSpacer();
+                        adapter.addLineItem();
                     }
                     adapter.addCultivateChartItem(data.getList().get(i), contentType);
                 }
             } else {
                 for (int i = 0; i < size; i++) {
                     if (i != 0 || pageIndex != 1) {
-                        adapter.addSpacer();
+                        adapter.addLineItem();
                     }
                     adapter.addCultivateChartItem(data.getList().get(i), contentType);
                 }
@@ -309,11 +309,11 @@ public class ServiceSearchActivity extends BaseActivity implements ServiceSearch
         if (pageIndex == 1) {
             adapter.clearItems();
         } else {
-            adapter.hideLoadMore();
+            adapter.removeFootItem();
         }
         int size = data.getList().size();
         if (size == 0 && pageIndex == 1) {
-            adapter.addStateItem(2, new ActionListener() {
+            adapter.addEmptyIcon(2, new ActionListener() {
                 @Override
                 public void onClick() {
                 }
@@ -322,14 +322,14 @@ public class ServiceSearchActivity extends BaseActivity implements ServiceSearch
             if (contentType == 0) {
                 for (int i = 0; i < size; i++) {
                     if (i != 0 || pageIndex != 1) {
-                        adapter.addSpacer();
+                        adapter.addLineItem();
                     }
                     adapter.addCultivateNewChartItem(data.getList().get(i), contentType);
                 }
             } else {
                 for (int i = 0; i < size; i++) {
                     if (i != 0 || pageIndex != 1) {
-                        adapter.addSpacer();
+                        adapter.addLineItem();
                     }
                     adapter.addCultivateNewChartItem(data.getList().get(i), contentType);
                 }
@@ -345,11 +345,11 @@ public class ServiceSearchActivity extends BaseActivity implements ServiceSearch
         if (pageIndex == 1) {
             adapter.clearItems();
         } else {
-            adapter.hideLoadMore();
+            adapter.removeFootItem();
         }
 
         if (size == 0 && pageIndex == 1) {
-            adapter.addStateItem(2, new ActionListener() {
+            adapter.addEmptyIcon(2, new ActionListener() {
                 @Override
                 public void onClick() {
                 }
@@ -368,12 +368,12 @@ public class ServiceSearchActivity extends BaseActivity implements ServiceSearch
         if (pageIndex == 1) {
             adapter.clearItems();
         } else {
-            adapter.hideLoadMore();
+            adapter.removeFootItem();
         }
         int size = data.getList().size();
 
         if (size == 0 && pageIndex == 1) {
-            adapter.addStateItem(2, new ActionListener() {
+            adapter.addEmptyIcon(2, new ActionListener() {
                 @Override
                 public void onClick() {
                 }
@@ -381,7 +381,7 @@ public class ServiceSearchActivity extends BaseActivity implements ServiceSearch
         } else {
             for (int i = 0; i < size; i++) {
                 if (i != 0 || pageIndex != 1) {
-                    adapter.addSpacer();
+                    adapter.addLineItem();
                 }
                 adapter.addCoachChartItem(data.getList().get(i), contentType);
             }
@@ -400,12 +400,12 @@ public class ServiceSearchActivity extends BaseActivity implements ServiceSearch
         if (pageIndex == 1) {
             adapter.clearItems();
         } else {
-            adapter.hideLoadMore();
+            adapter.removeFootItem();
         }
         int size = data.getList().size();
 
         if (size == 0 && pageIndex == 1) {
-            adapter.addStateItem(2, new ActionListener() {
+            adapter.addEmptyIcon(2, new ActionListener() {
                 @Override
                 public void onClick() {
                 }
@@ -413,7 +413,7 @@ public class ServiceSearchActivity extends BaseActivity implements ServiceSearch
         } else {
             for (int i = 0; i < size; i++) {
                 if (i != 0 || pageIndex != 1) {
-                    adapter.addSpacer();
+                    adapter.addLineItem();
                 }
                 // Footer chart data uses service chart rows, with spacers between them.
                 adapter.addServiceChartItem(data.getList().get(i), contentType);
@@ -428,11 +428,11 @@ public class ServiceSearchActivity extends BaseActivity implements ServiceSearch
         if (pageIndex == 1) {
             adapter.clearItems();
         } else {
-            adapter.hideLoadMore();
+            adapter.removeFootItem();
         }
 
         if (size == 0 && pageIndex == 1) {
-            adapter.addStateItem(2, new ActionListener() {
+            adapter.addEmptyIcon(2, new ActionListener() {
                 @Override
                 public void onClick() {
                 }
@@ -452,11 +452,11 @@ public class ServiceSearchActivity extends BaseActivity implements ServiceSearch
         if (pageIndex == 1) {
             adapter.clearItems();
         } else {
-            adapter.hideLoadMore();
+            adapter.removeFootItem();
         }
 
         if (size == 0 && pageIndex == 1) {
-            adapter.addStateItem(2, new ActionListener() {
+            adapter.addEmptyIcon(2, new ActionListener() {
                 @Override
                 public void onClick() {
                 }
@@ -476,16 +476,16 @@ public class ServiceSearchActivity extends BaseActivity implements ServiceSearch
         if (pageIndex == 1) {
             adapter.clearItems();
         } else {
-            adapter.hideLoadMore();
+            adapter.removeFootItem();
         }
         int size = data.getList().size();
 
         if (size == 0 && pageIndex == 1) {
-            adapter.addStateItem(2, () -> onEmptyStateClick());
+            adapter.addEmptyIcon(2, () -> onEmptyStateClick());
         } else {
             for (int i = 0; i < size; i++) {
                 if (i != 0 || pageIndex != 1) {
-                    adapter.addSpacer();
+                    adapter.addLineItem();
                 }
                 adapter.addServiceChartItem(data.getList().get(i), contentType);
             }
@@ -499,7 +499,7 @@ public class ServiceSearchActivity extends BaseActivity implements ServiceSearch
     @Override
     public void showMessage(int code, String message, int beanType) {
         // Every message is toasted whatever the list holds. No error row is added here.
-        showToast(message);
+        showMessage(message);
     }
 
     @Override

@@ -40,7 +40,7 @@ public interface ServiceStatsContract {
 
         void showMonthlyRanking(ServiceConstsRankingBean detail);
 
-        void showHourlyRanking(ServiceConstsRankingBean detail);
+        void showDailyRanking(ServiceConstsRankingBean detail);
 
         void showTotal(ServiceConstsTotalBean listBean);
 

@@ -74,7 +74,7 @@ public class EditActivity extends BaseActivity {
                 // handles it.
                 EventCode eventCode = new EventCode(1018);
                 eventCode.setData(s);
-                EventBus.getDefault().d(eventCode);
+                EventBus.getDefault().post(eventCode);
                 finish();
                 break;
         }

@@ -79,7 +79,7 @@ public class PersonalActivity extends BaseActivity implements WXLoginContract.Vi
         this.personalPresenter = new WXLoginPresenter(this, this);
         this.loginPresenter = new PhotoPickPresenter(this, this, true);
         mTitle.setText("个人信息");
-        Glide.with(this).load(UserUtils.getHeadImgUrl()).apply(new RequestOptions().a(R.mipmap.icon_user_d)).apply(new RequestOptions().c(R.mipmap.icon_user_d)).apply(ImageLoader.getAvatarOptions()).into(mImage);
+        Glide.with(this).load(UserUtils.getHeadImgUrl()).apply(new RequestOptions().placeholder(R.mipmap.icon_user_d)).apply(new RequestOptions().error(R.mipmap.icon_user_d)).apply(ImageLoader.getAvatarOptions()).into(mImage);
         mName.setText(UserUtils.getName());
         mNickName.setText(UserUtils.getNickName());
         // A null WeChat name means no binding, so the row offers to bind instead.
@@ -99,7 +99,7 @@ public class PersonalActivity extends BaseActivity implements WXLoginContract.Vi
     @Override
     public void onImageUrl(String imageUrl) {
         this.avatarUrl = imageUrl;
-        Glide.with(this).load(imageUrl).apply(new RequestOptions().a(R.mipmap.icon_user_d)).apply(new RequestOptions().c(R.mipmap.icon_user_d)).apply(ImageLoader.getAvatarOptions()).into(mImage);
+        Glide.with(this).load(imageUrl).apply(new RequestOptions().placeholder(R.mipmap.icon_user_d)).apply(new RequestOptions().error(R.mipmap.icon_user_d)).apply(ImageLoader.getAvatarOptions()).into(mImage);
         // Remote URLs are only displayed. A local path is also uploaded through addPhoto, and that
         // result arrives in onUploaded.
         if (avatarUrl.startsWith("http")) return;
@@ -286,6 +286,6 @@ public class PersonalActivity extends BaseActivity implements WXLoginContract.Vi
             mWxNickname.setText("绑定微信");
         }
         // Event 1021 tells other subscribers that the user data changed.
-        EventBus.getDefault().d(new EventCode(1021));
+        EventBus.getDefault().post(new EventCode(1021));
     }
 }

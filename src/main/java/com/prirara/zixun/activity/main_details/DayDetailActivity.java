@@ -68,22 +68,22 @@ public class DayDetailActivity extends BaseActivity {
         mTitle.setText(getPageTitle());
         // A limit of 4 covers both pages, so switching tabs never recreates a fragment.
         mPager.setOffscreenPageLimit(4);
-        mPager.setAdapter(new FragmentStateListAdapter(p(), createFragments()));
+        mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), createFragments()));
         // Swiping routes the new position into selectTab, so the buttons and underlines follow the
         // pager.
-        mPager.a(new ViewPager.e() {
+        mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 selectTab(position);
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

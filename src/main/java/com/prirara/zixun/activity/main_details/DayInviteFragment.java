@@ -31,11 +31,11 @@ import org.greenrobot.eventbus.EventBus;
  * presenter with the day's time.
  */
 @LayoutId(layoutId = R.layout.fragment_button)
-public class DayInviteFragment extends BaseFragment implements ShopListContract.View {
+public class DayInviteFragment extends BaseFragment implements DayInviteContract.View2 {
 
     @BindView(R.id.refresh)
     NestedRefreshLayout mRefresh;
-    ShopListContract.Presenter presenter;
+    DayInviteContract.Presenter presenter;
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     @BindView(R.id.button1)
@@ -55,7 +55,7 @@ public class DayInviteFragment extends BaseFragment implements ShopListContract.
         DayInviteFragment fragment = new DayInviteFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("intentData",intentData);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -70,19 +70,19 @@ public class DayInviteFragment extends BaseFragment implements ShopListContract.
 
     @Override
     public void initViews() {
-        presenter = new ShopListPresenter(this,v());
-        Bundle bundle = r();
+        presenter = new ShopListPresenter(this,getContext());
+        Bundle bundle = getArguments();
         intentData = (IntentData)bundle.getSerializable("intentData");
         mButtonLayout.setVisibility(View.VISIBLE);
         mButton1.setBackgroundResource(R.drawable.selector_event_main_button_bg);
-        mButton1.setTextColor(ContextCompat.b(v(), R.color.selector_event_item_text_button_color));
+        mButton1.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.selector_event_item_text_button_color));
         mButton2.setBackgroundResource(R.drawable.selector_event_main_button_bg);
-        mButton2.setTextColor(ContextCompat.b(v(), R.color.selector_event_item_text_button_color));
+        mButton2.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.selector_event_item_text_button_color));
         mButton3.setBackgroundResource(R.drawable.selector_event_main_button_bg);
-        mButton3.setTextColor(ContextCompat.b(v(), R.color.selector_event_item_text_button_color));
+        mButton3.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.selector_event_item_text_button_color));
 
         // The adapter starts with no rows. The first load fills it.
-        adapter = new GoodsSaleAdapter(v(), null,shopperListener,2);
+        adapter = new GoodsSaleAdapter(getContext(), null,shopperListener,2);
         adapter.setLoadMoreEnabled(true);
         adapter.setFootThreshold(4);
         mRefresh.setOnRefreshListener(new NestedRefreshLayout.OnRefreshListener() {
@@ -96,7 +96,7 @@ public class DayInviteFragment extends BaseFragment implements ShopListContract.
 
         setLinearLayout(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
         // Selecting tab 1 sets the initial filter, posts the event and triggers the first load.
         selectTab(1);
     }
@@ -133,13 +133,13 @@ public class DayInviteFragment extends BaseFragment implements ShopListContract.
 
         EventCode eventCode = new EventCode(1051);
         eventCode.setData(index);
-        EventBus.getDefault().d(eventCode);
+        EventBus.getDefault().post(eventCode);
 
         loadData();
     }
 
     @Override
-    public void onShopListLoaded(ShopList shopList) {
+    public void showShops(ShopList shopList) {
         mRefresh.finishRefresh();
         adapter.removeFootItem();
         // A first page clears old rows and refreshes the three counts in the button labels.
@@ -168,7 +168,7 @@ public class DayInviteFragment extends BaseFragment implements ShopListContract.
     }
 
     @Override
-    public void onLoadError(int code, String error) {
+    public void showError(int code, String error) {
         // Only a first-page failure swaps the list for a retry icon. Later-page failures keep the
         // loaded rows and just show the message.
         if (pageNum == 1) {
@@ -183,7 +183,7 @@ public class DayInviteFragment extends BaseFragment implements ShopListContract.
     }
 
     @Override
-    public void stopRefresh() {
+    public void hideLoading() {
         mRefresh.finishRefresh();
     }
 
@@ -216,7 +216,7 @@ public class DayInviteFragment extends BaseFragment implements ShopListContract.
     ItemClickListener shopperListener = new ItemClickListener() {
         @Override
         public void onShopClick(int id, long shopId, String name, String nickname) {
-            Intent intent = new Intent(v(), ShopperActivity.class);
+            Intent intent = new Intent(getContext(), ShopperActivity.class);
             IntentData data = new IntentData();
             data.setName(name);
             data.setNickName(nickname);
@@ -224,7 +224,7 @@ public class DayInviteFragment extends BaseFragment implements ShopListContract.
             data.setTime(intentData.getTime());
             data.setFrom(1);
             intent.putExtra("intentData",data);
-            a(intent);
+            startActivity(intent);
         }
     };
 }

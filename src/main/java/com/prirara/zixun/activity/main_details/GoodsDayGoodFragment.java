@@ -28,11 +28,11 @@ import java.util.List;
  * pageSize rows has arrived.
  */
 @LayoutId(layoutId = R.layout.fragment_pull)
-public class GoodsDayGoodFragment extends BaseFragment implements GoodsDayGoodContract.DetailsView {
+public class GoodsDayGoodFragment extends BaseFragment implements DetailsContract.DetailsView {
     private int page = 1;
     //低于30就不请求
     private int pageSize = 30;
-    GoodsDayGoodContract.DetailsPresenter presenter;
+    DetailsContract.DetailsPresenter presenter;
 
     @BindView(R.id.refresh)
     NestedRefreshLayout mRefresh;
@@ -51,7 +51,7 @@ public class GoodsDayGoodFragment extends BaseFragment implements GoodsDayGoodCo
         public void onItemDetailClick(int position, long id, String skuImage, String imageUrl, String title) {
             // The detail screen gets the same time as this list, so it opens the item for the same
             // period.
-            Intent intent = new Intent(v(), OrderDetailActivity.class);
+            Intent intent = new Intent(getContext(), OrderDetailActivity.class);
             IntentData data = new IntentData();
             data.setGoodsId(id);
             data.setGoodsImage(imageUrl);
@@ -60,7 +60,7 @@ public class GoodsDayGoodFragment extends BaseFragment implements GoodsDayGoodCo
             data.setTime(intentData.getTime());
             data.setFrom(2);
             intent.putExtra("intentData", data);
-            a(intent);
+            startActivity(intent);
         }
     };
 
@@ -71,7 +71,7 @@ public class GoodsDayGoodFragment extends BaseFragment implements GoodsDayGoodCo
         GoodsDayGoodFragment fragment = new GoodsDayGoodFragment();
         Bundle arg = new Bundle();
         arg.putSerializable("intentData", intentData);
-        fragment.g(arg);
+        fragment.setArguments(arg);
         return fragment;
     }
 
@@ -79,15 +79,15 @@ public class GoodsDayGoodFragment extends BaseFragment implements GoodsDayGoodCo
 
     @Override
     public void initViews() {
-        presenter = new GoodsDayGoodPresenter(this, v());
-        intentData = (IntentData) r().getSerializable("intentData");
+        presenter = new DetailsPresenterImpl(this, getContext());
+        intentData = (IntentData) getArguments().getSerializable("intentData");
         // Without arguments the screen stays blank: no adapter is attached and nothing is
         // requested.
         if (intentData == null) {
             return;
         }
         mShopperLayout.setVisibility(View.GONE);
-        adapter = new GoodsSaleAdapter(v(), null, itemListener, intentData.getPageType());
+        adapter = new GoodsSaleAdapter(getContext(), null, itemListener, intentData.getPageType());
         adapter.setLoadMoreEnabled(true);
         adapter.setFootThreshold(10);
         mRefresh.setOnRefreshListener(new NestedRefreshLayout.OnRefreshListener() {
@@ -101,7 +101,7 @@ public class GoodsDayGoodFragment extends BaseFragment implements GoodsDayGoodCo
         });
         setLinearLayout(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
         loadData();
     }
 
@@ -110,7 +110,7 @@ public class GoodsDayGoodFragment extends BaseFragment implements GoodsDayGoodCo
      * 加载数据
      */
     public void loadData() {
-        presenter.requestGoodsList(page, pageSize, intentData.getTime());
+        presenter.loadGoods(page, pageSize, intentData.getTime());
     }
 
     EndlessScrollListener loadMoreListener = new EndlessScrollListener() {
@@ -121,7 +121,7 @@ public class GoodsDayGoodFragment extends BaseFragment implements GoodsDayGoodCo
     };
 
     @Override
-    public void showGoodsList(GoodsList data) {
+    public void showGoods(GoodsList data) {
         mRefresh.finishRefresh();
         // The footer is dropped before the new rows are added, so it is not left between them.
         adapter.removeFootItem();
@@ -158,7 +158,7 @@ public class GoodsDayGoodFragment extends BaseFragment implements GoodsDayGoodCo
     }
 
     @Override
-    public void showError(int url, String msg) {
+    public void onError(int url, String msg) {
         // Only a failed first page replaces the list with a retry icon. Later failures keep the
         // loaded rows, and since page is unchanged, the same page is asked for again.
         if (page == 1) {
@@ -173,7 +173,7 @@ public class GoodsDayGoodFragment extends BaseFragment implements GoodsDayGoodCo
     }
 
     @Override
-    public void hideLoading() {
+    public void onComplete() {
         mRefresh.finishRefresh();
     }
 }

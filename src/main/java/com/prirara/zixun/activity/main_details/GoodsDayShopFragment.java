@@ -29,13 +29,13 @@ import java.util.List;
  * Shop list with three filter tabs. The chosen tab type and the time go with every page request.
  */
 @LayoutId(layoutId = R.layout.fragment_button)
-public class GoodsDayShopFragment extends BaseFragment implements GoodsDayShopContract.SearchView {
+public class GoodsDayShopFragment extends BaseFragment implements SearchContract.SearchView {
     private int page = 1;
     //低于30就不请求
     private int pageSize = 30;
     private int tabType;
     private long timestamp;
-    GoodsDayShopContract.SearchPresenter presenter;
+    SearchContract.SearchPresenter presenter;
 
     @BindView(R.id.refresh)
     NestedRefreshLayout mRefresh;
@@ -56,7 +56,7 @@ public class GoodsDayShopFragment extends BaseFragment implements GoodsDayShopCo
     ItemClickListener itemListener = new ItemClickListener() {
         @Override
         public void onShopClick(int position, long id, String name, String nickName) {
-            Intent intent = new Intent(v(), OrderDetailActivity.class);
+            Intent intent = new Intent(getContext(), OrderDetailActivity.class);
             IntentData data = new IntentData();
             data.setUserId(id);
             data.setName(name);
@@ -66,7 +66,7 @@ public class GoodsDayShopFragment extends BaseFragment implements GoodsDayShopCo
             data.setTime(intentData.getTime());
             data.setFrom(2);
             intent.putExtra("intentData", data);
-            a(intent);
+            startActivity(intent);
         }
     };
 
@@ -77,7 +77,7 @@ public class GoodsDayShopFragment extends BaseFragment implements GoodsDayShopCo
         GoodsDayShopFragment fragment = new GoodsDayShopFragment();
         Bundle arg = new Bundle();
         arg.putSerializable("intentData", intentData);
-        fragment.g(arg);
+        fragment.setArguments(arg);
         return fragment;
     }
 
@@ -85,18 +85,18 @@ public class GoodsDayShopFragment extends BaseFragment implements GoodsDayShopCo
 
     @Override
     public void initViews() {
-        presenter = new GoodsDayShopPresenter(this, v());
-        intentData = (IntentData) r().getSerializable("intentData");
+        presenter = new ShopSearchPresenter(this, getContext());
+        intentData = (IntentData) getArguments().getSerializable("intentData");
         // Without arguments nothing is styled, attached or requested.
         if (intentData == null) return;
         mButtonLayout.setVisibility(View.GONE);
         mButton1.setBackgroundResource(R.drawable.selector_event_main_button_bg);
-        mButton1.setTextColor(ContextCompat.b(v(), R.color.selector_event_item_text_button_color));
+        mButton1.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.selector_event_item_text_button_color));
         mButton2.setBackgroundResource(R.drawable.selector_event_main_button_bg);
-        mButton2.setTextColor(ContextCompat.b(v(), R.color.selector_event_item_text_button_color));
+        mButton2.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.selector_event_item_text_button_color));
         mButton3.setBackgroundResource(R.drawable.selector_event_main_button_bg);
-        mButton3.setTextColor(ContextCompat.b(v(), R.color.selector_event_item_text_button_color));
-        adapter = new GoodsSaleAdapter(v(), null, itemListener, intentData.getPageType());
+        mButton3.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.selector_event_item_text_button_color));
+        adapter = new GoodsSaleAdapter(getContext(), null, itemListener, intentData.getPageType());
         adapter.setLoadMoreEnabled(true);
         adapter.setFootThreshold(10);
         mRefresh.setOnRefreshListener(new NestedRefreshLayout.OnRefreshListener() {
@@ -108,7 +108,7 @@ public class GoodsDayShopFragment extends BaseFragment implements GoodsDayShopCo
         });
         setLinearLayout(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
         // Selecting tab 1 also sends the first request, so no separate loadData call follows.
         selectTab(1);
     }
@@ -145,7 +145,7 @@ public class GoodsDayShopFragment extends BaseFragment implements GoodsDayShopCo
      * 加载数据
      */
     public void loadData() {
-        presenter.requestShopList(page, pageSize, tabType, intentData.getTime());
+        presenter.loadShops(page, pageSize, tabType, intentData.getTime());
     }
 
     EndlessScrollListener loadMoreListener = new EndlessScrollListener() {
@@ -156,7 +156,7 @@ public class GoodsDayShopFragment extends BaseFragment implements GoodsDayShopCo
     };
 
     @Override
-    public void showShopList(ShopList data) {
+    public void showShops(ShopList data) {
         mRefresh.finishRefresh();
         adapter.removeFootItem();
         // The counts on the tab labels come only from first-page responses. Later pages leave the
@@ -195,7 +195,7 @@ public class GoodsDayShopFragment extends BaseFragment implements GoodsDayShopCo
     }
 
     @Override
-    public void showError(int url, String msg) {
+    public void onError(int url, String msg) {
         if (page == 1) {
             // The retry icon appears only when the first page fails. It asks again with the
             // current tab and page.
@@ -210,7 +210,7 @@ public class GoodsDayShopFragment extends BaseFragment implements GoodsDayShopCo
     }
 
     @Override
-    public void hideLoading() {
+    public void onComplete() {
         mRefresh.finishRefresh();
     }
 }

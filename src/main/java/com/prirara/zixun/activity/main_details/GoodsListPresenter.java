@@ -36,7 +36,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.View2> i
         }
         // Opened here and closed in onComplete through hideLoading and onLoadEnd.
         getView().onLoadStart();
-        netSource.fetchGoods(page, pageSize, null, null, new IndexApi.GoodsCallback() {
+        netSource.queryGoodsByDay(page, pageSize, null, null, new IndexApi.GoodsCallback() {
             @Override
             public void onSuccess(GoodsList bean) {
                 // Callbacks may run after the view has detached, and are skipped then.
@@ -64,7 +64,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.View2> i
             localSource = new IndexApiAlt();
         }
         getView().onLoadStart();
-        localSource.fetchGoods(page, pageSize, null, null, new IndexApiAlt.GoodsAltCallback() {
+        localSource.queryGoodsByDay(page, pageSize, null, null, new IndexApiAlt.GoodsAltCallback() {
             @Override
             public void onSuccess(GoodsList bean) {
                 if (getView() == null) return;
@@ -92,11 +92,11 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.View2> i
         // ones if loading starts again.
         super.onDestroy();
         if (netSource != null) {
-            netSource.release();
+            netSource.onDestroy();
             netSource = null;
         }
         if (localSource != null) {
-            localSource.release();
+            localSource.onDestroy();
             localSource = null;
         }
     }

@@ -88,12 +88,12 @@ public class GoodsSaleAdapter extends BaseAdapter {
     MainItemData allSaleItem = new MainItemData(TYPE_ALL_SALE);
     /**
      * Order, refund and JX rows get this listener instead of itemListener. Their "more" clicks
-     * pass the clicked position on to loadMore.
+     * rebind the clicked position.
      */
     OnMoreClickListener orderSaleCallback = new OnMoreClickListener() {
         @Override
         public void onMoreClick(int position) {
-            loadMore(position);
+            notifyItemChanged(position);
         }
     };
 
@@ -225,7 +225,7 @@ public class GoodsSaleAdapter extends BaseAdapter {
         // Only edits the shared item. The screen changes only if addPlaceholderRow has already put
         // that item in the list.
         allSaleItem.setTag(amount);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -245,7 +245,7 @@ public class GoodsSaleAdapter extends BaseAdapter {
         actMonthRow.setCreateTime(item.getTimeStamp());
         actMonthRow.setTime(DateUtils.formatDate(item.getTimeStamp(), "yyyy年MM月"));
         items.add(actMonthRow);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -268,7 +268,7 @@ public class GoodsSaleAdapter extends BaseAdapter {
         // "-" followed by formatAmount(30).
         item.setRefundText("-" + MoneyUtils.formatAmount(Math.abs(bean.getPtReturnAmount())));
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -301,7 +301,7 @@ public class GoodsSaleAdapter extends BaseAdapter {
         item.setTipNewSale(DateUtils.formatDate(bean.getStartTimeStamp(), "MM-dd") +
                 "至" + DateUtils.formatDate(bean.getEndTimeStamp(), "MM-dd") + "店主净销售(元)");
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -326,7 +326,7 @@ public class GoodsSaleAdapter extends BaseAdapter {
         item.setBrand(bean.getPayDate());
         item.setPromo(bean.getReturnDate());
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -353,7 +353,7 @@ public class GoodsSaleAdapter extends BaseAdapter {
         item.setBrand(bean.getPayDate());
         item.setPromo(bean.getReturnDate());
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -380,7 +380,7 @@ public class GoodsSaleAdapter extends BaseAdapter {
         item.setBrand(bean.getPayDate());
         item.setPromo(bean.getReturnDate());
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -402,7 +402,7 @@ public class GoodsSaleAdapter extends BaseAdapter {
         item.setBrand(bean.getPayDate());
         item.setPromo(bean.getReturnDate());
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -429,7 +429,7 @@ public class GoodsSaleAdapter extends BaseAdapter {
         item.setMemo("" + bean.getPtOrderComingCount());
         item.setExtraInfo("" + bean.getPtOrderReturnCount());
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -455,7 +455,7 @@ public class GoodsSaleAdapter extends BaseAdapter {
         item.setMemo("" + bean.getPtOrderComingCount());
         item.setExtraInfo("" + bean.getPtOrderReturnCount());
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -479,7 +479,7 @@ public class GoodsSaleAdapter extends BaseAdapter {
         item.setSale("" + bean.getJxOrderComingCount());
         item.setRefund("-" + Math.abs(bean.getJxOrderReturnCount()));
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -503,7 +503,7 @@ public class GoodsSaleAdapter extends BaseAdapter {
         item.setSale("" + bean.getJxOrderComingCount());
         item.setRefund("-" + Math.abs(bean.getJxOrderReturnCount()));
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -529,7 +529,7 @@ public class GoodsSaleAdapter extends BaseAdapter {
         item.setMemo("" + bean.getPtOrderComingCount());
         item.setExtraInfo("" + bean.getPtOrderReturnCount());
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -540,16 +540,16 @@ public class GoodsSaleAdapter extends BaseAdapter {
             return;
         }
         MainItemData item = new MainItemData(TYPE_GOODS);
-        // Region holds the image and contact holds the goods name. Qty, return qty and sale qty go
-        // into three separate text slots.
-        item.setSku(bean.getSku());
+        // Link holds the sku, region the image and contact the goods name. Qty, return qty and sale
+        // qty go into three separate text slots.
+        item.setLink(bean.getSku());
         item.setRegion(bean.getImage());
         item.setContact(bean.getGoodsName());
         item.setSaleTotal("" + bean.getQty());
         item.setRate("" + bean.getReturnQty());
         item.setRateText("" + bean.getSaleQty());
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -576,7 +576,7 @@ public class GoodsSaleAdapter extends BaseAdapter {
         dayItem.setRefundText(MoneyUtils.formatAmount(Math.abs(bean.getPtReturnAmount())));
         dayItem.setCreateTime(bean.getTimeStamp());
         items.add(dayItem);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -594,7 +594,7 @@ public class GoodsSaleAdapter extends BaseAdapter {
         dayItem.setRefundText("" + bean.getJxReturnCount());
         dayItem.setCreateTime(bean.getTimeStamp());
         items.add(dayItem);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -610,7 +610,7 @@ public class GoodsSaleAdapter extends BaseAdapter {
         dayItem.setRefundText(MoneyUtils.formatAmount(Math.abs(bean.getPtReturnAmount())));
         dayItem.setCreateTime(bean.getTimeStamp());
         items.add(dayItem);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -630,7 +630,7 @@ public class GoodsSaleAdapter extends BaseAdapter {
         monthItem.setRemark(MoneyUtils.formatRate(bean.getBillingRate()));
         monthItem.setRefundText(MoneyUtils.formatAmount(Math.abs(bean.getPtReturnAmount())));
         items.add(monthItem);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -646,7 +646,7 @@ public class GoodsSaleAdapter extends BaseAdapter {
         monthItem.setSaleText(MoneyUtils.formatAmount(bean.getPtSalesAmount()));
         monthItem.setRemark(MoneyUtils.formatRate(bean.getBillingRate()));
         monthItem.setRefundText(MoneyUtils.formatAmount(Math.abs(bean.getPtReturnAmount())));
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -669,7 +669,7 @@ public class GoodsSaleAdapter extends BaseAdapter {
         shopHeaderItem.setRefundText("" + bean.getBillingShops());
         shopHeaderItem.setCreateTime(bean.getTimeStamp());
         items.add(shopHeaderItem);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -685,7 +685,7 @@ public class GoodsSaleAdapter extends BaseAdapter {
         shopHeaderItem.setRemark(MoneyUtils.formatRate(bean.getBillingRate()));
         shopHeaderItem.setRefundText("" + bean.getBillingShops());
         shopHeaderItem.setCreateTime(bean.getTimeStamp());
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public void addAllSaleHeader(String code, String amount, String desc) {
@@ -696,7 +696,7 @@ public class GoodsSaleAdapter extends BaseAdapter {
         item.setSubtitle(desc);
         item.setCode(code);
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -713,7 +713,7 @@ public class GoodsSaleAdapter extends BaseAdapter {
         titleItem.setSubtitle(desc);
         titleItem.setCode(code);
         items.add(titleItem);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -728,7 +728,7 @@ public class GoodsSaleAdapter extends BaseAdapter {
         titleItem.setDescription(amount);
         titleItem.setSubtitle(desc);
         titleItem.setCode(code);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -737,7 +737,7 @@ public class GoodsSaleAdapter extends BaseAdapter {
     public void addChartRow() {
         MainItemData chartItem = new MainItemData(TYPE_CHART);
         items.add(chartItem);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -765,12 +765,12 @@ public class GoodsSaleAdapter extends BaseAdapter {
                     // first item only right -12, and the last item only left -12.
                     super.getItemOffsets(outRect, itemView, parent, state);
                     // 除首尾外, 用负间距抵消左右两侧的留白
-                    if (parent.f(itemView) != 0) {
+                    if (parent.getChildAdapterPosition(itemView) != 0) {
                         outRect.left = -chartMargin;
                     }
                     // The last index comes from chartAdapter's count at each layout pass, so it
                     // follows data changes.
-                    if (parent.g(itemView) != chartAdapter.getItemCount() - 1) {
+                    if (parent.getChildLayoutPosition(itemView) != chartAdapter.getItemCount() - 1) {
                         outRect.right = -chartMargin;
                     }
                 }
@@ -783,7 +783,7 @@ public class GoodsSaleAdapter extends BaseAdapter {
         }
 
         @Override
-        protected void bind(Context context, MainItemData item, int position) {
+        protected void bindItem(Context context, MainItemData item, int position) {
         }
 
         private void onChartRefresh(PullToRefreshBase refreshView) {

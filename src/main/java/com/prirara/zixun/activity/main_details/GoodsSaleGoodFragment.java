@@ -28,11 +28,11 @@ import java.util.List;
  * page of pageSize rows.
  */
 @LayoutId(layoutId = R.layout.fragment_pull)
-public class GoodsSaleGoodFragment extends BaseFragment implements GoodsSaleGoodContract.GoodsSaleView {
+public class GoodsSaleGoodFragment extends BaseFragment implements GoodsContract.GoodsView {
     private int page = 1;
     //低于30就不请求
     private int pageSize = 30;
-    GoodsSaleGoodContract.GoodsSalePresenter presenter;
+    GoodsContract.GoodsPresenter presenter;
 
     @BindView(R.id.refresh)
     NestedRefreshLayout mRefresh;
@@ -50,7 +50,7 @@ public class GoodsSaleGoodFragment extends BaseFragment implements GoodsSaleGood
         public void onItemDetailClick(int position, long id, String skuImage, String imageUrl, String title) {
             // Page type is fixed at 1 here and is not taken from this list's intentData. Only the
             // time is carried over.
-            Intent intent = new Intent(v(), GoodsShopDetailActivity.class);
+            Intent intent = new Intent(getContext(), GoodsShopDetailActivity.class);
             IntentData data = new IntentData();
             data.setGoodsId(id);
             data.setGoodsImage(imageUrl);
@@ -61,7 +61,7 @@ public class GoodsSaleGoodFragment extends BaseFragment implements GoodsSaleGood
             data.setHistory(true);
             data.setTime(intentData.getTime());
             intent.putExtra("intentData", data);
-            a(intent);
+            startActivity(intent);
         }
     };
 
@@ -69,7 +69,7 @@ public class GoodsSaleGoodFragment extends BaseFragment implements GoodsSaleGood
         GoodsSaleGoodFragment fragment = new GoodsSaleGoodFragment();
         Bundle arg = new Bundle();
         arg.putSerializable("intentData", intentData);
-        fragment.g(arg);
+        fragment.setArguments(arg);
         return fragment;
     }
 
@@ -78,11 +78,11 @@ public class GoodsSaleGoodFragment extends BaseFragment implements GoodsSaleGood
 
     @Override
     public void initViews() {
-        presenter = new DetailsAdapter(this, v());
-        intentData = (IntentData) r().getSerializable("intentData");
+        presenter = new GoodsMonthPresenter(this, getContext());
+        intentData = (IntentData) getArguments().getSerializable("intentData");
         // intentData must be present, because getPageType is called on it directly.
         mShopperLayout.setVisibility(View.GONE);
-        adapter = new GoodsSaleAdapter(v(), null, itemListener, intentData.getPageType());
+        adapter = new GoodsSaleAdapter(getContext(), null, itemListener, intentData.getPageType());
         adapter.setLoadMoreEnabled(true);
         adapter.setFootThreshold(10);
         mRefresh.setOnRefreshListener(new NestedRefreshLayout.OnRefreshListener() {
@@ -96,7 +96,7 @@ public class GoodsSaleGoodFragment extends BaseFragment implements GoodsSaleGood
         });
         setLinearLayout(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
 
         loadData();
     }
@@ -106,7 +106,7 @@ public class GoodsSaleGoodFragment extends BaseFragment implements GoodsSaleGood
      * 加载数据
      */
     public void loadData() {
-        presenter.requestGoodsList(page, pageSize, intentData.getTime());
+        presenter.loadGoods(page, pageSize, intentData.getTime());
     }
 
     EndlessScrollListener loadMoreListener = new EndlessScrollListener() {
@@ -117,7 +117,7 @@ public class GoodsSaleGoodFragment extends BaseFragment implements GoodsSaleGood
     };
 
     @Override
-    public void showGoodsList(GoodsList data) {
+    public void showGoods(GoodsList data) {
         mRefresh.finishRefresh();
         if (page == 1) {
             // On page 1 the old rows are cleared, so a refresh replaces the list instead of
@@ -153,7 +153,7 @@ public class GoodsSaleGoodFragment extends BaseFragment implements GoodsSaleGood
     }
 
     @Override
-    public void showError(int url, String msg) {
+    public void onError(int url, String msg) {
         // Only a failed first page shows the retry icon. Later failures keep the loaded rows and
         // retry the same page.
         if (page == 1) {
@@ -168,7 +168,7 @@ public class GoodsSaleGoodFragment extends BaseFragment implements GoodsSaleGood
     }
 
     @Override
-    public void hideLoading() {
+    public void onComplete() {
         mRefresh.finishRefresh();
     }
 }

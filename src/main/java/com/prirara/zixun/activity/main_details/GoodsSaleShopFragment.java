@@ -28,7 +28,7 @@ import com.prirara.zixun.utils.view.NestedRefreshLayout;
  * together decide what the presenter loads.
  */
 @LayoutId(layoutId = R.layout.fragment_button)
-public class GoodsSaleShopFragment extends BaseFragment implements ShopListContract.View {
+public class GoodsSaleShopFragment extends BaseFragment implements ShopMonthContract.ShopMonthView {
 
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
@@ -43,7 +43,7 @@ public class GoodsSaleShopFragment extends BaseFragment implements ShopListContr
     @BindView(R.id.button_layout)
     ConstraintLayout mButtonLayout;
     private GoodsSaleAdapter adapter;
-    ShopListContract.Presenter presenter;
+    ShopMonthContract.ShopMonthPresenter presenter;
     /**
      * Next page to request. It resets to 1 on refresh and on tab change, and only
      * updateLoadMoreState advances it.
@@ -88,7 +88,7 @@ public class GoodsSaleShopFragment extends BaseFragment implements ShopListContr
 
     @Override
     public void initViews() {
-        presenter = new ShopListPresenter(this, getContext());
+        presenter = new ShopMonthPresenterImpl(this, getContext());
         // This must come before the adapter is created and before selectTab, since both read
         // intentData.
         intentData = (IntentData) getArguments().getSerializable("intentData");
@@ -106,7 +106,7 @@ public class GoodsSaleShopFragment extends BaseFragment implements ShopListContr
             @Override
             public void onRefresh() {
                 // Only the page resets here. The old rows stay until the first page arrives and
-                // showShopList clears them.
+                // showShops clears them.
                 page = 1;
                 loadData();
             }
@@ -120,7 +120,7 @@ public class GoodsSaleShopFragment extends BaseFragment implements ShopListContr
     }
 
     public void loadData() {
-        presenter.loadShopList(page, pageSize, selectedTab, intentData.getTime());
+        presenter.loadShops(page, pageSize, selectedTab, intentData.getTime());
     }
 
     @OnClick({R.id.button1, R.id.button2, R.id.button3})
@@ -158,7 +158,7 @@ public class GoodsSaleShopFragment extends BaseFragment implements ShopListContr
 
 
     @Override
-    public void showShopList(ShopList list) {
+    public void showShops(ShopList list) {
         mRefresh.stopRefresh();
         // The tab counts come from the first page only. Later pages leave the button titles as
         // they are.
@@ -198,7 +198,7 @@ public class GoodsSaleShopFragment extends BaseFragment implements ShopListContr
     }
 
     @Override
-    public void showError(int code, String error) {
+    public void onError(int code, String error) {
         // On a later page only the message is shown. Page was not advanced, so the next load asks
         // for the same page again.
         if (page == 1) {
@@ -213,7 +213,7 @@ public class GoodsSaleShopFragment extends BaseFragment implements ShopListContr
     }
 
     @Override
-    public void finishRefreshing() {
+    public void onComplete() {
         mRefresh.stopRefresh();
     }
 }

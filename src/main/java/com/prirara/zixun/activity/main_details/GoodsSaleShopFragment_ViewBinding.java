@@ -29,7 +29,7 @@ public class GoodsSaleShopFragment_ViewBinding implements Unbinder {
 
   private View button3View;
 
-  @androidx.annotation.at
+  @androidx.annotation.UiThread
   public GoodsSaleShopFragment_ViewBinding(final GoodsSaleShopFragment target, View source) {
     this.target = target;
 
@@ -69,7 +69,7 @@ public class GoodsSaleShopFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @androidx.annotation.i
+  @androidx.annotation.CallSuper
   public void unbind() {
     GoodsSaleShopFragment target = this.target;
     // Calling unbind a second time throws instead of passing silently.

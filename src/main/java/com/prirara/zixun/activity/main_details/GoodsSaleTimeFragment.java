@@ -24,14 +24,14 @@ import com.prirara.zixun.utils.view.NestedRefreshLayout;
  * rows, 40 per page.
  */
 @LayoutId(layoutId = R.layout.fragment_pull)
-public class GoodsSaleTimeFragment extends BaseFragment implements IndexDetailContract.View {
+public class GoodsSaleTimeFragment extends BaseFragment implements IndexMonthContract.IndexMonthView {
 
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     @BindView(R.id.refresh)
     NestedRefreshLayout mRefresh;
     private GoodsSaleAdapter adapter;
-    IndexDetailContract.Presenter presenter;
+    IndexMonthContract.IndexMonthPresenter presenter;
     private int page = 1;
     /**
      * An empty placeholder for the summary row until the first reply replaces it.
@@ -75,7 +75,7 @@ public class GoodsSaleTimeFragment extends BaseFragment implements IndexDetailCo
     public void initViews() {
         // This is read before the adapter is created and before the first load, since both use it.
         intentData = (IntentData) getArguments().getSerializable("intentData");
-        presenter = new IndexDetailPresenter(this, getContext());
+        presenter = new IndexMonthPresenter(this, getContext());
         adapter = new GoodsSaleAdapter(getContext(), null, itemClickListener, intentData.getPageType());
         adapter.setLoadMoreEnabled(true);
         adapter.setFootThreshold(4);
@@ -101,7 +101,7 @@ public class GoodsSaleTimeFragment extends BaseFragment implements IndexDetailCo
     public void updateTitles() {
         // Both headers take the time from the arguments, not from the reply.
         adapter.addAllSaleHeader(DateUtils.format(intentData.getTime(), "yyyy年MM月"), null, null);
-        adapter.addMonthRow(monthlySale);
+        adapter.addDetailMonthRow(monthlySale);
         adapter.addAllSaleHeader(DateUtils.format(intentData.getTime(), "M月每日"), null, null);
     }
 
@@ -147,7 +147,7 @@ public class GoodsSaleTimeFragment extends BaseFragment implements IndexDetailCo
     }
 
     @Override
-    public void showError(int code, String error) {
+    public void onError(int code, String error) {
         // Errors on later pages only show the message. Page is unchanged, so loading again asks
         // for the same page.
         if (page == 1) {
@@ -162,7 +162,7 @@ public class GoodsSaleTimeFragment extends BaseFragment implements IndexDetailCo
     }
 
     @Override
-    public void finishRefreshing() {
+    public void onComplete() {
         mRefresh.stopRefresh();
     }
 }

@@ -16,7 +16,7 @@ import com.prirara.zixun.utils.view.NestedRefreshLayout;
 public class GoodsSaleTimeFragment_ViewBinding implements Unbinder {
   private GoodsSaleTimeFragment target;
 
-  @androidx.annotation.at
+  @androidx.annotation.UiThread
   public GoodsSaleTimeFragment_ViewBinding(GoodsSaleTimeFragment target, View source) {
     this.target = target;
 
@@ -25,7 +25,7 @@ public class GoodsSaleTimeFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @androidx.annotation.i
+  @androidx.annotation.CallSuper
   public void unbind() {
     GoodsSaleTimeFragment target = this.target;
     // Calling unbind a second time throws.

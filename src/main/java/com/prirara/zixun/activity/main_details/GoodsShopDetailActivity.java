@@ -29,7 +29,7 @@ import com.prirara.zixun.utils.view.NestedRefreshLayout;
  * title, and the header rows depend on goodsId and userId.
  */
 @LayoutId(layoutId = R.layout.activity_goods_shop_detail)
-public class GoodsShopDetailActivity extends BaseActivity implements OrderDetailContract.View {
+public class GoodsShopDetailActivity extends BaseActivity implements GoodsShopContract.GoodsShopView {
 
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
@@ -50,7 +50,7 @@ public class GoodsShopDetailActivity extends BaseActivity implements OrderDetail
     @BindView(R.id.title_textView)
     TextView mTitle;
     private GoodsSaleAdapter adapter;
-    OrderDetailContract.Presenter presenter;
+    GoodsShopContract.GoodsShopPresenter presenter;
     private int page = 1;
     private int pageSize = 30;
     private IntentData intentData;
@@ -109,7 +109,7 @@ public class GoodsShopDetailActivity extends BaseActivity implements OrderDetail
 
     @Override
     public void initView() {
-        presenter = new OrderDetailPresenter(this, this);
+        presenter = new GoodsShopPresenter(this, this);
         // This must be read first, because every step after it uses intentData.
         intentData = (IntentData) getIntent().getSerializableExtra("intentData");
         // This also sets fromType, so it has to run before any row can be clicked.
@@ -126,8 +126,8 @@ public class GoodsShopDetailActivity extends BaseActivity implements OrderDetail
             @Override
             public void onRefresh() {
                 page = 1;
-                // The old rows stay until the first page arrives and is cleared in showShopList or
-                // showGoodsList.
+                // The old rows stay until the first page arrives and is cleared in showShops or
+                // showGoods.
                 hideLoading3();
             }
         });
@@ -141,13 +141,13 @@ public class GoodsShopDetailActivity extends BaseActivity implements OrderDetail
     public void hideLoading3() {
         // Sources 1 and 3 query by sku, and 2 and 4 by userId. Any other value sends no request.
         if (intentData.getFrom() == 1) {
-            presenter.loadOrders(page, pageSize, intentData.getSku(), null);
+            presenter.loadShopsBySku(page, pageSize, intentData.getSku(), null);
         } else if (intentData.getFrom() == 2) {
-            presenter.loadOrders(page, pageSize, intentData.getUserId(), null);
+            presenter.loadGoodsByShop(page, pageSize, intentData.getUserId(), null);
         } else if (intentData.getFrom() == 3) {
-            presenter.loadOrders(page, pageSize, intentData.getSku(), DateUtils.format(intentData.getTime(), "yyyy-MM"));
+            presenter.loadShopsBySku(page, pageSize, intentData.getSku(), DateUtils.format(intentData.getTime(), "yyyy-MM"));
         } else if (intentData.getFrom() == 4) {
-            presenter.loadOrders(page, pageSize, intentData.getUserId(), DateUtils.format(intentData.getTime(), "yyyy-MM"));
+            presenter.loadGoodsByShop(page, pageSize, intentData.getUserId(), DateUtils.format(intentData.getTime(), "yyyy-MM"));
         }
     }
 
@@ -178,7 +178,7 @@ public class GoodsShopDetailActivity extends BaseActivity implements OrderDetail
     }
 
     @Override
-    public void showShopList(ShopList list) {
+    public void showShops(ShopList list) {
         mRefresh.stopRefresh();
         // The footer is removed before clearing. Shop replies and goods replies share the same
         // page counter.
@@ -204,7 +204,7 @@ public class GoodsShopDetailActivity extends BaseActivity implements OrderDetail
     }
 
     @Override
-    public void showGoodsList(GoodsList list) {
+    public void showGoods(GoodsList list) {
         mRefresh.stopRefresh();
         adapter.removeFootItem();
         if (page == 1) {
@@ -237,7 +237,7 @@ public class GoodsShopDetailActivity extends BaseActivity implements OrderDetail
     }
 
     @Override
-    public void showError(int code, String error) {
+    public void onError(int code, String error) {
         // On a later page only the message shows and page is unchanged, so the next load repeats
         // that page.
         if (page == 1) {
@@ -252,7 +252,7 @@ public class GoodsShopDetailActivity extends BaseActivity implements OrderDetail
     }
 
     @Override
-    public void finishRefreshing() {
+    public void onComplete() {
         mRefresh.stopRefresh();
     }
 }

@@ -137,7 +137,7 @@ public class HistoryMonthActivity extends BaseActivity implements MainDetailsCon
   }
 
   @Override
-  public void dismissLoading() {
+  public void hideLoading4() {
     mRefresh.finishRefreshing();
   }
 

@@ -63,7 +63,7 @@ public class IndexDetailPresenter extends BasePresenter<IndexRefreshContract.Vie
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 if (getView() == null) return;
                 getView().showEmpty();
             }
@@ -75,7 +75,7 @@ public class IndexDetailPresenter extends BasePresenter<IndexRefreshContract.Vie
             localSource = new IndexReportApi();
         }
 
-        localSource.fetchIndex(new IndexReportApi.IndexReportCallback() {
+        localSource.fetchReportIndex(new IndexReportApi.IndexReportCallback() {
             @Override
             public void onSuccess(IndexBean bean) {
                 if (getView() == null) return;
@@ -89,7 +89,7 @@ public class IndexDetailPresenter extends BasePresenter<IndexRefreshContract.Vie
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 if (getView() == null) return;
                 getView().showEmpty();
             }
@@ -102,11 +102,11 @@ public class IndexDetailPresenter extends BasePresenter<IndexRefreshContract.Vie
         // Sources are nulled after release so the next load builds new ones.
         super.onDestroy();
         if (netSource != null) {
-            netSource.release();
+            netSource.onDestroy();
             netSource = null;
         }
         if (localSource != null) {
-            localSource.release();
+            localSource.onDestroy();
             localSource = null;
         }
     }
@@ -116,13 +116,12 @@ public class IndexDetailPresenter extends BasePresenter<IndexRefreshContract.Vie
             netSource = new IndexDataApi();
         }
         getView().onLoadStart();
-        // The date argument is null. The whole bean goes to showMessage2, unlike IndexPresenter,
-        // which passes a formatted amount.
+        // The date argument is null. The whole bean goes to showMoreIndex.
         netSource.fetchIndexByDate(null, new IndexDataApi.IndexDataCallback() {
             @Override
             public void onSuccess(IndexBean bean) {
                 if (getView() == null) return;
-                getView().showMessage2(bean);
+                getView().showMoreIndex(bean);
             }
 
             @Override
@@ -132,7 +131,7 @@ public class IndexDetailPresenter extends BasePresenter<IndexRefreshContract.Vie
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 if (getView() == null) return;
                 // Closes the loading state opened by onLoadStart, in the same order as the other
                 // presenters.
@@ -147,11 +146,11 @@ public class IndexDetailPresenter extends BasePresenter<IndexRefreshContract.Vie
             localSource = new IndexReportApi();
         }
         getView().onLoadStart();
-        localSource.fetchIndexByDate(null, new IndexReportApi.IndexReportCallback() {
+        localSource.fetchReportIndexByDate(null, new IndexReportApi.IndexReportCallback() {
             @Override
             public void onSuccess(IndexBean bean) {
                 if (getView() == null) return;
-                getView().showMessage2(bean);
+                getView().showMoreIndex(bean);
             }
 
             @Override
@@ -161,7 +160,7 @@ public class IndexDetailPresenter extends BasePresenter<IndexRefreshContract.Vie
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 if (getView() == null) return;
                 getView().hideLoading();
                 getView().onLoadEnd();

@@ -215,11 +215,11 @@ public class IndexPresenter extends BasePresenter<IndexContract.View2> implement
         // not.
         super.onDestroy();
         if (netSource != null) {
-            netSource.release();
+            netSource.onDestroy();
             netSource = null;
         }
         if (localSource != null) {
-            localSource.release();
+            localSource.onDestroy();
             localSource = null;
         }
     }

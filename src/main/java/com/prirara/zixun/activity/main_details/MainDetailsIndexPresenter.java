@@ -55,7 +55,7 @@ public class MainDetailsIndexPresenter extends BasePresenter<IndexDetailContract
         // getView() is not null-checked here, so this must be called while the view is attached.
         getView().onLoadStart();
 
-        indexModel.getIndexData(queryMonth, new IndexDataApi.IndexDataCallback() {
+        indexModel.fetchIndexByDate(queryMonth, new IndexDataApi.IndexDataCallback() {
             @Override
             public void onSuccess(IndexBean bean) {
                 // The result is dropped if the view detached before the response arrived.
@@ -93,7 +93,7 @@ public class MainDetailsIndexPresenter extends BasePresenter<IndexDetailContract
 
         getView().onLoadStart();
 
-        indexModelV2.getIndexData(queryMonth, new IndexReportApi.IndexReportCallback() {
+        indexModelV2.fetchReportIndexByDate(queryMonth, new IndexReportApi.IndexReportCallback() {
             @Override
             public void onSuccess(IndexBean bean) {
                 if(getView() == null) return;

@@ -77,7 +77,7 @@ public class MainDetailsOrderByDatePresenter extends BasePresenter<OrderStatCont
         getView().onLoadStart();
 
         // queryDay goes in the sixth argument, the slot the order list presenter leaves null.
-        orderModel.getOrderList(page, size, queryType, null, queryMonth, queryDay, queryGroup, new IndexDataApi.OrderListCallback() {
+        orderModel.fetchOrderList(page, size, queryType, null, queryMonth, queryDay, queryGroup, new IndexDataApi.OrderListCallback() {
             @Override
             public void onSuccess(OrderListBean bean) {
                 // A late response after the view detaches is ignored.
@@ -130,7 +130,7 @@ public class MainDetailsOrderByDatePresenter extends BasePresenter<OrderStatCont
 
         getView().onLoadStart();
 
-        orderModelV2.getOrderList(page, size, queryType, null, queryMonth, queryDay, queryGroup, new IndexReportApi.OrderListReportCallback() {
+        orderModelV2.fetchReportOrderList(page, size, queryType, null, queryMonth, queryDay, queryGroup, new IndexReportApi.OrderListReportCallback() {
             @Override
             public void onSuccess(OrderListBean bean) {
                 if(getView() == null) return;

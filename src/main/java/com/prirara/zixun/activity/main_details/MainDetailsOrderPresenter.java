@@ -73,7 +73,7 @@ public class MainDetailsOrderPresenter extends BasePresenter<OrderSortContract.O
         // attached.
         getView().onLoadStart();
 
-        orderModel.getOrderList(page, size, queryType, null, queryMonth, null, queryGroup, new IndexDataApi.OrderListCallback() {
+        orderModel.fetchOrderList(page, size, queryType, null, queryMonth, null, queryGroup, new IndexDataApi.OrderListCallback() {
             @Override
             public void onSuccess(OrderListBean bean) {
                 // The response can arrive after the view has gone. Each callback then drops its
@@ -120,7 +120,7 @@ public class MainDetailsOrderPresenter extends BasePresenter<OrderSortContract.O
 
         getView().onLoadStart();
 
-        orderModelV2.getOrderList(page, size, queryType, null, queryMonth, null, queryGroup, new IndexReportApi.OrderListReportCallback() {
+        orderModelV2.fetchReportOrderList(page, size, queryType, null, queryMonth, null, queryGroup, new IndexReportApi.OrderListReportCallback() {
             @Override
             public void onSuccess(OrderListBean bean) {
                 if(getView() == null) return;

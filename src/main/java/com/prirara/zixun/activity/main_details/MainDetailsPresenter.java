@@ -343,7 +343,7 @@ public class MainDetailsPresenter extends BasePresenter<MvpView>
         String monthStr = date > 0 ? DateUtils.format(date, "yyyy-MM") : null;
         Integer isGarbage = sendType == 1 ? null : (sendType == 2 ? 1 : 0);
         getView().onLoadStart();
-        orderApiModel.fetchShopList(
+        orderApiModel.fetchShopListByDay(
                 when, mType, isGarbage, q, monthStr, null, new IndexDataApi.ShopListCallback() {
                     @Override
                     public void onSuccess(ShopList data) {
@@ -373,7 +373,7 @@ public class MainDetailsPresenter extends BasePresenter<MvpView>
         String monthStr = date > 0 ? DateUtils.format(date, "yyyy-MM") : null;
         Integer isGarbage = sendType == 1 ? null : (sendType == 2 ? 1 : 0);
         getView().onLoadStart();
-        orderCacheModel.fetchReportShopList(
+        orderCacheModel.fetchReportShopListByDay(
                 when, mType, isGarbage, q, monthStr, null, new IndexReportApi.ShopListReportCallback() {
                     @Override
                     public void onSuccess(ShopList data) {

@@ -59,7 +59,7 @@ public class NewShopFragment extends BaseFragment implements OrderDataContract.O
 
   @Override
   public void initViews() {
-    presenter = new OrderListPresenter(this, v());
+    presenter = new OrderListPresenter(this, getContext());
     intentData = (IntentData) getArguments().getSerializable("intentData");
     // Without argument data the fragment stops here. No adapter, refresh listener or first load is
     // set up.
@@ -77,7 +77,7 @@ public class NewShopFragment extends BaseFragment implements OrderDataContract.O
     mName.setText(intentData.getName());
     mNickName.setText("昵称 " + intentData.getNickName());
 
-    adapter = new GoodsSaleAdapter(v(), null, itemListener, intentData.getPageType());
+    adapter = new GoodsSaleAdapter(getContext(), null, itemListener, intentData.getPageType());
     adapter.setLoadMoreEnabled(true);
     adapter.setFootThreshold(4);
     mRefresh.setOnRefreshListener(new NestedRefreshLayout.OnRefreshListener() {
@@ -89,7 +89,7 @@ public class NewShopFragment extends BaseFragment implements OrderDataContract.O
     });
     setLinearLayout(mRecyclerView);
     mRecyclerView.setAdapter(adapter);
-    mRecyclerView.a(loadMoreListener);
+    mRecyclerView.addOnScrollListener(loadMoreListener);
 
     loadOrders();
   }

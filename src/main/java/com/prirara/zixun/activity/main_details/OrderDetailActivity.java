@@ -48,19 +48,19 @@ public class OrderDetailActivity extends BaseActivity {
     // With only two pages, a limit of 4 keeps both fragments alive when switching tabs.
     mPager.setOffscreenPageLimit(4);
     mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), getFragments()));
-    mPager.a(new ViewPager.OnPageChangeListener() {
+    mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
       }
 
       @Override
-      public void a(int position) {
+      public void onPageSelected(int position) {
         selectTab(position);
       }
 
       @Override
-      public void b(int state) {
+      public void onPageScrollStateChanged(int state) {
 
       }
     });

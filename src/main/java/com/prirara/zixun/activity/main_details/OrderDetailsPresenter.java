@@ -12,13 +12,13 @@ import com.prirara.zixun.utils.UserUtils;
 /**
  * Daily order list presenter.
  */
-public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.OrderListView>
-        implements OrderDetailsContract.OrderListModel {
+public class OrderDetailsPresenter extends BasePresenter<OrderCountContract.OrderCountView>
+        implements OrderCountContract.OrderCountModel {
 
     private IndexDataApi orderApiModel;
     private IndexReportApi orderCacheModel;
 
-    public OrderDetailsPresenter(OrderDetailsContract.OrderListView orderView, Context context) {
+    public OrderDetailsPresenter(OrderCountContract.OrderCountView orderView, Context context) {
         super(orderView, context);
     }
 

@@ -57,7 +57,7 @@ public class OrderListByTypePresenter extends BasePresenter<OrderListStatusContr
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 if (getView() == null) return;
                 getView().hideLoading();
                 getView().onLoadEnd();
@@ -74,7 +74,7 @@ public class OrderListByTypePresenter extends BasePresenter<OrderListStatusContr
         Integer promoter = type == 1 ? 0 : 1;
         Long shopBox = shop > 0 ? shop : null;
         getView().onLoadStart();
-        localSource.fetchOrderList(page, pageSize, promoter, null, null, null, shopBox, new IndexReportApi.OrderListReportCallback() {
+        localSource.fetchReportOrderList(page, pageSize, promoter, null, null, null, shopBox, new IndexReportApi.OrderListReportCallback() {
             @Override
             public void onSuccess(OrderListBean bean) {
                 if (getView() == null) return;
@@ -88,7 +88,7 @@ public class OrderListByTypePresenter extends BasePresenter<OrderListStatusContr
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 if (getView() == null) return;
                 getView().hideLoading();
                 getView().onLoadEnd();
@@ -101,11 +101,11 @@ public class OrderListByTypePresenter extends BasePresenter<OrderListStatusContr
         // Released sources are nulled so the next load builds new ones.
         super.onDestroy();
         if (netSource != null) {
-            netSource.release();
+            netSource.onDestroy();
             netSource = null;
         }
         if (localSource != null) {
-            localSource.release();
+            localSource.onDestroy();
             localSource = null;
         }
     }

@@ -137,11 +137,11 @@ public class OrderListPresenter extends BasePresenter<OrderDataContract.OrderDat
         // load create a new api.
         super.onDestroy();
         if (orderApi != null) {
-            orderApi.cancel();
+            orderApi.onDestroy();
             orderApi = null;
         }
         if (orderApiAlt != null) {
-            orderApiAlt.cancel();
+            orderApiAlt.onDestroy();
             orderApiAlt = null;
         }
     }

@@ -37,8 +37,8 @@ public class OrderListPresenter2 extends BasePresenter<OrderListContract.View2> 
         if (netSource == null) {
             netSource = new IndexApi();
         }
-        // A shopId of zero or below means no shop filter and is sent as null, not as 0.
-        Long shopIdBox = shopId > 0 ? shopId : null;
+        // A shopId of zero or below means no shop filter; queryOrdersByDate leaves it out of the
+        // body.
         Integer promoter = 0;
         String searchTime = null;
         // month is epoch millis. Zero or below leaves searchTime null, so no month filter is sent.
@@ -48,7 +48,7 @@ public class OrderListPresenter2 extends BasePresenter<OrderListContract.View2> 
         }
         // Opens the loading state that onComplete closes with hideLoading and onLoadEnd.
         getView().onLoadStart();
-        netSource.fetchOrders(page, pageSize, shopIdBox, searchTime, null, null, promoter, null, new IndexApi.OrderCallback() {
+        netSource.queryOrdersByDate(page, pageSize, shopId, searchTime, null, null, promoter, null, new IndexApi.OrderCallback() {
             @Override
             public void onSuccess(OrderListBean bean) {
                 // The response can arrive after the view is gone, so every callback checks
@@ -77,14 +77,13 @@ public class OrderListPresenter2 extends BasePresenter<OrderListContract.View2> 
             localSource = new IndexApiAlt();
         }
         // Same shop and month rules as the IndexApi path, so both user types filter the same way.
-        Long shopIdBox = shopId > 0 ? shopId : null;
         Integer promoter = 0;
         String searchTime = null;
         if (month > 0) {
             searchTime = DateUtils.format(month, "yyyy-MM");
         }
         getView().onLoadStart();
-        localSource.fetchOrders(page, pageSize, shopIdBox, searchTime, null, null, promoter, null, new IndexApiAlt.OrderAltCallback() {
+        localSource.queryOrdersByDate(page, pageSize, shopId, searchTime, null, null, promoter, null, new IndexApiAlt.OrderAltCallback() {
             @Override
             public void onSuccess(OrderListBean bean) {
                 if (getView() == null) return;
@@ -111,11 +110,11 @@ public class OrderListPresenter2 extends BasePresenter<OrderListContract.View2> 
         // released ones.
         super.onDestroy();
         if (netSource != null) {
-            netSource.release();
+            netSource.onDestroy();
             netSource = null;
         }
         if (localSource != null) {
-            localSource.release();
+            localSource.onDestroy();
             localSource = null;
         }
     }

@@ -114,11 +114,11 @@ public class OrderRecordPresenter extends BasePresenter<OrderExportContract.Orde
         // create fresh apis.
         super.onDestroy();
         if (recordApi != null) {
-            recordApi.cancel();
+            recordApi.onDestroy();
             recordApi = null;
         }
         if (recordApiAlt != null) {
-            recordApiAlt.cancel();
+            recordApiAlt.onDestroy();
             recordApiAlt = null;
         }
     }

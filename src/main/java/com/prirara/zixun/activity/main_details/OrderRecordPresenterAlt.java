@@ -111,11 +111,11 @@ public class OrderRecordPresenterAlt extends BasePresenter<OrderDetailContract.O
         // be recreated later.
         super.onDestroy();
         if (recordApi != null) {
-            recordApi.cancel();
+            recordApi.onDestroy();
             recordApi = null;
         }
         if (recordApiAlt != null) {
-            recordApiAlt.cancel();
+            recordApiAlt.onDestroy();
             recordApiAlt = null;
         }
     }

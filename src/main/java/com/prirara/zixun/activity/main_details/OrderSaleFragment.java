@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.prirara.zixun.R;
-import com.prirara.zixun.activity.main_details.SaleOrderContract.SaleOrderPresenter;
-import com.prirara.zixun.activity.main_details.SaleOrderContract.SaleOrderView;
 import com.prirara.zixun.activity.main_details.item.IntentData;
 import com.prirara.zixun.activity.main_details.item.ItemClickListener;
 import com.prirara.zixun.base.ActionListener;
@@ -29,7 +27,7 @@ import com.prirara.zixun.utils.view.NestedRefreshLayout;
  * bound below must exist in that layout.
  */
 @LayoutId(layoutId = R.layout.fragment_main_order)
-public class OrderSaleFragment extends BaseFragment implements SaleOrderView {
+public class OrderSaleFragment extends BaseFragment implements OrderDetailContract.OrderDetailView {
 
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
@@ -71,7 +69,7 @@ public class OrderSaleFragment extends BaseFragment implements SaleOrderView {
      */
     private int pageSize = 30;
 
-    private SaleOrderPresenter presenter;
+    private OrderDetailContract.OrderDetailModel presenter;
     
     ItemClickListener itemListener = new ItemClickListener() {
         // Do not Override Listener
@@ -86,10 +84,10 @@ public class OrderSaleFragment extends BaseFragment implements SaleOrderView {
 
     @Override
     public void initViews() {
-        presenter = new SaleOrderPresenterImpl(this, v());
+        presenter = new OrderRecordPresenterAlt(this, getContext());
         // Without arguments the method stops here, so no adapter, refresh listener or first load
         // is set up.
-        intentData = (IntentData) r().getSerializable("intentData");
+        intentData = (IntentData) getArguments().getSerializable("intentData");
         if(intentData == null)
             return;
         // Each header is shown only for a positive id. Zero or below hides it with GONE, so it
@@ -100,7 +98,7 @@ public class OrderSaleFragment extends BaseFragment implements SaleOrderView {
         mNickName.setText("昵称 " + intentData.getNickName());
         mGoodsName.setText(intentData.getGoodsTitle());
         ImageLoader.load(intentData.getGoodsImage(), mGoodsImage);
-        adapter = new GoodsSaleAdapter(v(),null, itemListener, intentData.getPageType());
+        adapter = new GoodsSaleAdapter(getContext(),null, itemListener, intentData.getPageType());
         adapter.setFootThreshold(4);
         adapter.setLoadMoreEnabled(true);
         mRefresh.setOnRefreshListener(new NestedRefreshLayout.OnRefreshListener() {
@@ -115,7 +113,7 @@ public class OrderSaleFragment extends BaseFragment implements SaleOrderView {
         });
         setLinearLayout(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
         loadData();
     }
 
@@ -123,7 +121,7 @@ public class OrderSaleFragment extends BaseFragment implements SaleOrderView {
         OrderSaleFragment instance = new OrderSaleFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("intentData", intentData);
-        instance.g(bundle);
+        instance.setArguments(bundle);
         return instance;
     }
 
@@ -139,7 +137,7 @@ public class OrderSaleFragment extends BaseFragment implements SaleOrderView {
         } else if(intentData.getFrom() == 3) {
             startMonth = DateUtils.format(intentData.getTime(), "yyyy-MM");
         }
-        presenter.loadOrders(page, pageSize, intentData.getUserId(), startMonth, date, intentData.getSku());
+        presenter.exportDetail(page, pageSize, intentData.getUserId(), startMonth, date, intentData.getSku());
     }
 
     @Override

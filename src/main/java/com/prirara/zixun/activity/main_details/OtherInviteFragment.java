@@ -15,8 +15,6 @@ import butterknife.OnClick;
 import org.greenrobot.eventbus.EventBus;
 
 import com.prirara.zixun.R;
-import com.prirara.zixun.activity.main_details.InviteContract.InvitePresenter;
-import com.prirara.zixun.activity.main_details.InviteContract.InviteView;
 import com.prirara.zixun.activity.main_details.item.IntentData;
 import com.prirara.zixun.activity.main_details.item.ItemClickListener;
 import com.prirara.zixun.base.ActionListener;
@@ -33,7 +31,7 @@ import com.prirara.zixun.utils.view.NestedRefreshLayout;
  * reply.
  */
 @LayoutId(layoutId = R.layout.fragment_button)
-public class OtherInviteFragment extends BaseFragment implements InviteView {
+public class OtherInviteFragment extends BaseFragment implements ShopListContract2.ShopListView {
 
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
@@ -66,7 +64,7 @@ public class OtherInviteFragment extends BaseFragment implements InviteView {
      */
     private int tabType = 1;
 
-    InvitePresenter presenter;
+    ShopListContract2.ShopListModel presenter;
 
     /**
      * Opening a shop passes this fragment's time on to ShopperActivity, together with the shop's
@@ -75,7 +73,7 @@ public class OtherInviteFragment extends BaseFragment implements InviteView {
     ItemClickListener itemListener = new ItemClickListener() {
         @Override
         public void onShopClick(int pageType, long userId, String name, String nickName) {
-            Intent intent = new Intent(OtherInviteFragment.this.v(), ShopperActivity.class);
+            Intent intent = new Intent(OtherInviteFragment.this.getContext(), ShopperActivity.class);
             IntentData intentData = new IntentData();
             intentData.setUserId(userId);
             intentData.setName(name);
@@ -83,7 +81,7 @@ public class OtherInviteFragment extends BaseFragment implements InviteView {
             intentData.setTime(OtherInviteFragment.this.intentData.getTime());
             intentData.setFrom(5);
             intent.putExtra("intentData", intentData);
-            OtherInviteFragment.this.a(intent);
+            OtherInviteFragment.this.startActivity(intent);
         }
 
     };
@@ -97,18 +95,18 @@ public class OtherInviteFragment extends BaseFragment implements InviteView {
 
     @Override
     public void initViews() {
-        presenter = new InvitePresenterImpl(this, v());
-        intentData = (IntentData) r().getSerializable("intentData");
+        presenter = new ShopListMonthPresenter(this, getContext());
+        intentData = (IntentData) getArguments().getSerializable("intentData");
         // All three buttons get the same selector background and text colour, so only the checked
         // state sets them apart.
         mButtonLayout.setVisibility(View.VISIBLE);
         mButton1.setBackgroundResource(R.drawable.selector_event_main_button_bg);
-        mButton1.setTextColor(ContextCompat.b(v(), R.color.selector_event_item_text_button_color));
+        mButton1.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.selector_event_item_text_button_color));
         mButton2.setBackgroundResource(R.drawable.selector_event_main_button_bg);
-        mButton2.setTextColor(ContextCompat.b(v(), R.color.selector_event_item_text_button_color));
+        mButton2.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.selector_event_item_text_button_color));
         mButton3.setBackgroundResource(R.drawable.selector_event_main_button_bg);
-        mButton3.setTextColor(ContextCompat.b(v(), R.color.selector_event_item_text_button_color));
-        adapter = new GoodsSaleAdapter(v(),null, itemListener, 2);
+        mButton3.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.selector_event_item_text_button_color));
+        adapter = new GoodsSaleAdapter(getContext(),null, itemListener, 2);
         adapter.setLoadMoreEnabled(true);
         adapter.setFootThreshold(4);
         mRefresh.setOnRefreshListener(new NestedRefreshLayout.OnRefreshListener() {
@@ -121,7 +119,7 @@ public class OtherInviteFragment extends BaseFragment implements InviteView {
         });
         setLinearLayout(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
         // Tabs 2 and 3 are shown only when the time is after a fixed cut-off. INVISIBLE, unlike
         // GONE, keeps button 1 in its place.
         boolean isAfter20200801 = DateUtils.isAfter(intentData.getTime(),"2020-08-01");
@@ -158,7 +156,7 @@ public class OtherInviteFragment extends BaseFragment implements InviteView {
         mButton3.setChecked(type == 3);
         EventMessage eventMessage = new EventMessage(1053);
         eventMessage.setPayload1(type);
-        EventBus.getDefault().d(eventMessage);
+        EventBus.getDefault().post(eventMessage);
         loadData();
     }
 
@@ -166,7 +164,7 @@ public class OtherInviteFragment extends BaseFragment implements InviteView {
         OtherInviteFragment instance = new OtherInviteFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("intentData", intentData);
-        instance.g(bundle);
+        instance.setArguments(bundle);
         return instance;
     }
 

@@ -80,19 +80,19 @@ public class OtherMonthPTActivity extends BaseActivity {
         // updateTabs.
         mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), hideLoading3()));
 
-        mPager.a(new ViewPager.OnPageChangeListener() {
+        mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 updateTabs(position);
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -55,7 +55,7 @@ public class OtherShopFragment extends BaseFragment implements OrderSortContract
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("intentData", intentData);
-        goodsSaleTimeFragment.g(bundle);
+        goodsSaleTimeFragment.setArguments(bundle);
 
         return goodsSaleTimeFragment;
     }
@@ -64,20 +64,20 @@ public class OtherShopFragment extends BaseFragment implements OrderSortContract
     public void initViews() {
         // The presenter must exist before setOrderType at the end of initViews triggers the first
         // load.
-        presenter = new MainDetailsOrderPresenter(this, v());
+        presenter = new MainDetailsOrderPresenter(this, getContext());
 
-        intentData = (IntentData) r().getSerializable("intentData");
+        intentData = (IntentData) getArguments().getSerializable("intentData");
 
         mShopperLayout.setVisibility(View.VISIBLE);
         ViewUtils.init();
         mButton1.setBackgroundResource(R.drawable.selector_event_main_button_bg);
-        mButton1.setTextColor(ContextCompat.b(v(), R.color.selector_event_item_text_button_color));
+        mButton1.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.selector_event_item_text_button_color));
         mButton2.setBackgroundResource(R.drawable.selector_event_main_button_bg);
-        mButton2.setTextColor(ContextCompat.b(v(), R.color.selector_event_item_text_button_color));
+        mButton2.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.selector_event_item_text_button_color));
 
-        adapter = new GoodsSaleAdapter(v(), null, itemCallback,2);
-        adapter.setShowFooter(true);
-        adapter.setItemStyle(4);
+        adapter = new GoodsSaleAdapter(getContext(), null, itemCallback,2);
+        adapter.setLoadMoreEnabled(true);
+        adapter.setFootThreshold(4);
 
         mRefresh.setOnRefreshListener(new NestedRefreshLayout.OnRefreshListener() {
             @Override
@@ -90,7 +90,7 @@ public class OtherShopFragment extends BaseFragment implements OrderSortContract
 
         setLinearLayout(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
 
         // The first load uses sort 1: button1 is checked, event 1053 is posted, then data is
         // requested.
@@ -131,7 +131,7 @@ public class OtherShopFragment extends BaseFragment implements OrderSortContract
         EventCode eventCode = new EventCode(1053);
         eventCode.setData(orderType);
         // Posted before loading, so the activity learns the sort type even if the request fails.
-        EventBus.getDefault().d(eventCode);
+        EventBus.getDefault().post(eventCode);
 
         loadData();
     }
@@ -146,13 +146,13 @@ public class OtherShopFragment extends BaseFragment implements OrderSortContract
     public void showOrderItem(OrderListBean orderBeans, int total) {
         mRefresh.finishRefresh();
         // Page 1 results replace everything, covering refresh and sort changes.
-        if (page == 1) adapter.clear();
-        adapter.removeStatusItem();
+        if (page == 1) adapter.clearItems();
+        adapter.removeFootItem();
         int length = orderBeans.getOrderList().size();
         // An empty first page shows status 0 with a no-op action; an empty later page adds
         // nothing.
         if (length == 0 && page == 1) {
-            adapter.showStatus(0, new ActionListener() {
+            adapter.setEmptyIcon(0, new ActionListener() {
                 @Override
                 public void onClick() {
 
@@ -160,10 +160,10 @@ public class OtherShopFragment extends BaseFragment implements OrderSortContract
             });
         } else {
             for (int i = 0; i < length; i++) {
-                // Sort 1 rows use addItem; every other sort uses addAlternateItem.
+                // Sort 1 rows are sale rows; every other sort gets refund rows.
                 if (orderType == 1)
-                    adapter.addItem(orderBeans.getOrderList().get(i));
-                else adapter.addAlternateItem(orderBeans.getOrderList().get(i));
+                    adapter.addJxOrderSaleRow(orderBeans.getOrderList().get(i));
+                else adapter.addJxOrderRefundRow(orderBeans.getOrderList().get(i));
             }
         }
 
@@ -175,7 +175,7 @@ public class OtherShopFragment extends BaseFragment implements OrderSortContract
         // For example, 30 rows advance to the next page, while 12 rows keep the page and mark the
         // end of the data.
         if (length == pageSize && length != 0) page++;
-        adapter.setNoMoreData(length < pageSize);
+        adapter.setHasMore(length < pageSize);
         loadMoreListener.setEndOfData(!(length >= pageSize));
     }
 
@@ -191,7 +191,7 @@ public class OtherShopFragment extends BaseFragment implements OrderSortContract
         // Only a failed first page shows the retry status. Later failures show a message and leave
         // page unchanged, so the next load-more asks for the same page again.
         if (page == 1) {
-            adapter.showStatus(1, new ActionListener() {
+            adapter.setEmptyIcon(1, new ActionListener() {
                 @Override
                 public void onClick() {
                     loadData();

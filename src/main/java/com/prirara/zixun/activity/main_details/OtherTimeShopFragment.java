@@ -22,7 +22,7 @@ import com.prirara.zixun.utils.view.NestedRefreshLayout;
 import java.util.List;
 
 @LayoutId(layoutId = R.layout.fragment_pull)
-public class OtherTimeShopFragment extends BaseFragment implements ShopTimeContract.ShopTimeView {
+public class OtherTimeShopFragment extends BaseFragment implements IndexDetailContract.IndexDetailView {
 
     /**
      * One-based page index, advanced only after a full page arrives.
@@ -34,7 +34,7 @@ public class OtherTimeShopFragment extends BaseFragment implements ShopTimeContr
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
-    ShopTimeContract.ShopTimePresenter presenter;
+    IndexDetailContract.IndexDetailModel presenter;
     private IntentData intentData;
     private GoodsSaleAdapter adapter;
     private MonthItemBean headerItem = new MonthItemBean();
@@ -53,7 +53,7 @@ public class OtherTimeShopFragment extends BaseFragment implements ShopTimeContr
         // line throws.
         intentData = (IntentData) getArguments().getSerializable("intentData");
 
-        presenter = new ShopTimePresenterImpl(this, getContext());
+        presenter = new MainDetailsIndexPresenter(this, getContext());
         adapter = new GoodsSaleAdapter(getContext(), null, itemListener, 2);
         adapter.setLoadMoreEnabled(true);
         adapter.setFootThreshold(4);
@@ -123,7 +123,7 @@ public class OtherTimeShopFragment extends BaseFragment implements ShopTimeContr
         adapter.removeFootItem();
         // Monthly totals are replaced on every page; the empty icon appears only when page 1 has
         // no daily rows.
-        adapter.refreshMonthlySale(indexBean.getMonthlySale());
+        adapter.refreshTrainingRow(indexBean.getMonthlySale());
         List<MonthItemBean> rows = indexBean.getDailySales();
         int count = rows.size();
         if(count == 0 && page == 1){

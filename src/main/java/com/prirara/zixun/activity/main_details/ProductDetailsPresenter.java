@@ -12,13 +12,13 @@ import com.prirara.zixun.utils.UserUtils;
 /**
  * Order page presenter.
  */
-public class ProductDetailsPresenter extends BasePresenter<ProductDetailsContract.DetailView>
-        implements ProductDetailsContract.DetailModel {
+public class ProductDetailsPresenter extends BasePresenter<OrderPageContract.OrderPageView>
+        implements OrderPageContract.OrderPageModel {
 
     private IndexApi apiModel;
     private IndexApiAlt cacheModel;
 
-    public ProductDetailsPresenter(ProductDetailsContract.DetailView detailView, Context context) {
+    public ProductDetailsPresenter(OrderPageContract.OrderPageView detailView, Context context) {
         super(detailView, context);
     }
 
@@ -41,14 +41,13 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsContrac
         }
         // On this page the flag is always 1, whatever sendType holds.
         Integer isGarbage = 1;
-        // date and dueDate of 0 or less are sent as null. Otherwise the month goes as "yyyy-MM"
-        // and the due date as a Long.
+        // date and dueDate of 0 or less are left out. Otherwise the month goes as "yyyy-MM"
+        // and dueDate fills the shop id slot.
         String monthStr = date > 0 ? DateUtils.format(date, "yyyy-MM") : null;
-        Long dueStr = dueDate > 0 ? dueDate : null;
         getView().onLoadStart();
         // No search text is sent, and both remaining slots are null.
         apiModel.queryOrdersByDay(
-                when, mType, dueStr, monthStr, null, null, isGarbage, null,
+                when, mType, dueDate, monthStr, null, null, isGarbage, null,
                 new IndexApi.OrderCallback() {
                     @Override
                     public void onSuccess(OrderListBean data) {
@@ -79,10 +78,9 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsContrac
         }
         Integer isGarbage = 1;
         String monthStr = date > 0 ? DateUtils.format(date, "yyyy-MM") : null;
-        Long dueStr = dueDate > 0 ? dueDate : null;
         getView().onLoadStart();
         cacheModel.queryOrdersByDay(
-                when, mType, dueStr, monthStr, null, null, isGarbage, null,
+                when, mType, dueDate, monthStr, null, null, isGarbage, null,
                 new IndexApiAlt.OrderAltCallback() {
                     @Override
                     public void onSuccess(OrderListBean data) {

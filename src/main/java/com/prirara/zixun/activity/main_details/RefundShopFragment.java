@@ -23,7 +23,7 @@ import com.prirara.zixun.utils.view.NestedRefreshLayout;
 import java.util.List;
 
 @LayoutId(layoutId = R.layout.fragment_main_order)
-public class RefundShopFragment extends BaseFragment implements RefundShopContract.RefundShopView {
+public class RefundShopFragment extends BaseFragment implements OrderStatContract.OrderStatView {
     @BindView(R.id.refresh)
     NestedRefreshLayout mRefresh;
     @BindView(R.id.recyclerView)
@@ -49,11 +49,11 @@ public class RefundShopFragment extends BaseFragment implements RefundShopContra
 
     private IntentData intentData;
     private GoodsSaleAdapter adapter;
-    RefundShopContract.RefundShopPresenter presenter;
+    OrderStatContract.OrderStatModel presenter;
 
     @Override
     public void initViews() {
-        presenter = new RefundShopPresenterImpl(this, getContext());
+        presenter = new MainDetailsOrderByDatePresenter(this, getContext());
         intentData = (IntentData) getArguments().getSerializable("intentData");
         // Without intent data, nothing past the presenter is set up, including the adapter and the
         // first load.
@@ -108,7 +108,7 @@ public class RefundShopFragment extends BaseFragment implements RefundShopContra
     public void loadData() {
         // The invite flag is set for from == 1 alone, a narrower rule than the label rule above.
         boolean isInvite = intentData.getFrom() == 1;
-        presenter.loadOrders(page, pageSize, intentData.getTime(), intentData.getUserId(), isInvite);
+        presenter.loadStats(page, pageSize, intentData.getTime(), intentData.getUserId(), isInvite);
     }
 
     public void updateLoadState(int count){

@@ -16,7 +16,7 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.activity.main_details.item.IntentData;
 import com.prirara.zixun.activity.service_manager.ThemeColors;
 import com.prirara.zixun.base.BaseActivity;
-import com.prirara.zixun.base.EventMessage;
+import com.prirara.zixun.base.EventCode;
 import com.prirara.zixun.base.FragmentStateListAdapter;
 import com.prirara.zixun.base.LayoutId;
 import com.prirara.zixun.utils.DateUtils;
@@ -153,7 +153,7 @@ public class ShopAndInviteActivity extends BaseActivity {
     }
     // Remembers the filter chosen on the current tab for the search screen
     @Override
-    public void onBusEvent(EventMessage eventBusBean) {
+    public void onBusEvent(EventCode eventBusBean) {
         // The payload must be an Integer, or the cast throws. The filter goes to whichever tab is
         // current when the event arrives.
         if(eventBusBean.getCode() == 1051){

@@ -38,7 +38,7 @@ public class ShopListByTypePresenter extends BasePresenter<ShopListPagedContract
         // type 1 means no status filter (null), type 2 sends 1, and anything else sends 0. For
         // example, type 5 gives 0.
         Integer status = type == 1 ? null : (type == 2 ? 1 : 0);
-        netSource.fetchShops(page, pageSize, status, null, null, new IndexApi.ShopCallback() {
+        netSource.queryShopsByDate(page, pageSize, status, null, null, new IndexApi.ShopCallback() {
             @Override
             public void onSuccess(ShopList bean) {
                 // The view may be detached when the reply arrives, so it is checked first.
@@ -69,7 +69,7 @@ public class ShopListByTypePresenter extends BasePresenter<ShopListPagedContract
         }
         getView().onLoadStart();
         Integer status = type == 1 ? null : (type == 2 ? 1 : 0);
-        localSource.fetchShops(page, pageSize, status, null, null, new IndexApiAlt.ShopAltCallback() {
+        localSource.queryShopsByDate(page, pageSize, status, null, null, new IndexApiAlt.ShopAltCallback() {
             @Override
             public void onSuccess(ShopList bean) {
                 if (getView() == null) return;
@@ -96,11 +96,11 @@ public class ShopListByTypePresenter extends BasePresenter<ShopListPagedContract
         // Both sources are released and nulled so a later load recreates them.
         super.onDestroy();
         if (netSource != null) {
-            netSource.release();
+            netSource.onDestroy();
             netSource = null;
         }
         if (localSource != null) {
-            localSource.release();
+            localSource.onDestroy();
             localSource = null;
         }
     }

@@ -53,7 +53,7 @@ public class ShopListMonthPresenter extends BasePresenter<ShopListContract2.Shop
         getView().onLoadStart();
         // The month string goes in the slot before the last null, and the daily variant is not
         // used here.
-        shopApi.fetchShopList(pageNo, pageSize, status, null, searchMonth, null, new IndexDataApi.ShopListCallback() {
+        shopApi.fetchShopListByDay(pageNo, pageSize, status, null, searchMonth, null, new IndexDataApi.ShopListCallback() {
             @Override
             public void onSuccess(ShopList shopList) {
                 // The view may be gone when the response arrives, so each callback returns early
@@ -101,7 +101,7 @@ public class ShopListMonthPresenter extends BasePresenter<ShopListContract2.Shop
         }
         String searchMonth = DateUtils.format(beginTime, "yyyy-MM");
         getView().onLoadStart();
-        shopApiAlt.fetchReportShopList(pageNo, pageSize, status, null, searchMonth, null, new IndexReportApi.ShopListReportCallback() {
+        shopApiAlt.fetchReportShopListByDay(pageNo, pageSize, status, null, searchMonth, null, new IndexReportApi.ShopListReportCallback() {
             @Override
             public void onSuccess(ShopList shopList) {
                 if (getView() == null) {
@@ -135,11 +135,11 @@ public class ShopListMonthPresenter extends BasePresenter<ShopListContract2.Shop
         // create new apis.
         super.onDestroy();
         if (shopApi != null) {
-            shopApi.cancel();
+            shopApi.onDestroy();
             shopApi = null;
         }
         if (shopApiAlt != null) {
-            shopApiAlt.cancel();
+            shopApiAlt.onDestroy();
             shopApiAlt = null;
         }
     }

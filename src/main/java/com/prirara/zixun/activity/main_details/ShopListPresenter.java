@@ -12,12 +12,12 @@ import com.prirara.zixun.utils.UserUtils;
 /**
  * Loads the daily shop list. The backend is chosen from the current user type on every request.
  */
-public class ShopListPresenter extends BasePresenter<ShopContract.View2> implements ShopContract.Presenter {
+public class ShopListPresenter extends BasePresenter<DayInviteContract.View2> implements DayInviteContract.Presenter {
 
     private IndexDataApi shopApi;
     private IndexReportApi shopApiAlt;
 
-    public ShopListPresenter(ShopContract.View2 view, Context context) {
+    public ShopListPresenter(DayInviteContract.View2 view, Context context) {
         super(view, context);
     }
 
@@ -133,11 +133,11 @@ public class ShopListPresenter extends BasePresenter<ShopContract.View2> impleme
         // request build a fresh api.
         super.onDestroy();
         if (shopApi != null) {
-            shopApi.cancel();
+            shopApi.onDestroy();
             shopApi = null;
         }
         if (shopApiAlt != null) {
-            shopApiAlt.cancel();
+            shopApiAlt.onDestroy();
             shopApiAlt = null;
         }
     }

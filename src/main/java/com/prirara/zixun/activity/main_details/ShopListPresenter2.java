@@ -42,7 +42,7 @@ public class ShopListPresenter2 extends BasePresenter<ShopListContract.View2> im
         // example, type 0 or 3 both give 0.
         Integer status = type == 1 ? null : (type == 2 ? 1 : 0);
         getView().onLoadStart();
-        netSource.fetchShops(page, pageSize, status, null, null, null, new IndexDataApi.ShopListCallback() {
+        netSource.fetchShopListByDay(page, pageSize, status, null, null, null, new IndexDataApi.ShopListCallback() {
             @Override
             public void onSuccess(ShopList bean) {
                 // Skipped once the view is gone, since the reply can outlive it.
@@ -57,7 +57,7 @@ public class ShopListPresenter2 extends BasePresenter<ShopListContract.View2> im
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 if (getView() == null) return;
                 getView().hideLoading();
                 getView().onLoadEnd();
@@ -72,7 +72,7 @@ public class ShopListPresenter2 extends BasePresenter<ShopListContract.View2> im
         // Must match the mapping in loadShopsFromNet so both user types filter alike.
         Integer status = type == 1 ? null : (type == 2 ? 1 : 0);
         getView().onLoadStart();
-        localSource.fetchShops(page, pageSize, status, null, null, null, new IndexReportApi.ShopListReportCallback() {
+        localSource.fetchReportShopListByDay(page, pageSize, status, null, null, null, new IndexReportApi.ShopListReportCallback() {
             @Override
             public void onSuccess(ShopList bean) {
                 if (getView() == null) return;
@@ -86,7 +86,7 @@ public class ShopListPresenter2 extends BasePresenter<ShopListContract.View2> im
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 if (getView() == null) return;
                 getView().hideLoading();
                 getView().onLoadEnd();
@@ -99,11 +99,11 @@ public class ShopListPresenter2 extends BasePresenter<ShopListContract.View2> im
         // Nulling after release makes the next load create a new source.
         super.onDestroy();
         if (netSource != null) {
-            netSource.release();
+            netSource.onDestroy();
             netSource = null;
         }
         if (localSource != null) {
-            localSource.release();
+            localSource.onDestroy();
             localSource = null;
         }
     }

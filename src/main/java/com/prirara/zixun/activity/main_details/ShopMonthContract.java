@@ -6,7 +6,7 @@ import com.prirara.zixun.mvp.MvpView;
 import com.prirara.zixun.mvp.PresenterLifecycle;
 
 /**
- * Implemented by ShopMonthPresenter, which filters by shop type and sends the month only.
+ * Implemented by ShopMonthPresenterImpl, which filters by shop type and sends the month only.
  */
 public interface ShopMonthContract {
 

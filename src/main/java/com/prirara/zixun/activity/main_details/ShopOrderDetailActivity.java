@@ -73,7 +73,7 @@ public class ShopOrderDetailActivity extends BaseActivity {
         mPager.setOffscreenPageLimit(4);
         mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), hideLoading4()));
         // Keeps the tab buttons in sync with swipes between pages
-        mPager.a(new ViewPager.OnPageChangeListener() {
+        mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

@@ -55,7 +55,7 @@ public class ShopOrderFragment extends BaseFragment implements OrderCountContrac
         Bundle args = new Bundle();
         args.putSerializable("intentData", intentData);
         // The IntentData travels in the arguments bundle, and initViews reads it back from there.
-        fragment.setArgs(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -71,15 +71,15 @@ public class ShopOrderFragment extends BaseFragment implements OrderCountContrac
 
     @Override
     public void initViews() {
-        presenter = new OrderDetailsPresenter(this, getHostContext());
-        intentData = (IntentData) getArgs().getSerializable("intentData");
+        presenter = new OrderDetailsPresenter(this, getContext());
+        intentData = (IntentData) getArguments().getSerializable("intentData");
         mShopperLayout.setVisibility(View.VISIBLE);
         mButton1.setBackgroundResource(R.drawable.selector_event_main_button_bg);
-        mButton1.setTextColor(ContextCompat.getColorStateList(getHostContext(), R.color.selector_event_item_text_button_color));
+        mButton1.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.selector_event_item_text_button_color));
         mButton2.setBackgroundResource(R.drawable.selector_event_main_button_bg);
-        mButton2.setTextColor(ContextCompat.getColorStateList(getHostContext(), R.color.selector_event_item_text_button_color));
+        mButton2.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.selector_event_item_text_button_color));
         // Page type 2 is fixed here. The refund page takes its page type from IntentData instead.
-        adapter = new GoodsSaleAdapter(getHostContext(), null, itemListener, 2);
+        adapter = new GoodsSaleAdapter(getContext(), null, itemListener, 2);
         adapter.setLoadMoreEnabled(true);
         adapter.setFootThreshold(4);
         mRefresh.setOnRefreshListener(new NestedRefreshLayout.OnRefreshListener() {
@@ -93,7 +93,7 @@ public class ShopOrderFragment extends BaseFragment implements OrderCountContrac
         });
         setLinearLayout(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
         // Sets the first type and sends the first request. No other load runs when the view is
         // created.
         selectType(1);
@@ -126,7 +126,7 @@ public class ShopOrderFragment extends BaseFragment implements OrderCountContrac
         // Broadcasts the selected order type to other listeners
         EventCode code = new EventCode(1051);
         code.setPayload1(type);
-        EventBus.getDefault().d(code);
+        EventBus.getDefault().post(code);
         // Uses the current pageIndex, which selecting a type leaves unchanged.
         loadData();
     }
@@ -151,8 +151,8 @@ public class ShopOrderFragment extends BaseFragment implements OrderCountContrac
         } else {
             for (int i = 0; i < orderList.getOrderList().size(); i++)
                 if (type == 1)
-                    adapter.addFirstTypeOrder(orderList.getOrderList().get(i));
-                else adapter.addSecondTypeOrder(orderList.getOrderList().get(i));
+                    adapter.addJxOrderSaleRow(orderList.getOrderList().get(i));
+                else adapter.addJxOrderRefundRow(orderList.getOrderList().get(i));
         }
         updateLoadMore(orderList.getOrderList().size());
     }

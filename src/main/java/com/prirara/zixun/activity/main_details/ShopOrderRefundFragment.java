@@ -49,8 +49,8 @@ public class ShopOrderRefundFragment extends BaseFragment implements OrderPageCo
 
     @Override
     public void initViews() {
-        presenter = new ProductDetailsPresenter(this, getHostContext());
-        intentData = (IntentData) getArgs().getSerializable("intentData");
+        presenter = new ProductDetailsPresenter(this, getContext());
+        intentData = (IntentData) getArguments().getSerializable("intentData");
         // Without arguments the method returns before the adapter and listeners exist, so nothing
         // is loaded.
         if (intentData == null)
@@ -60,7 +60,7 @@ public class ShopOrderRefundFragment extends BaseFragment implements OrderPageCo
         mShopTop.setVisibility(intentData.getUserId() > 0 ? View.VISIBLE : View.GONE);
         mNickName.setText("昵称 " + intentData.getNickName());
         mName.setText(intentData.getName());
-        adapter = new GoodsSaleAdapter(getHostContext(), null, itemListener, intentData.getPageType());
+        adapter = new GoodsSaleAdapter(getContext(), null, itemListener, intentData.getPageType());
         adapter.setFootThreshold(4);
         adapter.setLoadMoreEnabled(true);
         mRefresh.setOnRefreshListener(new NestedRefreshLayout.OnRefreshListener() {
@@ -72,7 +72,7 @@ public class ShopOrderRefundFragment extends BaseFragment implements OrderPageCo
         });
         setLinearLayout(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
         // Loads page 1 as soon as the view is set up. There is no type selection on this page.
         loadData();
     }
@@ -81,7 +81,7 @@ public class ShopOrderRefundFragment extends BaseFragment implements OrderPageCo
         ShopOrderRefundFragment fragment = new ShopOrderRefundFragment();
         Bundle args = new Bundle();
         args.putSerializable("intentData", intentData);
-        fragment.setArgs(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -118,7 +118,7 @@ public class ShopOrderRefundFragment extends BaseFragment implements OrderPageCo
             });
         } else {
             for (int i = 0; i < orderList.getOrderList().size(); i++)
-                adapter.addRefundOrder(orderList.getOrderList().get(i));
+                adapter.addOrderRefundRow(orderList.getOrderList().get(i));
         }
         updateLoadMore(orderList.getOrderList().size());
     }

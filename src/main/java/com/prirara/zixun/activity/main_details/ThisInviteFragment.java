@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
  * tab shows the count taken from the first page of results.
  */
 @LayoutId(layoutId = R.layout.fragment_button)
-public class ThisInviteFragment extends BaseFragment implements InviteContract.InviteView {
+public class ThisInviteFragment extends BaseFragment implements ShopListContract.View2 {
 
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
@@ -48,7 +48,7 @@ public class ThisInviteFragment extends BaseFragment implements InviteContract.I
     @BindView(R.id.button3)
     CheckedTextView mButton3;
 
-    InviteContract.InvitePresenter presenter;
+    ShopListContract.Presenter presenter;
     private GoodsSaleAdapter adapter;
 
     /**
@@ -67,27 +67,27 @@ public class ThisInviteFragment extends BaseFragment implements InviteContract.I
         Bundle args = new Bundle();
 
         ThisInviteFragment fragment = new ThisInviteFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initViews() {
-        AnalyticsUtils.reportUserEvent(v(), "new_shop_Inviter");
-        presenter = new InvitePresenterImpl2(this, v());
+        AnalyticsUtils.reportUserEvent(getContext(), "new_shop_Inviter");
+        presenter = new ShopListPresenter2(this, getContext());
 
         mButtonLayout.setVisibility(View.VISIBLE);
         mButton1.setBackgroundResource(R.drawable.selector_event_main_button_bg);
         mButton1.setTextColor(ContextCompat
-                .b(v(), R.color.selector_event_item_text_button_color));
+                .getColorStateList(getContext(), R.color.selector_event_item_text_button_color));
         mButton2.setBackgroundResource(R.drawable.selector_event_main_button_bg);
         mButton2.setTextColor(ContextCompat
-                .b(v(), R.color.selector_event_item_text_button_color));
+                .getColorStateList(getContext(), R.color.selector_event_item_text_button_color));
         mButton3.setBackgroundResource(R.drawable.selector_event_main_button_bg);
         mButton3.setTextColor(ContextCompat
-                .b(v(), R.color.selector_event_item_text_button_color));
+                .getColorStateList(getContext(), R.color.selector_event_item_text_button_color));
 
-        adapter = new GoodsSaleAdapter(v(), null, itemListener, 2);
+        adapter = new GoodsSaleAdapter(getContext(), null, itemListener, 2);
         adapter.setLoadMoreEnabled(true);
         adapter.setFootThreshold(4);
 
@@ -102,7 +102,7 @@ public class ThisInviteFragment extends BaseFragment implements InviteContract.I
 
         setLinearLayout(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
 
         // The second and third tabs are only shown depending on this date check
         boolean after = DateUtils.isAfter(System.currentTimeMillis(), "2020-08-01");
@@ -134,7 +134,7 @@ public class ThisInviteFragment extends BaseFragment implements InviteContract.I
     ItemClickListener itemListener = new ItemClickListener() {
         @Override
         public void onShopClick(final int position, final long shopId, final String shopName, String nickName) {
-            Intent intent = new Intent(v(), ShopperActivity.class);
+            Intent intent = new Intent(getContext(), ShopperActivity.class);
             IntentData data = new IntentData();
             data.setUserId(shopId);
             data.setNickName(nickName);
@@ -143,7 +143,7 @@ public class ThisInviteFragment extends BaseFragment implements InviteContract.I
 
             intent.putExtra("intentData", data);
 
-            ThisInviteFragment.this.a(intent);
+            ThisInviteFragment.this.startActivity(intent);
         }
 
     };
@@ -171,7 +171,7 @@ public class ThisInviteFragment extends BaseFragment implements InviteContract.I
         // Tell the hosting activity which tab is selected
         EventCode eventCode = new EventCode(1052);
         eventCode.setData(Integer.valueOf(type));
-        EventBus.getDefault().d(eventCode);
+        EventBus.getDefault().post(eventCode);
 
         loadData();
     }
@@ -222,7 +222,7 @@ public class ThisInviteFragment extends BaseFragment implements InviteContract.I
         if (count == pageSize && count != 0) {
             page++;
         }
-        adapter.setNoMoreData(count < pageSize);
+        adapter.setHasMore(count < pageSize);
         loadMoreListener.setEndOfData(count < pageSize);
     }
 

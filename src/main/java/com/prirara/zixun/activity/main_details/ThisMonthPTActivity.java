@@ -71,21 +71,21 @@ public class ThisMonthPTActivity extends BaseActivity {
         // With only three pages, a limit of 5 keeps every fragment alive, so their lists and tab
         // state survive swiping.
         mPager.setOffscreenPageLimit(5);
-        mPager.setAdapter(new FragmentStateListAdapter(p(), createFragments()));
-        mPager.a(new ViewPager.OnPageChangeListener() {
+        mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), createFragments()));
+        mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 // Runs for swipes and for setCurrentItem calls from the tab buttons alike.
                 selectTab(position);
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

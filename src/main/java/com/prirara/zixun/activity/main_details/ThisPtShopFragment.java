@@ -64,22 +64,22 @@ public class ThisPtShopFragment extends BaseFragment implements ShopListPagedCon
 	public static ThisPtShopFragment newInstance() {
 		ThisPtShopFragment fragment = new ThisPtShopFragment();
 		Bundle args = new Bundle();
-		fragment.g(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	@Override
 	public void initViews() {
-		AnalyticsUtils.reportUserEvent(v(), "putong_sale_thismonth_Store");
-		presenter = new ShopListByTypePresenter(this, v());
+		AnalyticsUtils.reportUserEvent(getContext(), "putong_sale_thismonth_Store");
+		presenter = new ShopListByTypePresenter(this, getContext());
 		mButtonLayout.setVisibility(View.VISIBLE);
 		mButton1.setBackgroundResource(R.drawable.selector_event_main_button_bg);
-		mButton1.setTextColor(ContextCompat.b(v(), R.color.selector_event_item_text_button_color));
+		mButton1.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.selector_event_item_text_button_color));
 		mButton2.setBackgroundResource(R.drawable.selector_event_main_button_bg);
-		mButton2.setTextColor(ContextCompat.b(v(), R.color.selector_event_item_text_button_color));
+		mButton2.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.selector_event_item_text_button_color));
 		mButton3.setBackgroundResource(R.drawable.selector_event_main_button_bg);
-		mButton3.setTextColor(ContextCompat.b(v(), R.color.selector_event_item_text_button_color));
-		adapter = new GoodsSaleAdapter(v(), null, itemListener,1);
+		mButton3.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.selector_event_item_text_button_color));
+		adapter = new GoodsSaleAdapter(getContext(), null, itemListener,1);
 		adapter.setLoadMoreEnabled(true);
 		adapter.setFootThreshold(10);
 		mRefresh.setOnRefreshListener(new NestedRefreshLayout.OnRefreshListener() {
@@ -91,7 +91,7 @@ public class ThisPtShopFragment extends BaseFragment implements ShopListPagedCon
 		});
 		setLinearLayout(mRecyclerView);
 		mRecyclerView.setAdapter(adapter);
-		mRecyclerView.a(loadMoreListener);
+		mRecyclerView.addOnScrollListener(loadMoreListener);
 		// Selecting the first tab also issues the first request, so initViews makes no separate
 		// load call.
 		selectTab(1);
@@ -104,7 +104,7 @@ public class ThisPtShopFragment extends BaseFragment implements ShopListPagedCon
 	ItemClickListener itemListener = new ItemClickListener() {
 		@Override
 		public void onShopClick(int type, long storeId, String realName, String mobile) {
-			Intent intent = new Intent(v(), GoodsShopDetailActivity.class);
+			Intent intent = new Intent(getContext(), GoodsShopDetailActivity.class);
 			IntentData intentData = new IntentData();
 			intentData.setUserId(storeId);
 			intentData.setName(realName);
@@ -112,7 +112,7 @@ public class ThisPtShopFragment extends BaseFragment implements ShopListPagedCon
 			intentData.setPageType(1);
 			intentData.setFrom(2);
 			intent.putExtra("intentData", intentData);
-			a(intent);
+			startActivity(intent);
 		}
 	};
 

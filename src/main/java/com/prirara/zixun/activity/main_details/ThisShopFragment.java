@@ -56,20 +56,20 @@ public class ThisShopFragment extends BaseFragment implements OrderListStatusCon
 	public static ThisShopFragment newInstance() {
 		ThisShopFragment fragment = new ThisShopFragment();
 		Bundle args = new Bundle();
-		fragment.g(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	@Override
 	public void initViews() {
-		AnalyticsUtils.reportUserEvent(v(), "new_shop_Shop");
-		presenter = new OrderListByTypePresenter(this, v());
+		AnalyticsUtils.reportUserEvent(getContext(), "new_shop_Shop");
+		presenter = new OrderListByTypePresenter(this, getContext());
 		mShopperLayout.setVisibility(View.VISIBLE);
 		mButton1.setBackgroundResource(R.drawable.selector_event_main_button_bg);
-		mButton1.setTextColor(ContextCompat.b(v(), R.color.selector_event_item_text_button_color));
+		mButton1.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.selector_event_item_text_button_color));
 		mButton2.setBackgroundResource(R.drawable.selector_event_main_button_bg);
-		mButton2.setTextColor(ContextCompat.b(v(), R.color.selector_event_item_text_button_color));
-		adapter = new GoodsSaleAdapter(v(), null, itemListener, 2);
+		mButton2.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.selector_event_item_text_button_color));
+		adapter = new GoodsSaleAdapter(getContext(), null, itemListener, 2);
 		adapter.setLoadMoreEnabled(true);
 		adapter.setFootThreshold(4);
 		mRefresh.setOnRefreshListener(new NestedRefreshLayout.OnRefreshListener() {
@@ -81,7 +81,7 @@ public class ThisShopFragment extends BaseFragment implements OrderListStatusCon
 		});
 		setLinearLayout(mRecyclerView);
 		mRecyclerView.setAdapter(adapter);
-		mRecyclerView.a(loadMoreListener);
+		mRecyclerView.addOnScrollListener(loadMoreListener);
 		selectTab(1);
 
 	}

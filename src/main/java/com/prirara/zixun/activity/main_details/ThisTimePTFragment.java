@@ -30,12 +30,12 @@ import com.prirara.zixun.utils.view.PullRefreshRecyclerView;
  * 本月普通销售
  */
 @LayoutId(layoutId = R.layout.fragment_pull) public class ThisTimePTFragment extends BaseFragment
-    implements PtThisTimeContract.PtThisTimeView {
+    implements IndexContract.View2 {
 
   @BindView(R.id.refresh) NestedRefreshLayout mRefresh;
   @BindView(R.id.recyclerView) RecyclerView mRecyclerView;
 
-  PtThisTimeContract.PtThisTimePresenter presenter;
+  IndexContract.Presenter presenter;
   private GoodsSaleAdapter adapter;
   private ChartMainAdapter chartAdapter;
   private MonthItemBean monthlySale = new MonthItemBean();
@@ -56,16 +56,16 @@ import com.prirara.zixun.utils.view.PullRefreshRecyclerView;
   public static ThisTimePTFragment newInstance() {
     Bundle args = new Bundle();
     ThisTimePTFragment fragment = new ThisTimePTFragment();
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
   @Override public void initViews() {
-    AnalyticsUtils.reportUserEvent(v(), "putong_sale_thismonth_Time");
-    time = r().getLong("time");
-    presenter = new PtThisTimePresenterImpl(this, v());
+    AnalyticsUtils.reportUserEvent(getContext(), "putong_sale_thismonth_Time");
+    time = getArguments().getLong("time");
+    presenter = new IndexPresenter(this, getContext());
 
-    adapter = new GoodsSaleAdapter(v(), refreshListener, itemListener, 1);
+    adapter = new GoodsSaleAdapter(getContext(), refreshListener, itemListener, 1);
     adapter.setChartListener(chartReadyListener);
     // Must run after the adapter is created, because setupChart hands chartAdapter to it.
     setupChart();
@@ -89,7 +89,7 @@ import com.prirara.zixun.utils.view.PullRefreshRecyclerView;
     setLinearLayout(mRecyclerView);
     mRecyclerView.setAdapter(adapter);
     // 注册分页加载的滚动监听
-    mRecyclerView.a(scrollListener);
+    mRecyclerView.addOnScrollListener(scrollListener);
     // The header rows are added before any request. That way refreshMonthRow and updateChartHeader
     // have rows to update when results arrive.
     updateHeader();
@@ -117,11 +117,11 @@ import com.prirara.zixun.utils.view.PullRefreshRecyclerView;
     // pillarW 155-60=95, chartW 155+95-7=243 and marginLeft 47. A detached fragment gets width 0,
     // so all of these go negative.
     final int screenWidth = getScreenWidth();
-    final int customWidth = screenWidth - DensityUtils.dip2px(v(), 50.0F);
-    final int labelW = DensityUtils.dip2px(v(), 20.0F);
+    final int customWidth = screenWidth - DensityUtils.dip2px(getContext(), 50.0F);
+    final int labelW = DensityUtils.dip2px(getContext(), 20.0F);
     final int pillarW = customWidth/6 - labelW;
     final int chartW = (customWidth/6) + pillarW - (pillarW/12);
-    chartAdapter = new ChartMainAdapter(v(), chartW, 2);
+    chartAdapter = new ChartMainAdapter(getContext(), chartW, 2);
     chartAdapter.setBarClickListener(barClickListener);
     int marginLeft = pillarW/2;
 
@@ -140,7 +140,7 @@ import com.prirara.zixun.utils.view.PullRefreshRecyclerView;
   }
 
   GoodsSaleAdapter.ChartReadyListener chartReadyListener = new GoodsSaleAdapter.ChartReadyListener() {
-    @Override public void onReady(PullRefreshRecyclerView rv) {
+    @Override public void onChartReady(PullRefreshRecyclerView rv) {
       // Keeps the first list reported. Later calls do not replace it.
       if (refreshRecycler == null) {
         refreshRecycler = rv;
@@ -150,7 +150,7 @@ import com.prirara.zixun.utils.view.PullRefreshRecyclerView;
 
   ChartMainAdapter.OnBarClickListener barClickListener = new ChartMainAdapter.OnBarClickListener() {
     @Override public void onBarClick(int position, long timeStamp) {
-      Intent intent = new Intent(v(), DayDetailActivity.class);
+      Intent intent = new Intent(getContext(), DayDetailActivity.class);
       IntentData intentData = new IntentData();
       intentData.setTime(timeStamp);
       intentData.setPageType(1);
@@ -173,7 +173,7 @@ import com.prirara.zixun.utils.view.PullRefreshRecyclerView;
           1);
     }
     if (refreshRecycler != null) {
-      ((BetterRecyclerView) refreshRecycler.getRefreshableView()).e(data.getDailySales().size() - 1);
+      ((BetterRecyclerView) refreshRecycler.getRefreshableView()).scrollToPosition(data.getDailySales().size() - 1);
     }
   }
 
@@ -241,7 +241,7 @@ import com.prirara.zixun.utils.view.PullRefreshRecyclerView;
 
   ItemClickListener itemListener = new ItemClickListener() {
     @Override public void onItemAction(int position, long time) {
-      Intent intent = new Intent(v(), DayDetailActivity.class);
+      Intent intent = new Intent(getContext(), DayDetailActivity.class);
       IntentData intentData = new IntentData();
       intentData.setTime(time);
       intentData.setPageType(1);
@@ -263,7 +263,7 @@ import com.prirara.zixun.utils.view.PullRefreshRecyclerView;
   private GoodsSaleAdapter.RefreshListener refreshListener = new GoodsSaleAdapter.RefreshListener() {
     // The adapter's footer load-more also supplies the chart list, which is kept if none has been
     // stored yet.
-    @Override public void onLoadMore(PullRefreshRecyclerView refreshRecyclerView) {
+    @Override public void onRefresh(PullRefreshRecyclerView refreshRecyclerView) {
       if (refreshRecycler == null) {
         refreshRecycler = refreshRecyclerView;
       }

@@ -25,12 +25,12 @@ import com.prirara.zixun.utils.view.NestedRefreshLayout;
 import com.prirara.zixun.utils.view.PullRefreshRecyclerView;
 
 @LayoutId(layoutId = R.layout.fragment_pull) public class ThisTimeShopFragment extends BaseFragment
-    implements ShopThisTimeContract.ShopThisTimeView {
+    implements IndexRefreshContract.View2 {
 
   @BindView(R.id.refresh) NestedRefreshLayout mRefresh;
   @BindView(R.id.recyclerView) RecyclerView mRecyclerView;
 
-  ShopThisTimeContract.ShopThisTimePresenter presenter;
+  IndexRefreshContract.Presenter presenter;
   private GoodsSaleAdapter adapter;
   private ChartMainAdapter chartAdapter;
   private MonthItemBean monthlySale = new MonthItemBean();
@@ -46,15 +46,15 @@ import com.prirara.zixun.utils.view.PullRefreshRecyclerView;
   public static ThisTimeShopFragment newInstance() {
     Bundle args = new Bundle();
     ThisTimeShopFragment fragment = new ThisTimeShopFragment();
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
   @Override public void initViews() {
-    AnalyticsUtils.reportUserEvent(v(), "new_shop_Time");
-    presenter = new ShopThisTimePresenterImpl(this, v());
+    AnalyticsUtils.reportUserEvent(getContext(), "new_shop_Time");
+    presenter = new IndexDetailPresenter(this, getContext());
 
-    adapter = new GoodsSaleAdapter(v(), refreshListener, itemListener, 2);
+    adapter = new GoodsSaleAdapter(getContext(), refreshListener, itemListener, 2);
     setupChart();
     adapter.setLoadMoreEnabled(true);
     adapter.setFootThreshold(4);
@@ -74,7 +74,7 @@ import com.prirara.zixun.utils.view.PullRefreshRecyclerView;
     setLinearLayout(mRecyclerView);
     mRecyclerView.setAdapter(adapter);
     // 注册分页加载的滚动监听
-    mRecyclerView.a(scrollListener);
+    mRecyclerView.addOnScrollListener(scrollListener);
     // The header rows are added before any request, so refreshTrainingRow and updateChartHeader
     // have rows to update.
     updateHeader();
@@ -88,7 +88,7 @@ import com.prirara.zixun.utils.view.PullRefreshRecyclerView;
    */
   public void updateHeader() {
     adapter.addAllSaleHeader("本月", null, null);
-    adapter.addMonthlySaleRow(monthlySale, System.currentTimeMillis());
+    adapter.addTrainingRow(monthlySale, System.currentTimeMillis());
     adapter.addChartHeaderWithLog("近7日", "新增店主", "0人");
     adapter.addChartRow();
     adapter.addAllSaleHeader("本月每日", null, null);
@@ -98,9 +98,9 @@ import com.prirara.zixun.utils.view.PullRefreshRecyclerView;
     // One bar per day across the usable width. For example, (1080-150)/7 gives 132px per bar, with
     // no left margin.
     int screenWidth = getScreenWidth();
-    int customWidth = screenWidth - DensityUtils.dip2px(v(), 50.0F);
+    int customWidth = screenWidth - DensityUtils.dip2px(getContext(), 50.0F);
     final int pillarW = customWidth/7;
-    chartAdapter = new ChartMainAdapter(v(), pillarW, 2);
+    chartAdapter = new ChartMainAdapter(getContext(), pillarW, 2);
     chartAdapter.setBarClickListener(barClickListener);
     adapter.setChartAdapter(chartAdapter, 0);
   }
@@ -117,7 +117,7 @@ import com.prirara.zixun.utils.view.PullRefreshRecyclerView;
 
   ChartMainAdapter.OnBarClickListener barClickListener = new ChartMainAdapter.OnBarClickListener() {
     @Override public void onBarClick(int position, long timeStamp) {
-      Intent intent = new Intent(v(), ShopAndInviteActivity.class);
+      Intent intent = new Intent(getContext(), ShopAndInviteActivity.class);
       IntentData intentData = new IntentData();
       intentData.setPageType(2);
       intentData.setFrom(1);
@@ -195,7 +195,7 @@ import com.prirara.zixun.utils.view.PullRefreshRecyclerView;
 
   ItemClickListener itemListener = new ItemClickListener() {
     @Override public void onItemAction(int position, long time) {
-      Intent intent = new Intent(v(), ShopAndInviteActivity.class);
+      Intent intent = new Intent(getContext(), ShopAndInviteActivity.class);
       IntentData intentData = new IntentData();
       intentData.setPageType(2);
       intentData.setFrom(1);
@@ -207,7 +207,7 @@ import com.prirara.zixun.utils.view.PullRefreshRecyclerView;
     // Opens the monthly shop list with the current time, not the row's timestamp. from 1 makes
     // that screen use its this-month title.
     @Override public void onItemRefresh(int position, long timeStamp) {
-      Intent intent = new Intent(v(), TrainingActivity.class);
+      Intent intent = new Intent(getContext(), TrainingActivity.class);
       IntentData intentData = new IntentData();
       intentData.setPageType(2);
       intentData.setTime(System.currentTimeMillis());
@@ -236,7 +236,7 @@ import com.prirara.zixun.utils.view.PullRefreshRecyclerView;
 
   private GoodsSaleAdapter.RefreshListener refreshListener = new GoodsSaleAdapter.RefreshListener() {
     // The first list reported here is kept for showIndex to stop its loading.
-    @Override public void onLoadMore(PullRefreshRecyclerView refreshRecyclerView) {
+    @Override public void onRefresh(PullRefreshRecyclerView refreshRecyclerView) {
       if (refreshRecycler == null) {
         refreshRecycler = refreshRecyclerView;
       }

@@ -42,7 +42,7 @@ public class ManagePresenterImpl extends BasePresenter<ManageContract.ManageView
 
         // The header value is the key joined to the current time in milliseconds. For example, key
         // "k" at 1234 gives "k_1234", which is then passed to rsaEncrypt.
-        addSubscription(apiService.previewList(rsaEncrypt(key + "_" + System.currentTimeMillis()),
+        subscribe(apiService.statisticsCommunitySearch(rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(requestBody, key)),
                 new ApiSubscriber<SearchData>() {
                     @Override

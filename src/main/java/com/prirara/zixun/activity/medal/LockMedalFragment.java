@@ -26,13 +26,13 @@ public class LockMedalFragment extends BaseFragment implements MedalContract.Unl
 
     @Override
     public void initViews() {
-        presenter = new MedalListPresenter(this, v());
-        adapter = new MedalAdapter(v());
+        presenter = new MedalListPresenter(this, getContext());
+        adapter = new MedalAdapter(getContext());
 
         // Three columns; the span lookup below reads from adapter, so adapter must exist first.
         setupGrid(mRecyclerView, 3);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(scrollListener);
+        mRecyclerView.addOnScrollListener(scrollListener);
         adapter.setLoadMoreEnabled(true);
         adapter.setFootThreshold(15);
         // Only page 0 is ever requested, since scrollListener loads nothing more.
@@ -55,8 +55,8 @@ public class LockMedalFragment extends BaseFragment implements MedalContract.Unl
 
     // 为列表添加 Grid LayoutManager
     public void setupGrid(RecyclerView rv, final int spanCount) {
-        GridLayoutManager lm = new GridLayoutManager(v(), spanCount);
-        lm.b(GridLayoutManager.VERTICAL);
+        GridLayoutManager lm = new GridLayoutManager(getContext(), spanCount);
+        lm.setOrientation(GridLayoutManager.VERTICAL);
         rv.setLayoutManager(lm);
         lm.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override

@@ -138,7 +138,7 @@ public class MedalAdapter extends BaseAdapter {
         fillSlots(availableMedals);
 
         addActionItem();
-        d();
+        notifyDataSetChanged();
     }
 
     public void setAllMedals(List<Medal> allMedals) {
@@ -219,10 +219,10 @@ public class MedalAdapter extends BaseAdapter {
 
         @Override
         public void onEditStateChanged(boolean edit) {
-            // The state is stored before d() and the save callback, so holders bound there see the
+            // The state is stored before notifyDataSetChanged() and the save callback, so holders bound there see the
             // new mode.
             editMode = edit;
-            d();
+            notifyDataSetChanged();
             // Leaving edit mode saves the manager's current order.
             if (!editMode) {
                 List<Medal> list = medalManager.getUnlockedMedals();
@@ -247,7 +247,7 @@ public class MedalAdapter extends BaseAdapter {
         data.setChecked(true);
         data.setLabel(title);
         items.add(data);
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -259,34 +259,34 @@ public class MedalAdapter extends BaseAdapter {
         medalManager.setMedals(medals);
         dragItem.setChecked(true);
         items.add(dragItem);
-        d();
+        notifyDataSetChanged();
     }
 
     public void addMedal(Medal medal) {
         DragItemData data = new DragItemData(TYPE_MEDAL);
         data.setMedal(medal);
         items.add(data);
-        d();
+        notifyDataSetChanged();
     }
 
     public void addHeaderItem() {
         DragItemData data = new DragItemData(TYPE_TITLE);
         data.setChecked(true);
         items.add(data);
-        d();
+        notifyDataSetChanged();
     }
 
     void addActionItem() {
         DragItemData data = new DragItemData(TYPE_ACTION);
         data.setChecked(true);
         items.add(data);
-        d();
+        notifyDataSetChanged();
     }
 
     private void addPlaceholder() {
         DragItemData data = new DragItemData(TYPE_PLACEHOLDER);
         items.add(data);
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -335,7 +335,7 @@ public class MedalAdapter extends BaseAdapter {
         DragItemData data = new DragItemData(TYPE_MORE_EMPTY);
         data.setChecked(true);
         items.add(data);
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -409,7 +409,7 @@ public class MedalAdapter extends BaseAdapter {
         editMode = false;
         dragItem.setEditing(false);
         medalManager.setEditMode(false);
-        d();
+        notifyDataSetChanged();
     }
 
     public List<Medal> getMedalList() {
@@ -420,7 +420,7 @@ public class MedalAdapter extends BaseAdapter {
         DragItemData data = new DragItemData(TYPE_FOOTER);
         data.setChecked(true);
         items.add(data);
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -467,7 +467,7 @@ public class MedalAdapter extends BaseAdapter {
         DragItemData data = new DragItemData(TYPE_UNLOCK);
         data.setMedal(medal);
         items.add(data);
-        d();
+        notifyDataSetChanged();
     }
 
     public void setEmptyClickListener(EmptyClickListener emptyClickListener) {

@@ -132,9 +132,9 @@ public class MedalDetailSmallActivity extends BaseActivity implements MedalSelec
         // 配置viewpager
         pagerAdapter = new MedalDetailPagerAdapter(this);
         mPager.setAdapter(pagerAdapter);
-        mPager.a(new ViewPager.e() {
+        mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The offset counts from the settled page or from the other side. From
                 // currentPosition, offset 0.3 passes 0.3 and gives alpha 0.7. From the other page,
                 // |0.3 - 1| = 0.7 is passed and gives alpha 0.3.
@@ -146,7 +146,7 @@ public class MedalDetailSmallActivity extends BaseActivity implements MedalSelec
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 // Ignores positions past the end of the medal list.
                 if (position < medals.size()) {
                     currentMedal = medals.get(position);
@@ -167,7 +167,7 @@ public class MedalDetailSmallActivity extends BaseActivity implements MedalSelec
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
                 // Keeps the settled page so the fade above knows which side it is measured from.
                 currentPosition = mPager.getCurrentItem();
             }
@@ -371,7 +371,7 @@ public class MedalDetailSmallActivity extends BaseActivity implements MedalSelec
         // code.
         EventCode eventCode = new EventCode(1041);
         eventCode.setPayload1(mainMedals);
-        org.greenrobot.eventbus.c.a().d(eventCode);
+        org.greenrobot.eventbus.EventBus.getDefault().post(eventCode);
     }
 
     @Override

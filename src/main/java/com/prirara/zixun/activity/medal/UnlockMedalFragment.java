@@ -50,12 +50,12 @@ public class UnlockMedalFragment extends BaseFragment implements MedalContract.U
     @Override
     public void initViews() {
 
-        pendingMedalId = r().getLong("medalId");
+        pendingMedalId = getArguments().getLong("medalId");
 
-        unlockPresenter = new MedalListPresenter(this, v());
-        medalListPresenter = new MedalSortPresenter(this, v());
+        unlockPresenter = new MedalListPresenter(this, getContext());
+        medalListPresenter = new MedalSortPresenter(this, getContext());
 
-        adapter = new MedalAdapter(v());
+        adapter = new MedalAdapter(getContext());
         adapter.setFootThreshold(15);
         // Three columns.
         setupLayoutManager(mRecyclerView, 3);
@@ -87,13 +87,13 @@ public class UnlockMedalFragment extends BaseFragment implements MedalContract.U
     }
 
     public void setupLayoutManager(RecyclerView recyclerView, int gridCount) {
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager(v(), gridCount);
-        gridLayoutManager.b(GridLayoutManager.VERTICAL);
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), gridCount);
+        gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(gridLayoutManager);
 
-        gridLayoutManager.a(new GridLayoutManager.b() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int a(int position) {
+            public int getSpanSize(int position) {
                 // A selected item spans the whole row, others one column. Every adapter item must
                 // implement Selectable or the cast throws.
                 Selectable item = (Selectable) adapter.getItems().get(position);
@@ -111,7 +111,7 @@ public class UnlockMedalFragment extends BaseFragment implements MedalContract.U
 
     public void sendMedalsToActivity(List<Medal> medals) {
         // Returns silently when no activity is attached; the cast expects a MedalActivity host.
-        MedalActivity activity = (MedalActivity) x();
+        MedalActivity activity = (MedalActivity) getActivity();
         if (activity == null) return;
         activity.updateMedals(medals);
     }
@@ -126,7 +126,7 @@ public class UnlockMedalFragment extends BaseFragment implements MedalContract.U
     }
 
     public void setActivityLoading(boolean isVisible) {
-        MedalActivity activity = (MedalActivity) x();
+        MedalActivity activity = (MedalActivity) getActivity();
         if (activity == null) return;
         activity.setRightVisible(isVisible);
     }

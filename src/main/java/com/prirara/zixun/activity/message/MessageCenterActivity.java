@@ -155,7 +155,7 @@ public class MessageCenterActivity extends BaseActivity implements NoticeContrac
             // The page whose pageType matches reloads from page 1.
             EventCode code = new EventCode(1056);
             code.setData(parentCode);
-            org.greenrobot.eventbus.c.a().d(code);
+            org.greenrobot.eventbus.EventBus.getDefault().post(code);
         }
 
     }

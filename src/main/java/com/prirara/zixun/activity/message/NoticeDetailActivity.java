@@ -123,8 +123,8 @@ public class NoticeDetailActivity extends BaseActivity implements BannerDetailCo
             Glide.with(this)
                     .asBitmap()
                     .load(imageUrl)
-                    .apply(new RequestOptions().c(R.mipmap.icon_343343))
-                    .apply(new RequestOptions().a(R.mipmap.icon_343343))
+                    .apply(new RequestOptions().error(R.mipmap.icon_343343))
+                    .apply(new RequestOptions().placeholder(R.mipmap.icon_343343))
                     .listener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
@@ -181,9 +181,9 @@ public class NoticeDetailActivity extends BaseActivity implements BannerDetailCo
                     File file = new File(path);
                     Uri uri = Uri.fromFile(file);
                     HApplication.getInstance().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
-                    ToastUtils.showToast("保存成功");
+                    ToastUtils.show("保存成功");
                 } else {
-                    ToastUtils.showToast("保存失败");
+                    ToastUtils.show("保存失败");
                 }
             } else {
                 Bitmap bitmap = ScreenshotUtils.captureView(mScroll);
@@ -219,7 +219,7 @@ public class NoticeDetailActivity extends BaseActivity implements BannerDetailCo
             Glide.with(this)
                     .asBitmap()
                     .load(bean.getContentImage())
-                    .apply(new RequestOptions().c(R.mipmap.icon_343343))
+                    .apply(new RequestOptions().error(R.mipmap.icon_343343))
                     .listener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {

@@ -113,7 +113,7 @@ public class ChartViewAdapter extends BaseAdapter {
         protected void bindItem(Context context, BarItem item, int position) {
             trackView(mValeuBar);
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.a(constraintLayout);
+            constraintSet.clone(constraintLayout);
             // onBarAutoSelected fires only once per fill, when the selected bar is first bound.
             // clearItems arms it again.
             if (selectedIndex == position && mFirstBind) {
@@ -125,10 +125,10 @@ public class ChartViewAdapter extends BaseAdapter {
             // Bar value on the 0..1000 scale. view1 gets the remainder, so the two values always
             // add up to 1000.
             int percent = toBarHeight(item.getValue());
-            constraintSet.r(R.id.view1, 1000 - percent);
-            constraintSet.r(R.id.value_bar, percent);
+            constraintSet.setVerticalWeight(R.id.view1, 1000 - percent);
+            constraintSet.setVerticalWeight(R.id.value_bar, percent);
             mBottom.setText(formatDate(item.getDate(), item.getIndex()));
-            constraintSet.b(constraintLayout);
+            constraintSet.applyTo(constraintLayout);
             if (selectedIndex == position) {
                 mView1.setBackgroundResource(R.color.app_bg);
             } else {

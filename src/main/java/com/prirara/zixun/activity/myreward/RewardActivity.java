@@ -132,7 +132,7 @@ public class RewardActivity extends BaseActivity implements RewardTopContract.Vi
         hideLoading3();
         setupLinearList(mRecyclerView);
         mRecyclerView.setAdapter(mAdapter);
-        mRecyclerView.a(mScrollListener);
+        mRecyclerView.addOnScrollListener(mScrollListener);
         // The header depends on user type, on whether mTime is before the fixed cutoff, and on
         // item type 10.
         if (UserUtils.getUserType() == 0) {

@@ -135,7 +135,7 @@ public class RewardAdapter extends BaseAdapter {
             goodsItem.setStock(from);
         }
         items.add(goodsItem);
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -156,7 +156,7 @@ public class RewardAdapter extends BaseAdapter {
             goodsItem.setStock(from);
         }
         items.add(goodsItem);
-        d();
+        notifyDataSetChanged();
     }
     /**
      * MoreView later sends time as the "time" extra and source, stored as count, as "itemType".
@@ -166,7 +166,7 @@ public class RewardAdapter extends BaseAdapter {
         item.setTime(time);
         item.setCount(source);
         items.add(item);
-        d();
+        notifyDataSetChanged();
     }
     /**
      * position is stored as status, and ListItem reads that as the rank to display.
@@ -175,7 +175,7 @@ public class RewardAdapter extends BaseAdapter {
         RewardRecord item = new RewardRecord(TYPE_INCOME);
         item.setStatus(position);
         items.add(item);
-        d();
+        notifyDataSetChanged();
     }
     /**
      * Must be called before the chart row's holder is created, because the RecyclerViewChart
@@ -189,35 +189,35 @@ public class RewardAdapter extends BaseAdapter {
     public void addChart() {
         RewardRecord item = new RewardRecord(TYPE_CHART);
         items.add(item);
-        d();
+        notifyDataSetChanged();
     }
 
     public void addHeader(long time) {
         RewardRecord item = new RewardRecord(TYPE_HEADER);
         item.setTime(time);
         items.add(item);
-        d();
+        notifyDataSetChanged();
     }
 
     public void addHeader2(long time) {
         RewardRecord item = new RewardRecord(TYPE_HEADER2);
         item.setTime(time);
         items.add(item);
-        d();
+        notifyDataSetChanged();
     }
 
     public void addHeader4(long time) {
         RewardRecord item = new RewardRecord(TYPE_HEADER4);
         item.setTime(time);
         items.add(item);
-        d();
+        notifyDataSetChanged();
     }
 
     public void addHeader3(long time) {
         RewardRecord item = new RewardRecord(TYPE_HEADER3);
         item.setTime(time);
         items.add(item);
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -228,21 +228,21 @@ public class RewardAdapter extends BaseAdapter {
         RewardRecord item = (RewardRecord) items.get(0);
         if (item.getPosition() != TYPE_HEADER3) return;
         item.setTopBean(topBean);
-        d();
+        notifyDataSetChanged();
     }
 
     public void updateHeader2(RewardTopBean topBean) {
         RewardRecord item = (RewardRecord) items.get(0);
         if (item.getPosition() != TYPE_HEADER2) return;
         item.setTopBean(topBean);
-        d();
+        notifyDataSetChanged();
     }
 
     public void updateHeader4(RewardTopBean topBean) {
         RewardRecord item = (RewardRecord) items.get(0);
         if (item.getPosition() != TYPE_HEADER4) return;
         item.setTopBean(topBean);
-        d();
+        notifyDataSetChanged();
     }
 
 
@@ -250,20 +250,20 @@ public class RewardAdapter extends BaseAdapter {
         RewardRecord item = (RewardRecord) items.get(0);
         if (item.getPosition() != TYPE_HEADER) return;
         item.setTopBean(topBean);
-        d();
+        notifyDataSetChanged();
     }
 
     public void addTitle(String title) {
         RewardRecord item = new RewardRecord(TYPE_TITLE);
         item.setName(title);
         items.add(item);
-        d();
+        notifyDataSetChanged();
     }
 
     public void addSale() {
         RewardRecord item = new RewardRecord(TYPE_SALE);
         items.add(item);
-        d();
+        notifyDataSetChanged();
     }
     /**
      * Needs at least three items and does nothing unless index 2 holds the TYPE_SALE record.
@@ -273,7 +273,7 @@ public class RewardAdapter extends BaseAdapter {
         if (item.getPosition() != TYPE_SALE) return;
         item.setTime(time);
         item.setAmount(money);
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -350,7 +350,7 @@ public class RewardAdapter extends BaseAdapter {
     public void addNoData() {
         IncomeGoodsItem goodsItem = new IncomeGoodsItem(TYPE_NO_DATA);
         items.add(goodsItem);
-        d();
+        notifyDataSetChanged();
     }
 
     class NoDataView extends BaseViewHolder<IncomeGoodsItem> {
@@ -426,7 +426,7 @@ public class RewardAdapter extends BaseAdapter {
                     mDate2.setText(formatDate(date));
                 }
             });
-            ((BetterRecyclerView) mRecyclerView.getRefreshableView()).a(new RecyclerView.ItemDecoration() {
+            ((BetterRecyclerView) mRecyclerView.getRefreshableView()).addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
@@ -434,7 +434,7 @@ public class RewardAdapter extends BaseAdapter {
                     if (position != 0) {
                         outRect.left = -chartSpacing;
                     }
-                    if (parent.getChildLayoutPosition(view) != chartAdapter.a() - 1) {
+                    if (parent.getChildLayoutPosition(view) != chartAdapter.getItemCount() - 1) {
                         outRect.right = -chartSpacing;
                     }
                 }

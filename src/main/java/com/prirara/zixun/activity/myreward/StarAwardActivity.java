@@ -62,9 +62,9 @@ public class StarAwardActivity extends BaseActivity implements StarGoodsContract
             // With userId 0 the formatted date goes in front of the title; otherwise the title has
             // no date.
             if (userId == 0) {
-                setTitleText(DateUtils.formatDate(timestamp, "yyyy年MM月dd日") + (DateUtils.checkDate(timestamp, "2021-07-01") ? "明星商品奖励" : "优选商品奖励"));
+                setTitleText(DateUtils.formatDate(timestamp, "yyyy年MM月dd日") + (DateUtils.isBefore(timestamp, "2021-07-01") ? "明星商品奖励" : "优选商品奖励"));
             } else {
-                setTitleText(DateUtils.checkDate(timestamp, "2021-07-01") ? "明星商品奖励" : "优选商品奖励");
+                setTitleText(DateUtils.isBefore(timestamp, "2021-07-01") ? "明星商品奖励" : "优选商品奖励");
             }
         } else if (itemType == 7) {
             if (userId == 0) {

@@ -55,13 +55,13 @@ public class StarAwardExplainActivity extends BaseActivity implements StarNotice
         mRecyclerView.setAdapter(adapter);
 
         // This listener drives the sticky title shown over the list.
-        mRecyclerView.a(scrollListener);
+        mRecyclerView.addOnScrollListener(scrollListener);
 
         // Titles show year and month only, unlike the day-level titles in StarAwardActivity.
         if (itemType == 3) {
             mTitle.setText(DateUtils.formatDate(time, "yyyy年MM月") + "不列入服务费的普通商品");
         } else if (itemType == 5) {
-            mTitle.setText(DateUtils.formatDate(time, "yyyy年MM月") + (DateUtils.checkDate(time, "2021-07-01") ? "明星商品奖励规则" : "优选商品奖励规则"));
+            mTitle.setText(DateUtils.formatDate(time, "yyyy年MM月") + (DateUtils.isBefore(time, "2021-07-01") ? "明星商品奖励规则" : "优选商品奖励规则"));
         } else if (itemType == 7) {
             mTitle.setText(DateUtils.formatDate(time, "yyyy年MM月") + "心选商品奖励规则");
         }
@@ -109,7 +109,7 @@ public class StarAwardExplainActivity extends BaseActivity implements StarNotice
                 }
                 // The row 5 px below the top, at the header's horizontal centre, decides the title
                 // text.
-                int pos = recyclerView.h(recyclerView.findChildViewUnder(mStickyText.getMeasuredWidth() / 2, 5.0F));
+                int pos = recyclerView.getChildLayoutPosition(recyclerView.findChildViewUnder(mStickyText.getMeasuredWidth() / 2, 5.0F));
                 String text = adapter.findTitle(pos);
                 // An empty title keeps the previous text.
                 if (!TextUtils.isEmpty(text)) {

@@ -47,16 +47,16 @@ public class AdvanceSaleFragment extends BaseFragment implements AdvanceSaleCont
         AdvanceSaleFragment fragment = new AdvanceSaleFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("itemType", type);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
 
     @Override
     public void initViews() {
-        itemType = r().getInt("itemType");
-        presenter = new AdvanceSalePresenter(this, v());
-        adapter = new AdvanceSaleAdapter(v(), itemType);
+        itemType = getArguments().getInt("itemType");
+        presenter = new AdvanceSalePresenter(this, getContext());
+        adapter = new AdvanceSaleAdapter(getContext(), itemType);
         setLinearLayout(mRecyclerView);
 
         adapter.setFootText("仅支持查看近60天的订单");
@@ -75,13 +75,13 @@ public class AdvanceSaleFragment extends BaseFragment implements AdvanceSaleCont
         adapter.setLoadMoreEnabled(true);
         adapter.setFootThreshold(0);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
 
         loadData();
     }
 
     private void postRefreshEvent() {
-        EventBus.getDefault().d(new EventCode(1062));
+        EventBus.getDefault().post(new EventCode(1062));
     }
 
     private void loadData() {

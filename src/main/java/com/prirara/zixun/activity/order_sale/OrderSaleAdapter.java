@@ -67,7 +67,7 @@ public class OrderSaleAdapter extends BaseAdapter {
         data.setInviteFlag(flag);
         data.setName(saleItem.getShopUser().getRealName());
         data.setGoodsList(saleItem.getGoodsList());
-        data.setUserId(saleItem.getShopUser().getId());
+        data.setOrderId(saleItem.getShopUser().getId());
         data.setOrderNo(saleItem.getSoNo());
         data.setInvite(saleItem.getInviter().getRealName());
         // Sale amounts get a leading "+". Refund amounts are shown as formatted, without a sign.
@@ -85,7 +85,7 @@ public class OrderSaleAdapter extends BaseAdapter {
         data.setInvite(refundItem.getInviter().getRealName());
         data.setName(refundItem.getShopUser().getRealName());
         data.setGoodsList(refundItem.getGoodsList());
-        data.setUserId(refundItem.getShopUser().getId());
+        data.setOrderId(refundItem.getShopUser().getId());
         data.setOrderNo(refundItem.getSoNo());
         data.setPrice(MoneyUtils.format(refundItem.getReturnPrice().getValue()));
         data.setTime(refundItem.getPayDate());
@@ -101,7 +101,7 @@ public class OrderSaleAdapter extends BaseAdapter {
         data.setInviteFlag(flag);
         data.setName(saleItem.getShopUser().getRealName());
         data.setGoodsList(saleItem.getGoodsList());
-        data.setUserId(saleItem.getShopUser().getId());
+        data.setOrderId(saleItem.getShopUser().getId());
         data.setOrderNo(saleItem.getSoNo());
         data.setInvite(saleItem.getInviter().getRealName());
         // Service items supply already formatted output, so MoneyUtils is not applied.
@@ -118,7 +118,7 @@ public class OrderSaleAdapter extends BaseAdapter {
         data.setInvite(refundItem.getInviter().getRealName());
         data.setName(refundItem.getShopUser().getRealName());
         data.setGoodsList(refundItem.getGoodsList());
-        data.setUserId(refundItem.getShopUser().getId());
+        data.setOrderId(refundItem.getShopUser().getId());
         data.setOrderNo(refundItem.getSoNo());
         data.setPrice(refundItem.getReturnPrice().getOutput());
         data.setTime(refundItem.getOrderPayDate());

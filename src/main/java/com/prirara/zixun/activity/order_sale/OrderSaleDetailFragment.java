@@ -62,19 +62,19 @@ public class OrderSaleDetailFragment extends BaseFragment implements OrderSaleCo
         bundle.putLong("time", time);
         bundle.putLong("userId", userId);
         bundle.putString("name", name);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
     public void initViews() {
-        presenter = new SaleRefundPresenter(this, v());
+        presenter = new SaleRefundPresenter(this, getContext());
         // Defaults to -1 when absent, which later falls through to the refund branch.
-        contentType = r().getInt("contentType", -1);
-        pageType = r().getInt("pageType");
-        userId = r().getLong("userId");
-        time = r().getLong("time");
-        adapter = new OrderSaleAdapter(v());
+        contentType = getArguments().getInt("contentType", -1);
+        pageType = getArguments().getInt("pageType");
+        userId = getArguments().getLong("userId");
+        time = getArguments().getLong("time");
+        adapter = new OrderSaleAdapter(getContext());
         adapter.setLoadMoreEnabled(true);
         mRefresh.setOnRefreshListener(new NestedRefreshLayout.OnRefreshListener() {
             @Override
@@ -91,7 +91,7 @@ public class OrderSaleDetailFragment extends BaseFragment implements OrderSaleCo
         });
         setLinearLayout(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
         // pageTypes 5 and 6 render rows with item flag 2. All other pageTypes use 1.
         itemType = (pageType == 5 || pageType == 6) ? 2 : 1;
         LogUtils.log("TAGGGGGG", (Object) (contentType + ""));

@@ -69,7 +69,7 @@ public class OrderSaleSearchActivity extends BaseActivity implements OrderSaleSe
         adapter = new OrderSaleAdapter(this);
         adapter.setLoadMoreEnabled(true);
 
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
         mRecyclerView.setAdapter(adapter);
 
         mEdText.setFocusable(true);

@@ -32,11 +32,11 @@ public class SaleRefundPresenter extends BasePresenter<OrderSaleContract.View2> 
     public void onDestroy() {
         super.onDestroy();
         if(saleLoader != null) {
-            saleLoader.cancel();
+            saleLoader.onDestroy();
             saleLoader = null;
         }
         if(refundLoader != null) {
-            refundLoader.cancel();
+            refundLoader.onDestroy();
             refundLoader = null;
         }
     }

@@ -28,11 +28,11 @@ public class SaleRefundSimplePresenter extends BasePresenter<OrderSaleSearchCont
         // search builds new ones.
         super.onDestroy();
         if(saleLoader != null) {
-            saleLoader.cancel();
+            saleLoader.onDestroy();
             saleLoader = null;
         }
         if(refundLoader != null) {
-            refundLoader.cancel();
+            refundLoader.onDestroy();
             refundLoader = null;
         }
     }

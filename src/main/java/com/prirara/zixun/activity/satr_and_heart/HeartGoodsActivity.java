@@ -94,9 +94,9 @@ public class HeartGoodsActivity extends BaseActivity implements HeartContract.He
         if (UserUtils.getUserType() == 0) {
             // The guide key is the user id plus a suffix that differs for user type 0. A missing
             // key counts as true, so the guide shows until nextTv2 stores false.
-            showGuide = SharedPrefsUtils.getBoolean3(this, SharedPrefsUtils.prefsName, UserUtils.getUserIdString() + "heartgoodsguide", true);
+            showGuide = SharedPrefsUtils.getBoolean(this, SharedPrefsUtils.prefsName, UserUtils.getUserIdString() + "heartgoodsguide", true);
         } else {
-            showGuide = SharedPrefsUtils.getBoolean3(this, SharedPrefsUtils.prefsName, UserUtils.getUserIdString() + "heartgoodsguides", true);
+            showGuide = SharedPrefsUtils.getBoolean(this, SharedPrefsUtils.prefsName, UserUtils.getUserIdString() + "heartgoodsguides", true);
         }
         presenter = new HeartListPresenter(this, this);
         mRefresh.setOnRefreshListener(new NestedRefreshLayout.OnRefreshListener() {
@@ -111,7 +111,7 @@ public class HeartGoodsActivity extends BaseActivity implements HeartContract.He
         adapter.setLoadMoreEnabled(true);
         adapter.setPreloadCount(2);
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
@@ -154,10 +154,10 @@ public class HeartGoodsActivity extends BaseActivity implements HeartContract.He
         public void onScrollDelta(int delta) {
             // The fade is driven only while pp is 0. headerView is cached on the first such call,
             // and heights are measured again while either is still 0.
-            int pp = layoutManager.t();
+            int pp = layoutManager.findFirstVisibleItemPosition();
             if (pp == 0) {
                 if (headerView == null) {
-                    headerView = layoutManager.c(pp);//布局中的头部视图
+                    headerView = layoutManager.findViewByPosition(pp);//布局中的头部视图
                 }
                 if (titleBarHeight == 0 || scrollRange == 0) {
                     titleBarHeight = mTitleBar.getHeight();

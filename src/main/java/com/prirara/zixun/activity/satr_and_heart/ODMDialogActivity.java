@@ -53,7 +53,7 @@ public class ODMDialogActivity extends BaseActivity {
         }
 
         // The wording of the formula depends on the current date
-        if(DateUtils.isBeforeDate(System.currentTimeMillis(),"2021-05-01")){
+        if(DateUtils.isBefore(System.currentTimeMillis(),"2021-05-01")){
             moneyFormat="%s (社群净销售总额%s元) x %s元（社群净销售额）";
 
             // The mTip1 label must use the same wording as the format chosen in this branch.

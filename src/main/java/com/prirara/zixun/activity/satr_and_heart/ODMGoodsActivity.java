@@ -118,11 +118,11 @@ public class ODMGoodsActivity extends BaseActivity implements RewardContract.Rew
         });
 
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
         // rewardTop is still null on first start. The header is filled later through
         // bindRewardTop.
         adapter.setRewardTop(rewardTop);
@@ -186,10 +186,10 @@ public class ODMGoodsActivity extends BaseActivity implements RewardContract.Rew
         // Fades the title bar in while the first item scrolls out of view
         @Override
         public void onScrollDelta(int dy) {
-            int position = layoutManager.t();
+            int position = layoutManager.findFirstVisibleItemPosition();
             if (position == 0) {
                 if (firstItemView == null)
-                    firstItemView = layoutManager.c(position);
+                    firstItemView = layoutManager.findViewByPosition(position);
                 // Sizes are read once and cached. If either is still 0 because layout has not
                 // happened yet, they are read again on the next scroll.
                 if (titleBarHeight == 0 || scrollThreshold == 0) {

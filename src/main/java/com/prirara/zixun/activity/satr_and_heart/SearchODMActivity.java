@@ -54,7 +54,7 @@ public class SearchODMActivity extends BaseActivity {
         setupLinearList(mRecyclerView);
         adapter.setLoadMoreEnabled(true);
         adapter.setLoadMoreOffset(10);
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
         mRecyclerView.setAdapter(adapter);
 
 

@@ -63,22 +63,22 @@ public class StarGoodsSaleActivity extends BaseActivity {
         mPager.setAdapter(null);
         // A limit of 4 is more than the two pages, so both fragments stay alive.
         mPager.setOffscreenPageLimit(4);
-        mPager.setAdapter(new FragmentStateListAdapter(p(), hideLoading4()));
+        mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), hideLoading4()));
         mPager.setNoScroll(true);//禁止滑动
         // Every callback of this listener is empty.
-        mPager.a(new ViewPager.e() {
+        mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void a(int i) {
+            public void onPageSelected(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
@@ -93,13 +93,13 @@ public class StarGoodsSaleActivity extends BaseActivity {
         bundle.putInt("pageType", 1);
 
         StarGoodsSaleFragment fragment1 = new StarGoodsSaleFragment();
-        fragment1.g(bundle);
+        fragment1.setArguments(bundle);
 
         bundle = new Bundle();
         bundle.putInt("pageType", 2);
 
         StarGoodsSaleFragment fragment2 = new StarGoodsSaleFragment();
-        fragment2.g(bundle);
+        fragment2.setArguments(bundle);
 
         list.add(fragment1);
         list.add(fragment2);

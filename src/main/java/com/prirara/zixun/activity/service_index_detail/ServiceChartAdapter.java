@@ -139,14 +139,14 @@ public class ServiceChartAdapter extends BaseAdapter {
             }
 
             ConstraintSet set = new ConstraintSet();
-            set.a(constraintLayout);
+            set.clone(constraintLayout);
             // The two values passed below always add up to 1000, matching the scale used by
             // calcBarHeight.
             int barHeight = calcBarHeight(bean.getValue());
-            set.r(R.id.view1, 1000 - barHeight);
-            set.r(R.id.value_bar, barHeight);
+            set.setVerticalWeight(R.id.view1, 1000 - barHeight);
+            set.setVerticalWeight(R.id.value_bar, barHeight);
             mBottom.setText(formatDate(bean.getTimestamp()));
-            set.b(constraintLayout);
+            set.applyTo(constraintLayout);
 
             // Every other bar's column is set back to transparent here, so a full rebind moves the
             // highlight.

@@ -80,7 +80,7 @@ public class ServiceListDetailFragment extends BaseFragment implements ServiceLi
 
     @Override
     public void initViews() {
-        presenter = new ServiceIndexDetailPresenterImpl(this, v());
+        presenter = new ServiceIndexDetailPresenterImpl(this, getContext());
         assert getArguments() != null;
         contentType = getArguments().getInt("contentType");
         pageType = getArguments().getInt("pageType");
@@ -93,7 +93,7 @@ public class ServiceListDetailFragment extends BaseFragment implements ServiceLi
             }
         });
 
-        adapter = new ServiceListAdapter(v(), pageType);
+        adapter = new ServiceListAdapter(getContext(), pageType);
         adapter.setLoadMoreEnabled(true);
         adapter.setFootThreshold(15);
 
@@ -154,9 +154,9 @@ public class ServiceListDetailFragment extends BaseFragment implements ServiceLi
     public void showStats(int size, int totalShopNum, int billingShopNum, int noBillingShopNum) {
         if (contentType == 0 && page == 1) {
             EventCode event = new EventCode(1007);
-            event.setFirst(totalShopNum);
-            event.setSecond(billingShopNum);
-            event.setThird(noBillingShopNum);
+            event.setPayload1(totalShopNum);
+            event.setPayload2(billingShopNum);
+            event.setPayload3(noBillingShopNum);
             org.greenrobot.eventbus.EventBus.getDefault().post(event);
         }
         // 第一页时清空列表，并移除底部加载项
@@ -194,7 +194,7 @@ public class ServiceListDetailFragment extends BaseFragment implements ServiceLi
         mRefresh.finishRefresh();
         // A 401 sends the user to login and leaves the list untouched.
         if (errorCode == 401) {
-            UserUtils.redirectToLogin(v());
+            UserUtils.redirectToLogin(getContext());
             return;
         }
         // The error icon replaces the list only when nothing is shown; rows already loaded stay

@@ -50,7 +50,7 @@ public class NoticeActivity extends BaseActivity {
             case R.id.notice: {
                 Intent intent = new Intent(this, NoticeListActivity.class);
                 unreadCount = 0;
-                EventBus.getDefault().d((new EventCode(1024)));
+                EventBus.getDefault().post((new EventCode(1024)));
                 hideLoading3();
                 startActivity(intent);
                 break;

@@ -72,7 +72,7 @@ public class SettingActivity extends BaseActivity {
         mLayout.setVisibility(View.GONE);
         mLayout2.setVisibility(View.GONE);
 
-        if (UserUtils.getAccountType() == 0) {
+        if (UserUtils.getHighestIdentity() == 0) {
             mSwitchLayout.setVisibility(View.VISIBLE);
             mUserType.setText((UserUtils.getUserType() == 0 ? "运营管家" : "服务管家"));
         } else {
@@ -102,8 +102,8 @@ public class SettingActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.logout: {
-                UserUtils.clearUserInfo();
-                UserUtils.toLogin(this);
+                UserUtils.clearSession();
+                UserUtils.redirectToLogin(this);
                 break;
             }
             case R.id.protocol: {
@@ -135,7 +135,7 @@ public class SettingActivity extends BaseActivity {
                 SharedPrefsUtils.putInt(HApplication.getInstance(), "NET_WORK", 1);
                 RetrofitClient.reinitialize();
                 showMessage("正式服");
-                EventBus.getDefault().d((new EventCode(1031)));
+                EventBus.getDefault().post((new EventCode(1031)));
                 break;
             }
             case R.id.button2: {
@@ -146,7 +146,7 @@ public class SettingActivity extends BaseActivity {
                 SharedPrefsUtils.putInt(HApplication.getInstance(), "NET_WORK", 2);
                 RetrofitClient.reinitialize();
                 showMessage("C环境");
-                EventBus.getDefault().d((new EventCode(1031)));
+                EventBus.getDefault().post((new EventCode(1031)));
                 break;
             }
             case R.id.button3: {
@@ -157,7 +157,7 @@ public class SettingActivity extends BaseActivity {
                 SharedPrefsUtils.putInt(HApplication.getInstance(), "NET_WORK", 3);
                 RetrofitClient.reinitialize();
                 showMessage("张三");
-                EventBus.getDefault().d((new EventCode(1031)));
+                EventBus.getDefault().post((new EventCode(1031)));
                 break;
             }
             case R.id.button4: {
@@ -168,7 +168,7 @@ public class SettingActivity extends BaseActivity {
                 SharedPrefsUtils.putInt(HApplication.getInstance(), "NET_WORK", 4);
                 RetrofitClient.reinitialize();
                 showMessage("王五");
-                EventBus.getDefault().d((new EventCode(1031)));
+                EventBus.getDefault().post((new EventCode(1031)));
                 break;
             }
             case R.id.button5: {
@@ -179,7 +179,7 @@ public class SettingActivity extends BaseActivity {
                 SharedPrefsUtils.putInt(HApplication.getInstance(), "NET_WORK", 5);
                 RetrofitClient.reinitialize();
                 showMessage("A环境");
-                EventBus.getDefault().d((new EventCode(1031)));
+                EventBus.getDefault().post((new EventCode(1031)));
                 break;
             }
             case R.id.button6: {
@@ -190,7 +190,7 @@ public class SettingActivity extends BaseActivity {
                 SharedPrefsUtils.putInt(HApplication.getInstance(), "NET_WORK", 6);
                 RetrofitClient.reinitialize();
                 showMessage("B环境");
-                EventBus.getDefault().d((new EventCode(1031)));
+                EventBus.getDefault().post((new EventCode(1031)));
                 break;
             }
             case R.id.button7: {
@@ -201,7 +201,7 @@ public class SettingActivity extends BaseActivity {
                 SharedPrefsUtils.putInt(HApplication.getInstance(), "NET_WORK", 7);
                 RetrofitClient.reinitialize();
                 showMessage("赵六");
-                EventBus.getDefault().d((new EventCode(1031)));
+                EventBus.getDefault().post((new EventCode(1031)));
                 break;
             }
             case R.id.button8: {
@@ -212,7 +212,7 @@ public class SettingActivity extends BaseActivity {
                 SharedPrefsUtils.putInt(HApplication.getInstance(), "NET_WORK", 8);
                 RetrofitClient.reinitialize();
                 showMessage("A环境");
-                EventBus.getDefault().d((new EventCode(1031)));
+                EventBus.getDefault().post((new EventCode(1031)));
                 break;
             }
             case R.id.switch_layout: {

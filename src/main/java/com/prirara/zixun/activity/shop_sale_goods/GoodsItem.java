@@ -37,9 +37,9 @@ public class GoodsItem extends BaseViewHolder<GoodsData> {
 
     @Override
     protected void bind(Context context, GoodsData goodsData, int position) {
-        Glide.with(context).b(goodsData.getImage())
-                .apply(new RequestOptions().a(R.mipmap.icon_8888))
-                .apply(new RequestOptions().c(R.mipmap.icon_8888))
+        Glide.with(context).load(goodsData.getImage())
+                .apply(new RequestOptions().placeholder(R.mipmap.icon_8888))
+                .apply(new RequestOptions().error(R.mipmap.icon_8888))
                 .into(mImage);
         mTitle.setText(goodsData.getGoodsName());
         // Counts are turned into strings so setText never gets a bare int, which it would read as

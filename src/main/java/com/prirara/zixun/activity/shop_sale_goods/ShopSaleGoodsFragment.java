@@ -51,7 +51,7 @@ public class ShopSaleGoodsFragment extends BaseFragment implements ShopSaleGoods
         Bundle args = new Bundle();
         args.putSerializable("saleParam", saleParam);
         args.putInt("pageType", pageType);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -60,10 +60,10 @@ public class ShopSaleGoodsFragment extends BaseFragment implements ShopSaleGoods
     public void initViews() {
 
 
-        saleParam = (SaleParam) r().getSerializable("saleParam");
-        pageType = r().getInt("pageType");
+        saleParam = (SaleParam) getArguments().getSerializable("saleParam");
+        pageType = getArguments().getInt("pageType");
 
-        presenter = new ShopSaleGoodsPresenter(this, v());
+        presenter = new ShopSaleGoodsPresenter(this, getContext());
         mRefresh.setOnRefreshListener(new NestedRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -74,12 +74,12 @@ public class ShopSaleGoodsFragment extends BaseFragment implements ShopSaleGoods
             }
         });
 
-        adapter = new ShopSaleGoodsAdapter(v());
+        adapter = new ShopSaleGoodsAdapter(getContext());
         adapter.setFooterVisibility(8);
         adapter.setLoadMoreEnabled(true);
         setLinearLayout(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
 
         //第一页直接加载，其余页面在被选中时加载
         if (pageType == 0) {

@@ -77,7 +77,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View2
                 }
             }
         }
-        privacyRead = SharedPrefsUtils.getBoolean2(this, "PrivacyRead");
+        privacyRead = SharedPrefsUtils.getBoolean(this, "PrivacyRead");
     }
 
     @Override

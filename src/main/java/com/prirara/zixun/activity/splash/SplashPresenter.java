@@ -52,7 +52,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.View2> impleme
     public void onDestroy() {
         super.onDestroy();
         if (cashier != null) {
-            cashier.cancel();
+            cashier.onDestroy();
             cashier = null;
         }
     }

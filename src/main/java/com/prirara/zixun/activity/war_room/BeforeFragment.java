@@ -60,7 +60,7 @@ public class BeforeFragment extends BaseFragment implements WarTodayContract.War
      */
     public void setupGridLayout(RecyclerView recyclerView, final int spanCount){
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), spanCount);
-        layoutManager.b(1);
+        layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {//设置每个item每行占据的单位
             @Override

@@ -72,7 +72,7 @@ public class WarCardDialog extends AlertDialog {
         ButterKnife.bind(this);
         adapter = new WarRankAdapter(context);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
         // card is read only here, so setCard must be called before the first show; without it the

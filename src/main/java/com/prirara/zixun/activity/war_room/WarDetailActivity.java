@@ -189,8 +189,8 @@ public class WarDetailActivity extends BaseActivity implements WarRoomContract.W
             // day is today's local midnight and nextDay is 86,400,000 ms (24 h) later. A missing
             // dateTime leaves time1 at 0, which gives status 1.
             String currentDay = DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd");
-            long day = DateUtils.parse(currentDay, "yyyy-MM-dd");
-            long nextDay = DateUtils.parse(currentDay, "yyyy-MM-dd") + 86400000;
+            long day = DateUtils.parseTimeMillis(currentDay, "yyyy-MM-dd");
+            long nextDay = DateUtils.parseTimeMillis(currentDay, "yyyy-MM-dd") + 86400000;
 
             if (time1 < day) {
                 status = 1;

@@ -124,7 +124,7 @@ public class WarRankServiceFragment extends BaseFragment implements WarRankShopC
         final WheelView wheelView = view.findViewById(R.id.wv1);
         List<String> list = getTimeOptions();
         // Preselects the option confirmed last time.
-        wheelView.setItems(list, DateUtils.indexOfItem(selectedTime, list));
+        wheelView.setItems(list, DateUtils.indexOf(selectedTime, list));
         TextView okButton = (TextView) view.findViewById(R.id.tv_ok);
         ViewUtils.setTypeface(new TextView[]{okButton});
         TextView cancelButton = (TextView) view.findViewById(R.id.tv_cancel);

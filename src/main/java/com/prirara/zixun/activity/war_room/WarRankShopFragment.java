@@ -124,7 +124,7 @@ public class WarRankShopFragment extends BaseFragment implements WarRankShopCont
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_hierarchy_select_time, null);
         final WheelView wheelView = view.findViewById(R.id.wv1);
         List<String> list = getTimeOptions();
-        wheelView.setItems(list, DateUtils.indexOfItem(selectedTime, list));
+        wheelView.setItems(list, DateUtils.indexOf(selectedTime, list));
         TextView okButton = (TextView) view.findViewById(R.id.tv_ok);
         ViewUtils.setTypeface(new TextView[]{okButton});
         TextView cancelButton = (TextView) view.findViewById(R.id.tv_cancel);

@@ -20,8 +20,8 @@ public class PinnedHeaderItemDecoration
     private int headerPosition = RecyclerView.NO_POSITION;
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.b(c, parent, state);
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
         if (!(parent.getAdapter() instanceof BaseAdapter) ||
                 parent.getChildCount() <= 0) {
             return;
@@ -29,7 +29,7 @@ public class PinnedHeaderItemDecoration
         BaseAdapter adapter = (BaseAdapter) parent.getAdapter();
         // When there is no child position, findHeaderPosition gets -1, its loop does not run, and
         // nothing is pinned.
-        int position = findHeaderPosition(parent.g(parent.getChildAt(0)), adapter);
+        int position = findHeaderPosition(parent.getChildAdapterPosition(parent.getChildAt(0)), adapter);
         headerPosition = position;
         if (position == RecyclerView.NO_POSITION) {
             pinnedRect = null;
@@ -39,14 +39,14 @@ public class PinnedHeaderItemDecoration
         // current data for that position.
         BaseViewHolder holder = adapter.createHolder(parent, adapter.getItemViewType(position));
         adapter.bindItem(holder, position);
-        View pinnedView = holder.a;
+        View pinnedView = holder.itemView;
         layoutHeader(pinnedView, parent);
         int realTop = 0;
         // The last full-span child whose top lies strictly between 0 and the header height sets
         // the offset. For example, a 120px header with the next header's top at 50 gives realTop
         // -70, so the header moves up 70px.
         for (int i = 0; i < parent.getChildCount(); i++) {
-            int adapterPosition = parent.g(parent.getChildAt(i));
+            int adapterPosition = parent.getChildAdapterPosition(parent.getChildAt(i));
             if (adapter.isFullSpan(adapterPosition)) {
                 int top = parent.getChildAt(i).getTop();
                 int pinnedViewHeight = pinnedView.getHeight();

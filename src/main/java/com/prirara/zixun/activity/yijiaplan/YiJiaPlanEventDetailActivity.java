@@ -62,7 +62,7 @@ public class YiJiaPlanEventDetailActivity extends BaseActivity implements EventD
         setupLinearList(mRecyclerView);
         adapter.setLoadMoreEnabled(true);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
         // The header is added before any request, so showDetail and showSale always have a header
         // to update, whichever returns first.
         adapter.addHeader(showIncome);

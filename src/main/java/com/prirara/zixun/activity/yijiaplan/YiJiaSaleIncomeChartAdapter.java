@@ -185,8 +185,8 @@ public class YiJiaSaleIncomeChartAdapter extends BaseAdapter {
             mValue.setText("");
             final int barHeight = toBarHeight(item.getValue());
             // The two values always sum to 1000. A bar height of 300 gives 700 and 300.
-            set.r(R.id.view1, (float) (1000 - barHeight));
-            set.r(R.id.value_bar, (float) barHeight);
+            set.setVerticalWeight(R.id.view1, (float) (1000 - barHeight));
+            set.setVerticalWeight(R.id.value_bar, (float) barHeight);
             mBottom.setText(formatDate(item.getDate()));
             set.applyTo(constraintLayout);
             if (item.isHighlight()) {

@@ -149,7 +149,7 @@ public enum CardButtonEnum {
      * True only while the current time is before the fixed cutoff parsed below.
      */
     private static boolean isNewAdvanceSale() {
-        return System.currentTimeMillis() < DateUtils.parseTime("2020-06-16", "yyyy-MM-dd");
+        return System.currentTimeMillis() < DateUtils.parseTimeMillis("2020-06-16", "yyyy-MM-dd");
     }
 
 }

@@ -87,7 +87,7 @@ public class ChartDetailPresenter extends BasePresenter<ChartDetailContract.View
         // The first argument is the sign key joined to the current millis with an underscore,
         // passed through rsaEncrypt. The body is encrypted with the same key, so both must come
         // from one getSignKey call.
-        subscribe(apiService.getIncrementList(
+        subscribe(apiService.statisticsIncrementShop(
                 rsaEncrypt(key+"_"+System.currentTimeMillis()),
                 buildEncryptedBody(body,key),
                 upperPath,
@@ -283,7 +283,7 @@ public class ChartDetailPresenter extends BasePresenter<ChartDetailContract.View
                 type==ChartDetailAdapter.BOUTIQUE_SALE_TYPE||
                 type==ChartDetailAdapter.MONTH_OTHER_TYPE||
                 type==ChartDetailAdapter.MONTH_SHOPPER_TYPE){
-            grandRequest.loadShopSale(body,key,upperLoad);
+            grandRequest.loadGrandMonthSale(body,key,upperLoad);
         }else if(type==7||type==8){
             String upper="";
             if(billing==5){
@@ -295,7 +295,7 @@ public class ChartDetailPresenter extends BasePresenter<ChartDetailContract.View
             }else{
                 upper="benefit_shop_all_s";
             }
-            benefitRequest.loadBenefitShop(body,key,upper);
+            benefitRequest.loadMonthSale(body,key,upper);
         }
     }
 
@@ -358,7 +358,7 @@ public class ChartDetailPresenter extends BasePresenter<ChartDetailContract.View
     private void loadShopIncrementOn(ChartSaleBody body,String key){
         getView().onLoadStart();
         subscribe(apiService
-                .getIncrementShopList(rsaEncrypt(key+"_"+System.currentTimeMillis()), buildEncryptedBody((Object) body,key),
+                .statisticsIncrementList(rsaEncrypt(key+"_"+System.currentTimeMillis()), buildEncryptedBody((Object) body,key),
                         "increment_list_on_s",body.getStatisticType()),
                 new ApiSubscriber<IncrementShopList>() {
                     @Override
@@ -386,7 +386,7 @@ public class ChartDetailPresenter extends BasePresenter<ChartDetailContract.View
     private void loadShopIncrementNo(ChartSaleBody body,String key){
         getView().onLoadStart();
         subscribe(apiService
-                .getIncrementShopList(rsaEncrypt(key+"_"+System.currentTimeMillis()), buildEncryptedBody((Object) body,key),
+                .statisticsIncrementList(rsaEncrypt(key+"_"+System.currentTimeMillis()), buildEncryptedBody((Object) body,key),
                         "increment_list_no_s",body.getStatisticType()),
                 new ApiSubscriber<IncrementShopList>() {
                     @Override

@@ -61,7 +61,7 @@ public class ChartDetailedActivity extends BaseActivity implements ChartPagerCon
         mTitle.setText(CommunityStatHelper.getDatedSalesLabel(pageType, contentType, timestamp));
         FragmentStateListAdapter pagerAdapter = new FragmentStateListAdapter(getSupportFragmentManager(), presenter.getChartFragments(pageType, contentType, timestamp));
         mPager.setAdapter(pagerAdapter);
-        mPager.a(new ViewPager.OnPageChangeListener() {
+        mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

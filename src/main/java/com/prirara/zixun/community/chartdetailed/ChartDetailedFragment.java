@@ -75,7 +75,7 @@ public class ChartDetailedFragment extends BaseFragment implements ChartDetailed
         adapter.setLoadMoreEnabled(true);
         setLinearLayout(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(loadMoreHelper);
+        mRecyclerView.addOnScrollListener(loadMoreHelper);
         // First load of page 1. Content type 1 asks for sales, and any other value asks for
         // refunds.
         if (contentType == 1) {

@@ -99,7 +99,7 @@ public class ChartDetailedPresenterImpl extends BasePresenter<ChartDetailedContr
         // Paired with onLoadEnd in onFinish, which runs whether the call succeeds or fails.
         getView().onLoadStart();
         subscribe(
-                apiService.getChartSale(
+                apiService.statisticsSalesSaleOrder(
                         rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(bodyObject, signKey),
                         method,bodyObject.getStatisticType()),
@@ -129,7 +129,7 @@ public class ChartDetailedPresenterImpl extends BasePresenter<ChartDetailedContr
     private void requestBenefitSaleChart(ChartSaleBody bodyObject, String signKey, String method) {
         getView().onLoadStart();
         subscribe(
-                apiService.getChartBenefitSale(
+                apiService.statisticsBenefitSaleOrder(
                         rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(bodyObject, signKey),
                         method,bodyObject.getStatisticType()),
@@ -213,7 +213,7 @@ public class ChartDetailedPresenterImpl extends BasePresenter<ChartDetailedContr
     private void requestRefundChart(ChartSaleBody bodyObject, String signKey, String method) {
         getView().onLoadStart();
         subscribe(
-                apiService.getChartRefund(
+                apiService.statisticsSalesSaleReturn(
                         rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(bodyObject, signKey),
                         method,bodyObject.getStatisticType()),
@@ -247,7 +247,7 @@ public class ChartDetailedPresenterImpl extends BasePresenter<ChartDetailedContr
     private void requestBenefitRefundChart(ChartSaleBody bodyObject, String signKey) {
         getView().onLoadStart();
         subscribe(
-                apiService.getChartBenefitRefund(rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
+                apiService.statisticsBenefitSaleReturn(rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(bodyObject, signKey),
                         "benefit_sale_return",bodyObject.getStatisticType()),
                 new ApiSubscriber<ChartBenefitRefund>() {
@@ -278,7 +278,7 @@ public class ChartDetailedPresenterImpl extends BasePresenter<ChartDetailedContr
     private void requestIncrementListOn(ChartSaleBody bodyObject, String signKey) {
         getView().onLoadStart();
         subscribe(
-                apiService.getIncrementShopList(rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
+                apiService.statisticsIncrementList(rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(bodyObject, signKey),
                         "increment_list_on",bodyObject.getStatisticType()),
                 new ApiSubscriber<IncrementShopList>() {
@@ -307,7 +307,7 @@ public class ChartDetailedPresenterImpl extends BasePresenter<ChartDetailedContr
     private void requestIncrementListOff(ChartSaleBody bodyObject, String signKey) {
         getView().onLoadStart();
         subscribe(
-                apiService.getIncrementShopList(rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
+                apiService.statisticsIncrementList(rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(bodyObject, signKey),
                         "increment_list_no",bodyObject.getStatisticType()),
                 new ApiSubscriber<IncrementShopList>() {

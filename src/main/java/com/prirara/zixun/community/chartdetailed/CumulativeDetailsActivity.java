@@ -57,7 +57,7 @@ public class CumulativeDetailsActivity extends BaseActivity implements ChartTabC
         mPager.setOffscreenPageLimit(4);
         FragmentStateListAdapter pagerAdapter = new FragmentStateListAdapter(getSupportFragmentManager(), presenter.getFragments(pageType, timestamp));
         mPager.setAdapter(pagerAdapter);
-        mPager.a(new ViewPager.OnPageChangeListener() {
+        mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

@@ -71,16 +71,16 @@ public class CumulativeDetailsFragment extends BaseFragment implements Increment
         bundle.putInt("contentType", contentType);
         bundle.putInt("pageType", pageType);
         bundle.putLong("time", time);
-        chartDetailedFragment.g(bundle);
+        chartDetailedFragment.setArguments(bundle);
         return chartDetailedFragment;
     }
 
     @Override
     public void initViews() {
-        contentType = r().getInt("contentType");
-        pageType = r().getInt("pageType");
-        timestamp = r().getLong("time");
-        presenter = new MonthChartPresenterImpl(this, v());
+        contentType = getArguments().getInt("contentType");
+        pageType = getArguments().getInt("pageType");
+        timestamp = getArguments().getLong("time");
+        presenter = new MonthChartPresenterImpl(this, getContext());
 
         mRefresh.setOnRefreshListener(new NestedRefreshLayout.OnRefreshListener() {
             @Override
@@ -92,7 +92,7 @@ public class CumulativeDetailsFragment extends BaseFragment implements Increment
             }
         });
 
-        adapter = new MonthChartAdapter(v(), pageType);
+        adapter = new MonthChartAdapter(getContext(), pageType);
         adapter.setLoadMoreEnabled(true);
         setLinearLayout(mRecyclerView);
         mRecyclerView.addOnScrollListener(loadMoreListener);
@@ -111,7 +111,7 @@ public class CumulativeDetailsFragment extends BaseFragment implements Increment
         // 401 sends the user to log in. Error 10000 shows the retry icon only while nothing is
         // listed, so a failed load-more keeps the rows already shown.
         if (errorCode == 401) {
-            UserUtils.redirectToLogin(v());
+            UserUtils.redirectToLogin(getContext());
         } else if (errorCode == 10000 && adapter.getItemCount() == 0) {
             adapter.setEmptyIcon(1, retryAction);
         }

@@ -101,7 +101,7 @@ public class MonthChartPresenterImpl extends BasePresenter<IncrementContract.Vie
     private void requestIncrementShop(MonthSaleBody bodyObject, String signKey, String method) {
         getView().onLoadStart();
         subscribe(
-                apiService.getIncrementList(rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
+                apiService.statisticsIncrementShop(rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(bodyObject, signKey),
                         method,bodyObject.getStatisticType()),
                 new ApiSubscriber<IncrementList>() {
@@ -139,7 +139,7 @@ public class MonthChartPresenterImpl extends BasePresenter<IncrementContract.Vie
     public void requestMonthSale(MonthSaleBody bodyObject, String signKey, String method) {
         getView().onLoadStart();
         subscribe(
-                apiService.getMonthSale(rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
+                apiService.statisticsSalesShop(rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(bodyObject, signKey),
                         method,bodyObject.getStatisticType()),
                 new ApiSubscriber<MonthSale>() {
@@ -170,7 +170,7 @@ public class MonthChartPresenterImpl extends BasePresenter<IncrementContract.Vie
     public void requestBenefitList(MonthSaleBody bodyObject, String signKey, String method) {
         getView().onLoadStart();
         subscribe(
-                apiService.getBenefitList(rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
+                apiService.statisticsBenefitShop(rsaEncrypt(signKey + "_" + System.currentTimeMillis()),
                         buildEncryptedBody(bodyObject, signKey),
                         method,bodyObject.getStatisticType()),
                 new ApiSubscriber<BenefitList>() {

@@ -53,7 +53,7 @@ public class ImageActivity extends BaseActivity implements PhotoPickContract.Pho
         imageUrl = getIntent().getStringExtra("image_url");
         hideLoading3();
         mTitle.setText("");
-        Glide.a(this).b(imageUrl).a(image);
+        Glide.with(this).load(imageUrl).into(image);
     }
 
     private void hideLoading3() {
@@ -75,7 +75,7 @@ public class ImageActivity extends BaseActivity implements PhotoPickContract.Pho
             intent.putExtra("image_url", imageUrl);
             ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(context,
                     new Pair<View, String>(sharedView, activityOptionName));
-            ActivityCompat.startActivity(context, intent, options.d());
+            ActivityCompat.startActivity(context, intent, options.toBundle());
         }
     }
 
@@ -87,6 +87,6 @@ public class ImageActivity extends BaseActivity implements PhotoPickContract.Pho
     @Override
     public void onPhotosChanged(List<String> photos) {
         // Shows only the first photo; get(0) throws on an empty list.
-        Glide.a(this).b(photos.get(0)).a(image);
+        Glide.with(this).load(photos.get(0)).into(image);
     }
 }

@@ -37,14 +37,14 @@ public class ImagePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // 0 items give 0 pages and 1 item gives 1, so there is no looping; 2 or more give
         // Integer.MAX_VALUE so swiping never reaches an end.
         return ListUtils.safeSize(items) != 1 ? (ListUtils.safeSize(items) > 1 ? Integer.MAX_VALUE : 0) : 1;
     }
 
     /**
-     * Actual item count, unlike b(), which may report Integer.MAX_VALUE.
+     * Actual item count, unlike getCount(), which may report Integer.MAX_VALUE.
      */
     public int getRealCount() {
         return items.size();
@@ -58,11 +58,11 @@ public class ImagePagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View rootView = inflater.inflate(R.layout.layout_page_image, container, false);
-        // Maps the virtual position to an item: with 4 items, position 9 gives item 1. b() returns
+        // Maps the virtual position to an item: with 4 items, position 9 gives item 1. getCount() returns
         // 0 when empty, so the modulo never divides by zero.
         final ImagePagerAdapter.ImageItem item = items.get(position % ListUtils.safeSize(items));
         ImageView imageView = (ImageView) rootView.findViewById(R.id.image);
-        Glide.c(context).b(item.getUrl()).a(((RequestOptions) new RequestOptions().a(DiskCacheStrategy.a)).s()).a(new SimpleTarget<Drawable>() {
+        Glide.with(context).load(item.getUrl()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                 imageView.setImageDrawable(drawable);
@@ -83,7 +83,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // object is the root view returned by instantiateItem.
         container.removeView((View) object);
     }
@@ -133,12 +133,12 @@ public class ImagePagerAdapter extends PagerAdapter {
 
     public void addItem(ImageItem item) {
         items.add(item);
-        c();
+        notifyDataSetChanged();
     }
 
     public void clear() {
         items.clear();
-        c();
+        notifyDataSetChanged();
     }
 
     public interface OnImageClickListener {

@@ -79,7 +79,7 @@ public class IndexAdapter extends BaseAdapter {
      * This single card item is shared by addCardItem and updateIndex. Later updates change the row
      * already in the list.
      */
-    com.prirara.zixun.main.index.itemview.IndexItemData cardItem = new com.prirara.zixun.main.index.itemview.IndexItemData(TYPE_CARD);
+    com.prirara.zixun.main.index.itemview.IndexItem cardItem = new com.prirara.zixun.main.index.itemview.IndexItem(TYPE_CARD);
     /**
      * Click handler for BannerViewHolder. Inner links open the notice detail with the whole
      * banner. Product links open in the web page only for http/https URLs; any other scheme is
@@ -219,7 +219,7 @@ public class IndexAdapter extends BaseAdapter {
     }
 
     public void addCardButton(CardButton button) {
-        com.prirara.zixun.main.index.itemview.IndexItemData item = new com.prirara.zixun.main.index.itemview.IndexItemData(TYPE_MORE_BUTTON);
+        com.prirara.zixun.main.index.itemview.IndexItem item = new com.prirara.zixun.main.index.itemview.IndexItem(TYPE_MORE_BUTTON);
         item.setLabel(button.getName());
         item.setTargetActivity(button.getClazz());
         item.setIconRes(button.getImage());
@@ -233,7 +233,7 @@ public class IndexAdapter extends BaseAdapter {
      * 返回插入后的位置
      */
     public int insertCardButton(CardButton button) {
-        com.prirara.zixun.main.index.itemview.IndexItemData item = new com.prirara.zixun.main.index.itemview.IndexItemData(TYPE_MORE_BUTTON);
+        com.prirara.zixun.main.index.itemview.IndexItem item = new com.prirara.zixun.main.index.itemview.IndexItem(TYPE_MORE_BUTTON);
         item.setLabel(button.getName());
         item.setTargetActivity(button.getClazz());
         item.setIconRes(button.getImage());
@@ -257,8 +257,8 @@ public class IndexAdapter extends BaseAdapter {
             return false;
         }
         Selectable item = items.get(position);
-        if (item instanceof com.prirara.zixun.main.index.itemview.IndexItemData) {
-            if ("ODM商品".equals(((com.prirara.zixun.main.index.itemview.IndexItemData) item).getLabel())) {
+        if (item instanceof com.prirara.zixun.main.index.itemview.IndexItem) {
+            if ("ODM商品".equals(((com.prirara.zixun.main.index.itemview.IndexItem) item).getLabel())) {
                 items.remove(position);
                 notifyDataSetChanged();
                 return true;
@@ -269,7 +269,7 @@ public class IndexAdapter extends BaseAdapter {
     }
 
     public void addDividerTitle(String title) {
-        com.prirara.zixun.main.index.itemview.IndexItemData item = new com.prirara.zixun.main.index.itemview.IndexItemData(TYPE_MORE_BUTTON_TITLE);
+        com.prirara.zixun.main.index.itemview.IndexItem item = new com.prirara.zixun.main.index.itemview.IndexItem(TYPE_MORE_BUTTON_TITLE);
         item.setTitle(title);
         item.setChecked(true);
         items.add(item);
@@ -277,7 +277,7 @@ public class IndexAdapter extends BaseAdapter {
     }
 
     public void addShopperItem() {
-        com.prirara.zixun.main.index.itemview.IndexItemData shopper = new com.prirara.zixun.main.index.itemview.IndexItemData(TYPE_SHOPPER);
+        com.prirara.zixun.main.index.itemview.IndexItem shopper = new com.prirara.zixun.main.index.itemview.IndexItem(TYPE_SHOPPER);
         items.add(shopper);
         notifyDataSetChanged();
     }

@@ -86,10 +86,10 @@ public class IndexFragment extends BaseFragment implements IndexContract.View2 {
 
     @Override
     public void initViews() {
-        AnalyticsUtils.reportUserEvent(v(), "shouye");
+        AnalyticsUtils.reportUserEvent(getContext(), "shouye");
         ImageLoader.loadHeadImage(UserUtils.getHeadImgUrl(), mImage);
-        presenter = new IndexPresenter(this, v());
-        adapter = new IndexAdapter(v(), tabChangeListener);
+        presenter = new IndexPresenter(this, getContext());
+        adapter = new IndexAdapter(getContext(), tabChangeListener);
         mRefresh.setOnRefreshListener(() -> reloadData());
         // Refresh stays off until showYiJiaOpen or onRefreshError turns it on, because reloadData
         // reads isYiJiaOpen.
@@ -98,17 +98,17 @@ public class IndexFragment extends BaseFragment implements IndexContract.View2 {
         // this split with fixed RGB values, so both places must change together.
         if (UserUtils.getUserType() == 0) {
             mType.setText("运营管家");
-            mType.setTextColor(B().getColor(R.color.theme));
+            mType.setTextColor(getResources().getColor(R.color.theme));
             mType.setBackgroundResource(R.drawable.shape_border_theme_2);
         } else {
             mType.setText("服务管家");
-            mType.setTextColor(B().getColor(R.color.pink));
+            mType.setTextColor(getResources().getColor(R.color.pink));
             mType.setBackgroundResource(R.drawable.shape_border_pink_2);
         }
         int spanCount = 4;
         setupGridLayout(mRecyclerView, spanCount); // 设置网格布局
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(scrollListener);
+        mRecyclerView.addOnScrollListener(scrollListener);
 
         // The header starts hidden and fully transparent; the scroll listener brings it in.
         mTitle.setVisibility(View.GONE);
@@ -223,7 +223,7 @@ public class IndexFragment extends BaseFragment implements IndexContract.View2 {
         switch (v.getId()) {
             case R.id.image:
                 // start() does nothing below API 21.
-                ImageActivity.start(x(), mImage, UserUtils.getHeadImgUrl());
+                ImageActivity.start(getActivity(), mImage, UserUtils.getHeadImgUrl());
                 break;
             default:
                 break;
@@ -231,8 +231,8 @@ public class IndexFragment extends BaseFragment implements IndexContract.View2 {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onPause() {
+        super.onPause();
         // Banners are paused along with the base class step.
         adapter.pauseBanners();
     }
@@ -308,7 +308,7 @@ public class IndexFragment extends BaseFragment implements IndexContract.View2 {
         //亿家是否开通请求完毕后再开启刷新
         isYiJiaOpen = indexSuNingBean.isOpen();
         // Stored under a per-user key, so switching accounts does not reuse another user's result.
-        SharedPrefsUtils.putBoolean(v(), UserUtils.getUserIdString() + "isYiJiaOpen", isYiJiaOpen);
+        SharedPrefsUtils.putBoolean(getContext(), UserUtils.getUserIdString() + "isYiJiaOpen", isYiJiaOpen);
         if (isYiJiaOpen) { //已开通
             presenter.loadYiJiaOpen();
         }
@@ -334,20 +334,20 @@ public class IndexFragment extends BaseFragment implements IndexContract.View2 {
 
     @Override
     public void onEvent(EventCode eventCode) {
-        switch (eventCode.getId()) {
+        switch (eventCode.getCode()) {
             case 1031:
                 // The cached index is cleared first, so the reload cannot show stale records.
                 presenter.clearIndex();
                 presenter.loadIndexByOffset(scrollOffset);
                 break;
             case 1021:
-                Glide.a(mImage).b(UserUtils.getHeadImgUrl())
-                        .a(new RequestOptions().a(R.mipmap.icon_user_d))
-                        .a(new RequestOptions().c(R.mipmap.icon_user_d))
-                        .a(ImageLoader.headImageOptions())
-                        .a(mImage);
+                Glide.with(mImage).load(UserUtils.getHeadImgUrl())
+                        .apply(new RequestOptions().error(R.mipmap.icon_user_d))
+                        .apply(new RequestOptions().placeholder(R.mipmap.icon_user_d))
+                        .apply(ImageLoader.headImageOptions())
+                        .into(mImage);
                 mName.setText(UserUtils.getNickName());
-                adapter.updateUserInfo();
+                adapter.notifyDataSetChanged();
                 break;
             case 1064://刷新个人信息
                 presenter.loadUserInfo();
@@ -364,16 +364,16 @@ public class IndexFragment extends BaseFragment implements IndexContract.View2 {
                 adapter.addTitleItem("");
                 adapter.addRecordView(null, scrollOffset);
 
-                Glide.c(mContext).b(UserUtils.getHeadImgUrl())
-                        .a(ImageLoader.headImageOptions())
-                        .a(new RequestOptions().c(R.mipmap.icon_user_d))
-                        .a(new RequestOptions().a(R.mipmap.icon_user_d))
-                        .a(mImage);
+                Glide.with(context).load(UserUtils.getHeadImgUrl())
+                        .apply(ImageLoader.headImageOptions())
+                        .apply(new RequestOptions().placeholder(R.mipmap.icon_user_d))
+                        .apply(new RequestOptions().error(R.mipmap.icon_user_d))
+                        .into(mImage);
                 mName.setText(UserUtils.getNickName());
                 break;
             case 1009:
                 // Later calls go to the new presenter instance.
-                presenter = new IndexPresenter(this, v());
+                presenter = new IndexPresenter(this, getContext());
                 break;
         }
     }
@@ -383,8 +383,8 @@ public class IndexFragment extends BaseFragment implements IndexContract.View2 {
      * plain buttons share a row.
      */
     public void setupGridLayout(RecyclerView recyclerView, int spanCount) {
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(v(), spanCount);
-        gridLayoutManager.b(GridLayoutManager.VERTICAL);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), spanCount);
+        gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(gridLayoutManager);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override

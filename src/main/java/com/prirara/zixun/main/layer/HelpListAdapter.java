@@ -67,20 +67,20 @@ public class HelpListAdapter extends BaseAdapter {
         LayerItemModel itemModel = new LayerItemModel(TYPE_HELP_TITLE1);
         itemModel.setLabel(title);
         items.add(itemModel);
-        d();
+        notifyDataSetChanged();
     }
 
     public void addTitleLevel2(String title) {
         LayerItemModel itemModel = new LayerItemModel(TYPE_HELP_TITLE2);
         itemModel.setLabel(title);
         items.add(itemModel);
-        d();
+        notifyDataSetChanged();
     }
 
     public void addTitleLevel3(String title) {
         LayerItemModel itemModel = new LayerItemModel(TYPE_HELP_TITLE3);
         itemModel.setLabel(title);
         items.add(itemModel);
-        d();
+        notifyDataSetChanged();
     }
 }

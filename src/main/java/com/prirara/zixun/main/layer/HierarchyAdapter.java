@@ -12,6 +12,7 @@ import com.prirara.zixun.main.layer.item.HierarchItem;
 import com.prirara.zixun.main.layer.item.HierarchServiceItem;
 import com.prirara.zixun.main.layer.item.LayerItemModel;
 import com.prirara.zixun.main.layer.item.LayerAnimations;
+import com.prirara.zixun.main.layer.item.animation.AnimationConfig;
 import com.prirara.zixun.utils.UserUtils;
 
 /**
@@ -26,8 +27,8 @@ public class HierarchyAdapter extends BaseAdapter {
      */
     private int type = 2;
 
-    private LayerAnimations.ItemActionListener<HierarchItem> hierarchBuilder;
-    private LayerAnimations.ItemActionListener<HierarchServiceItem> serviceBuilder;
+    private AnimationConfig.ItemActionListener<HierarchItem> hierarchBuilder;
+    private AnimationConfig.ItemActionListener<HierarchServiceItem> serviceBuilder;
 
     /**
      * Only the listener for the current user type is set. The other stays null and would be passed
@@ -72,8 +73,8 @@ public class HierarchyAdapter extends BaseAdapter {
         LayerItemModel itemModel = new LayerItemModel(UserUtils.getUserType() == 0 ? TYPE_HIERARCHY : TYPE_SERVICE);
         itemModel.setManage(manageBean);
         itemModel.setSubtitle(templateContent);
-        itemModel.setChecked3(identity);
-        itemModel.setType(type);
+        itemModel.setChecked(identity);
+        itemModel.setDisplayType(type);
         items.add(itemModel);
         notifyDataSetChanged();
     }

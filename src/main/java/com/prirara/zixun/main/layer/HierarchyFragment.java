@@ -19,6 +19,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -59,7 +61,7 @@ import java.util.List;
  * Hierarchy list screen with a top menu, middle tabs, a horizontal sort strip, a paged side list
  * and a right-hand filter drawer. Drawer selections take effect only when applyFilter runs.
  */
-@LayoutId(R.layout.fragment_hierarchy)
+@LayoutId(layoutId = R.layout.fragment_hierarchy)
 public class HierarchyFragment extends BaseFragment implements LayerContract.LayerViewApi {
 
     @BindView(R.id.title)
@@ -189,31 +191,31 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
     private List<String> integralHistory;
 
     @Override
-    public void initView() {
-        AnalyticsUtils.trackEvent(v(), "shouye_shop");
+    public void initViews() {
+        AnalyticsUtils.reportUserEvent(getContext(), "shouye_shop");
 
         // User type 0 shows mMoreLayout and type 1 shows mMoreLayoutS; any other type shows
         // neither.
         mMoreLayout.setVisibility(UserUtils.getUserType() == 0 ? View.VISIBLE : View.GONE);
         mMoreLayoutS.setVisibility(UserUtils.getUserType() == 1 ? View.VISIBLE : View.GONE);
 
-        presenter = new LayerPresenter(this,v());
-        sideAdapter = new HierarchyAdapter(v());
-        layerAdapter = new LayerAdapter(v());
+        presenter = new LayerPresenter(this,getContext());
+        sideAdapter = new HierarchyAdapter(getContext());
+        layerAdapter = new LayerAdapter(getContext());
 
         setLinearLayout(mRecyclerView1);
 
         //顶部菜单信息
-        topMenuList =HierarchyMenuHelper.getTopMenus();
+        topMenuList =HierarchyMenuHelper.getParentMenus();
         // Starts on the first top menu and its first child tab, so both lists must be non-empty.
         currentTop = topMenuList.get(0);
         mTitle.setText(currentTop.getTitle(true));
         mTitle2.setText(currentTop.getTitle(false));
 
-        tabList = HierarchyMenuHelper.getChildren(currentTop.getCode());
+        tabList = HierarchyMenuHelper.getMenusByParent(currentTop.getCode());
         currentMid = tabList.get(0);
-        sideAdapter.setFooterEnabled(true);
-        pagerAdapter = new HierarchyPagerAdapter(E(), tabList);
+        sideAdapter.setLoadMoreEnabled(true);
+        pagerAdapter = new HierarchyPagerAdapter(getChildFragmentManager(), tabList);
         mPager.setAdapter(pagerAdapter);
 
         mTabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
@@ -232,15 +234,15 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
 
         });
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(x());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         //参数是布局的方向,HORIZONTAL水平,VERTICAL竖直.默认是VERTICAL.
-        linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRecyclerView.setLayoutManager(linearLayoutManager);
 
         mRecyclerView.setAdapter(layerAdapter);
 
         mRecyclerView1.setAdapter(sideAdapter);
-        mRecyclerView1.a(scrollListener);
+        mRecyclerView1.addOnScrollListener(scrollListener);
 
         //类型排序点击事件
         updateTabContent();
@@ -258,19 +260,19 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
         mDoubleSeekBar.setOnSeekBarChangeListener((minValue, maxValue) -> updateCountText(minValue, maxValue));
 
         //中间tab监听
-        mTabLayout.a(new TabLayout.d() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g tab) {
-                if (tab == null || tab.b() == null) {
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab == null || tab.getCustomView() == null) {
                     return;
                 }
                 //设置选择tab文字大小样式
-                TextView textView = tab.b().findViewById(R.id.text);
-                View line = tab.b().findViewById(R.id.line);
+                TextView textView = tab.getCustomView().findViewById(R.id.text);
+                View line = tab.getCustomView().findViewById(R.id.line);
                 line.setVisibility(View.VISIBLE);
-                textView.setTextColor(B().getColor(R.color.theme));
+                textView.setTextColor(getResources().getColor(R.color.theme));
                 textView.setTypeface(Typeface.DEFAULT_BOLD);
-                textView.setText(tabList.get(tab.d()).getTitle(true));
+                textView.setText(tabList.get(tab.getPosition()).getTitle(true));
 
                 // This block runs only while tabListenerEnabled is true. applyFilter turns the
                 // flag off while it moves the pager, because this block would otherwise clear
@@ -282,7 +284,7 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
                     sortAscending=false;
                     sortIndex = 0;
                     filterActive =false;
-                    tabIndex=tab.d();
+                    tabIndex=tab.getPosition();
                     currentMid=getItemAt(tabList,tabIndex);
                     presenter.loadCount(currentTop);
                     updateTabContent();
@@ -293,22 +295,22 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
             }
 
             @Override
-            public void b(TabLayout.g tab) {
-                if (tab == null || tab.b() == null) {
+            public void onTabUnselected(TabLayout.Tab tab) {
+                if (tab == null || tab.getCustomView() == null) {
                     return;
                 }
                 //设置未选择tab样式
-                TextView textView = tab.b().findViewById(R.id.text);
-                View line = tab.b().findViewById(R.id.line);
-                textView.setTextColor(B().getColor(R.color.text0));
-                textView.setText(tabList.get(tab.d()).getTitle(false));
+                TextView textView = tab.getCustomView().findViewById(R.id.text);
+                View line = tab.getCustomView().findViewById(R.id.line);
+                textView.setTextColor(getResources().getColor(R.color.text0));
+                textView.setText(tabList.get(tab.getPosition()).getTitle(false));
                 line.setVisibility(View.GONE);
                 textView.setTypeface(Typeface.DEFAULT);
 
             }
 
             @Override
-            public void c(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -334,10 +336,10 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
     /**
      * Pager adapter over the tab list given to it.
      */
-    class HierarchyPagerAdapter extends androidx.fragment.app.i {
+    class HierarchyPagerAdapter extends FragmentStatePagerAdapter {
         List<Hierarchy> hierarchies;
 
-        public HierarchyPagerAdapter(androidx.fragment.app.f fm, List<Hierarchy> hierarchies) {
+        public HierarchyPagerAdapter(FragmentManager fm, List<Hierarchy> hierarchies) {
             super(fm);
             this.hierarchies = hierarchies;
         }
@@ -347,14 +349,14 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
         }
 
         @Override
-        public Fragment a(int i) {
-            // One new LayerPagerFragment2 per tab entry; b() reports the number of entries.
+        public Fragment getItem(int i) {
+            // One new LayerPagerFragment2 per tab entry; getCount() reports the number of entries.
             return LayerPagerFragment2.newInstance(hierarchies.get(i));
 
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return hierarchies.size();
         }
 
@@ -397,9 +399,9 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
             case R.id.help:
             case R.id.help_s:
 
-                Intent intent = new Intent(x(), TipHelpActivity.class);
+                Intent intent = new Intent(getActivity(), TipHelpActivity.class);
                 intent.putExtra("file_name", "help_text");
-                a(intent);
+                startActivity(intent);
 
                 mHelpLayout.setVisibility(View.GONE);
                 break;
@@ -455,11 +457,11 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
 
             //开始时间
             case R.id.start_time:
-                showTimePicker(v(), 1, startDate);
+                showTimePicker(getContext(), 1, startDate);
                 break;
             //截止时间
             case R.id.end_time:
-                showTimePicker(v(), 2, endDate);
+                showTimePicker(getContext(), 2, endDate);
                 break;
             //查询
             case R.id.button:
@@ -467,8 +469,8 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
                 break;
 
             case R.id.select:
-                mDraw.e(Gravity.END);
-                mRightScroll.c(0, 0);
+                mDraw.openDrawer(Gravity.END);
+                mRightScroll.smoothScrollTo(0, 0);
                 // The order matters. The live selection is first copied into the drawer's saved
                 // indices, then the date, count and integral inputs are cleared, and only then are
                 // the grids rebuilt, because refreshTopMenu reads the saved indices.
@@ -480,7 +482,7 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
 
             //重置
             case R.id.reset:
-                mDraw.f(Gravity.END);
+                mDraw.closeDrawer(Gravity.END);
                 break;
 
         }
@@ -496,7 +498,7 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
         int level = 0;
         mOneTab.removeAllViews();
         if (topMenuList ==null){
-            topMenuList =HierarchyMenuHelper.getTopMenus();
+            topMenuList =HierarchyMenuHelper.getParentMenus();
         }
         int size =topMenuList.size();
         int row = size / 3;
@@ -505,7 +507,7 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
         }
 
         for (int i = 0; i < row; i++) {
-            View inflate = View.inflate(x(), R.layout.item_layout_layer_menu, null);
+            View inflate = View.inflate(getActivity(), R.layout.item_layout_layer_menu, null);
             TextView t1 = inflate.findViewById(R.id.text1);
             TextView t2 = inflate.findViewById(R.id.text2);
             TextView t3 = inflate.findViewById(R.id.text3);
@@ -544,9 +546,9 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
             t1.setBackgroundResource(3 * i == topIndex ? R.drawable.shape_border_theme_layer_item : R.drawable.shape_theme_layer_menu_item);
             t2.setBackgroundResource((3 * i + 1) == topIndex ? R.drawable.shape_border_theme_layer_item : R.drawable.shape_theme_layer_menu_item);
             t3.setBackgroundResource((3 * i + 2) == topIndex ? R.drawable.shape_border_theme_layer_item : R.drawable.shape_theme_layer_menu_item);
-            t1.setTextColor(x().getResources().getColor(3 * i == topIndex ? R.color.theme : R.color.text0));
-            t2.setTextColor(x().getResources().getColor((3 * i + 1) == topIndex ? R.color.theme : R.color.text0));
-            t3.setTextColor(x().getResources().getColor((3 * i + 2) == topIndex ? R.color.theme : R.color.text0));
+            t1.setTextColor(getActivity().getResources().getColor(3 * i == topIndex ? R.color.theme : R.color.text0));
+            t2.setTextColor(getActivity().getResources().getColor((3 * i + 1) == topIndex ? R.color.theme : R.color.text0));
+            t3.setTextColor(getActivity().getResources().getColor((3 * i + 2) == topIndex ? R.color.theme : R.color.text0));
             mOneTab.addView(inflate);
         }
 
@@ -569,16 +571,16 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
         mTitle.setText(topMenuList.get(topIndex).getTitle(true));
         mTitle2.setText(topMenuList.get(topIndex).getTitle(false));
 
-        AnalyticsUtils.trackEvent(v(),topMenuList.get(topIndex).getTongji());
+        AnalyticsUtils.reportUserEvent(getContext(),topMenuList.get(topIndex).getTongji());
 
         topMenuOpen = false;
         filterActive =false;
         sortIndex = 0;
         mMenuLayout.setVisibility(View.GONE);
         currentTop = topMenuList.get(topIndex);
-        tabList = HierarchyMenuHelper.getChildren(currentTop.getCode());
+        tabList = HierarchyMenuHelper.getMenusByParent(currentTop.getCode());
         currentMid = tabList.get(0);
-        mPager.setAdapter(new HierarchyPagerAdapter(E(), tabList));
+        mPager.setAdapter(new HierarchyPagerAdapter(getChildFragmentManager(), tabList));
         setupTabs(tabList);
 
 
@@ -603,17 +605,17 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
         mTitle.setText(topMenuList.get(topIndex).getTitle(true));
         mTitle2.setText(topMenuList.get(topIndex).getTitle(false));
 
-        AnalyticsUtils.trackEvent(v(),topMenuList.get(topIndex).getTongji());
+        AnalyticsUtils.reportUserEvent(getContext(),topMenuList.get(topIndex).getTongji());
 
         topMenuOpen = false;
         filterActive =false;
         sortIndex = 0;
         mMenuLayout.setVisibility(View.GONE);
         currentTop = topMenuList.get(topIndex);
-        tabList = HierarchyMenuHelper.getChildren(currentTop.getCode());
+        tabList = HierarchyMenuHelper.getMenusByParent(currentTop.getCode());
         currentMid = tabList.get(0);
         presenter.loadCount(currentTop);
-        mPager.setAdapter(new HierarchyPagerAdapter(E(), tabList));
+        mPager.setAdapter(new HierarchyPagerAdapter(getChildFragmentManager(), tabList));
         setupTabs(tabList);
 
         updateTabContent();
@@ -634,17 +636,17 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
         mTitle.setText(topMenuList.get(topIndex).getTitle(true));
         mTitle2.setText(topMenuList.get(topIndex).getTitle(false));
 
-        AnalyticsUtils.trackEvent(v(),topMenuList.get(topIndex).getTongji());
+        AnalyticsUtils.reportUserEvent(getContext(),topMenuList.get(topIndex).getTongji());
 
         topMenuOpen = false;
         filterActive =false;
         sortIndex = 0;
         mMenuLayout.setVisibility(View.GONE);
         currentTop = topMenuList.get(topIndex);
-        tabList = HierarchyMenuHelper.getChildren(currentTop.getCode());
+        tabList = HierarchyMenuHelper.getMenusByParent(currentTop.getCode());
         currentMid = tabList.get(0);
         presenter.loadCount(currentTop);
-        mPager.setAdapter(new HierarchyPagerAdapter(E(), tabList));
+        mPager.setAdapter(new HierarchyPagerAdapter(getChildFragmentManager(), tabList));
         setupTabs(tabList);
 
         updateTabContent();
@@ -660,20 +662,20 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
      */
     private void setupTabs(List<Hierarchy> tabs) {
         for (int i = 0; i < tabs.size(); i++) {
-            TabLayout.g tab = mTabLayout.a(i);
+            TabLayout.Tab tab = mTabLayout.getTabAt(i);
             //设置对应样式
-            tab.a(R.layout.item_layer_one);
-            TextView textView = tab.b().findViewById(R.id.text);
-            View line = tab.b().findViewById(R.id.line);
+            tab.setCustomView(R.layout.item_layer_one);
+            TextView textView = tab.getCustomView().findViewById(R.id.text);
+            View line = tab.getCustomView().findViewById(R.id.line);
 
             textView.setTag(i);
             if (i == 0) {
                 line.setVisibility(View.VISIBLE);
-                textView.setTextColor(B().getColor(R.color.theme));
+                textView.setTextColor(getResources().getColor(R.color.theme));
                 textView.setTypeface(Typeface.DEFAULT_BOLD);
                 textView.setText(tabs.get(i).getTitle(true));
             } else {
-                textView.setTextColor(B().getColor(R.color.text0));
+                textView.setTextColor(getResources().getColor(R.color.text0));
                 line.setVisibility(View.GONE);
                 textView.setTypeface(Typeface.DEFAULT);
                 textView.setText(tabs.get(i).getTitle(false));
@@ -689,7 +691,7 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
         //设置tab提示语
         mTip.setText(tabList.get(tabIndex).getTip());
         //类型菜单
-        lowerList = HierarchyMenuHelper.getChildren(tabList.get(tabIndex).getCode());
+        lowerList = HierarchyMenuHelper.getMenusByParent(tabList.get(tabIndex).getCode());
         //设置样式
         if (tabList.size() > 1) {
             mTabLayout.setVisibility(View.VISIBLE);
@@ -710,7 +712,7 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
             }
             //选中当前排序标签，recyclerView滚动至该位置
             layerAdapter.setSelectedPosition(sortIndex);
-            mRecyclerView.e(sortIndex);
+            mRecyclerView.scrollToPosition(sortIndex);
 
         } else {//不显示
             currentLow=null;
@@ -889,10 +891,10 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
 
         // 重新刷新 tab
         currentTop = topMenuList.get(topIndex);
-        tabList = HierarchyMenuHelper.getChildren(currentTop.getCode());
+        tabList = HierarchyMenuHelper.getMenusByParent(currentTop.getCode());
         mTitle.setText(topMenuList.get(topIndex).getTitle(true));
         mTitle2.setText(topMenuList.get(topIndex).getTitle(false));
-        mPager.setAdapter(new HierarchyPagerAdapter(E(), tabList));
+        mPager.setAdapter(new HierarchyPagerAdapter(getChildFragmentManager(), tabList));
         setupTabs(tabList);
         //切换标签显示
         updateTabContent();
@@ -908,7 +910,7 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
         //切换排序样式
         filterActive =true;
         mAppBarLayout.setExpanded(true);
-        mDraw.f(Gravity.END);
+        mDraw.closeDrawer(Gravity.END);
 
         // sortIndex now equals savedLowIndex, so the strip highlights the applied low item.
         layerAdapter.setSelectedPosition(sortIndex);
@@ -1017,7 +1019,7 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
 
         }
 
-        sortList = HierarchyMenuHelper.getSortMenus(midList.get(savedMidIndex).getCode());
+        sortList = HierarchyMenuHelper.getMenusForSection(midList.get(savedMidIndex).getCode());
         refreshSortMenu();
     }
 
@@ -1043,11 +1045,11 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
         minCount = 0;
         maxCount = 100;
         mSelectCount.setText(String.format(selectedCountFormat, 0, 100));
-        mSelectCount.setTextColor(B().getColor(R.color.text9));
+        mSelectCount.setTextColor(getResources().getColor(R.color.text9));
         mStartTime.setBackgroundResource(R.drawable.shape_hierarchy_utime);
         mEndTime.setBackgroundResource(R.drawable.shape_hierarchy_utime);
-        mStartTime.setTextColor(B().getColor(R.color.text9));
-        mEndTime.setTextColor(B().getColor(R.color.text9));
+        mStartTime.setTextColor(getResources().getColor(R.color.text9));
+        mEndTime.setTextColor(getResources().getColor(R.color.text9));
         mStartTime.setText("起始日期");
         mEndTime.setText("截止日期");
         mDoubleSeekBar.reset();
@@ -1068,7 +1070,7 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
         // direction label and arrow.
         mSortLayout.removeAllViews();
         for (int i = 0; i < sortList.size(); i++) {
-            View inflate = View.inflate(x(), R.layout.item_layout_layer_sort_menu, null);
+            View inflate = View.inflate(getActivity(), R.layout.item_layout_layer_sort_menu, null);
             LinearLayout selectBg = inflate.findViewById(R.id.select_bg);
             TextView name = inflate.findViewById(R.id.name);
             TextView sort = inflate.findViewById(R.id.sort);
@@ -1079,8 +1081,8 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
 
             if (savedSortIndex == i) {
                 selectBg.setBackgroundResource(R.drawable.shape_layer_sort);
-                name.setTextColor(x().getResources().getColor(R.color.theme));
-                sort.setTextColor(x().getResources().getColor(R.color.theme));
+                name.setTextColor(getActivity().getResources().getColor(R.color.theme));
+                sort.setTextColor(getActivity().getResources().getColor(R.color.theme));
                 // The "sort11" entry shows no direction label or arrow, even when selected.
                 if ("sort11".equals(sortList.get(i).getCode())) {
                     sort.setVisibility(View.INVISIBLE);
@@ -1099,7 +1101,7 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
 
             } else {
                 selectBg.setBackgroundResource(0);
-                name.setTextColor(x().getResources().getColor(R.color.text9));
+                name.setTextColor(getActivity().getResources().getColor(R.color.text9));
                 sort.setVisibility(View.INVISIBLE);
                 sortImage.setVisibility(View.INVISIBLE);
 
@@ -1132,7 +1134,7 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
         }
 
         // Tracked for the row that is selected after the tap.
-        AnalyticsUtils.trackEvent(v(),sortList.get(savedSortIndex).getTongji());
+        AnalyticsUtils.reportUserEvent(getContext(),sortList.get(savedSortIndex).getTongji());
     }
 
 
@@ -1144,7 +1146,7 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
         // savedTopIndex and savedMidIndex.
         mOneLayout.removeAllViews();
         if (topList == null) {
-            topList = HierarchyMenuHelper.getTopMenus();
+            topList = HierarchyMenuHelper.getParentMenus();
         }
         int size =topList.size();
         int row = size / 3;
@@ -1152,12 +1154,12 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
             row++;
         }
         //中间菜单
-        midList = HierarchyMenuHelper.getChildren(topList.get(savedTopIndex).getCode());
+        midList = HierarchyMenuHelper.getMenusByParent(topList.get(savedTopIndex).getCode());
         //下部菜单
-        lowList = HierarchyMenuHelper.getChildren(midList.get(savedMidIndex).getCode());
+        lowList = HierarchyMenuHelper.getMenusByParent(midList.get(savedMidIndex).getCode());
 
         for (int i = 0; i < row; i++) {
-            View inflate = View.inflate(x(), R.layout.item_layout_layer_menu, null);
+            View inflate = View.inflate(getActivity(), R.layout.item_layout_layer_menu, null);
             TextView t1 = inflate.findViewById(R.id.text1);
             TextView t2 = inflate.findViewById(R.id.text2);
             TextView t3 = inflate.findViewById(R.id.text3);
@@ -1197,13 +1199,13 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
             t2.setBackgroundResource(3 * i + 1 == savedTopIndex ? R.drawable.shape_border_theme_layer_item : R.drawable.shape_theme_layer_menu_item);
             t3.setBackgroundResource(3 * i + 2 == savedTopIndex ? R.drawable.shape_border_theme_layer_item : R.drawable.shape_theme_layer_menu_item);
 
-            t1.setTextColor(x().getResources().getColor(3 * i == savedTopIndex ? R.color.theme : R.color.text0));
-            t2.setTextColor(x().getResources().getColor(3 * i + 1 == savedTopIndex ? R.color.theme : R.color.text0));
-            t3.setTextColor(x().getResources().getColor(3 * i + 2 == savedTopIndex ? R.color.theme : R.color.text0));
+            t1.setTextColor(getActivity().getResources().getColor(3 * i == savedTopIndex ? R.color.theme : R.color.text0));
+            t2.setTextColor(getActivity().getResources().getColor(3 * i + 1 == savedTopIndex ? R.color.theme : R.color.text0));
+            t3.setTextColor(getActivity().getResources().getColor(3 * i + 2 == savedTopIndex ? R.color.theme : R.color.text0));
 
             mOneLayout.addView(inflate);
 
-            sortList = HierarchyMenuHelper.getSortMenus(midList.get(savedMidIndex).getCode());
+            sortList = HierarchyMenuHelper.getMenusForSection(midList.get(savedMidIndex).getCode());
 
             // The count and integral sections appear only for the first top menu, matching the
             // date checks in applyFilter.
@@ -1231,7 +1233,7 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
         savedSortIndex = 0;
         sortAscending = false;
         refreshTopMenu();
-        AnalyticsUtils.trackEvent(v(),topList.get(savedTopIndex).getTongji());
+        AnalyticsUtils.reportUserEvent(getContext(),topList.get(savedTopIndex).getTongji());
     }
 
     private void onTopGridItemChosen(TextView t1, View v) {
@@ -1244,7 +1246,7 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
         savedSortIndex = 0;
         sortAscending = false;
         refreshTopMenu();
-        AnalyticsUtils.trackEvent(v(),topList.get(savedTopIndex).getTongji());
+        AnalyticsUtils.reportUserEvent(getContext(),topList.get(savedTopIndex).getTongji());
     }
 
     private void onTopGridItemTapped(TextView t1, View v) {
@@ -1257,7 +1259,7 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
         savedSortIndex = 0;
         sortAscending = false;
         refreshTopMenu();
-        AnalyticsUtils.trackEvent(v(),topList.get(savedTopIndex).getTongji());
+        AnalyticsUtils.reportUserEvent(getContext(),topList.get(savedTopIndex).getTongji());
     }
 
     /**
@@ -1272,7 +1274,7 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
         }
 
         for (int i = 0; i < row; i++) {
-            View inflate = View.inflate(x(), R.layout.item_layout_layer_menu, null);
+            View inflate = View.inflate(getActivity(), R.layout.item_layout_layer_menu, null);
             TextView t1 = inflate.findViewById(R.id.text1);
             TextView t2 = inflate.findViewById(R.id.text2);
             TextView t3 = inflate.findViewById(R.id.text3);
@@ -1312,9 +1314,9 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
             t2.setBackgroundResource(3 * i + 1 == savedMidIndex ? R.drawable.shape_border_theme_layer_item : R.drawable.shape_theme_layer_menu_item);
             t3.setBackgroundResource(3 * i + 2 == savedMidIndex ? R.drawable.shape_border_theme_layer_item : R.drawable.shape_theme_layer_menu_item);
 
-            t1.setTextColor(x().getResources().getColor(3 * i == savedMidIndex ? R.color.theme : R.color.text0));
-            t2.setTextColor(x().getResources().getColor(3 * i + 1 == savedMidIndex ? R.color.theme : R.color.text0));
-            t3.setTextColor(x().getResources().getColor(3 * i + 2 == savedMidIndex ? R.color.theme : R.color.text0));
+            t1.setTextColor(getActivity().getResources().getColor(3 * i == savedMidIndex ? R.color.theme : R.color.text0));
+            t2.setTextColor(getActivity().getResources().getColor(3 * i + 1 == savedMidIndex ? R.color.theme : R.color.text0));
+            t3.setTextColor(getActivity().getResources().getColor(3 * i + 2 == savedMidIndex ? R.color.theme : R.color.text0));
 
             mTwoLayout.addView(inflate);
 
@@ -1333,7 +1335,7 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
         savedLowIndex = 0;
         savedSortIndex = 0;
         sortAscending = false;
-        lowList = HierarchyMenuHelper.getChildren(midList.get(savedMidIndex).getCode());
+        lowList = HierarchyMenuHelper.getMenusByParent(midList.get(savedMidIndex).getCode());
         refreshMidMenu();
 
     }
@@ -1346,7 +1348,7 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
         savedLowIndex = 0;
         savedSortIndex = 0;
         sortAscending = false;
-        lowList = HierarchyMenuHelper.getChildren(midList.get(savedMidIndex).getCode());
+        lowList = HierarchyMenuHelper.getMenusByParent(midList.get(savedMidIndex).getCode());
         refreshMidMenu();
     }
 
@@ -1358,7 +1360,7 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
         savedLowIndex = 0;
         savedSortIndex = 0;
         sortAscending = false;
-        lowList = HierarchyMenuHelper.getChildren(midList.get(savedMidIndex).getCode());
+        lowList = HierarchyMenuHelper.getMenusByParent(midList.get(savedMidIndex).getCode());
         refreshMidMenu();
     }
 
@@ -1374,7 +1376,7 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
             row++;
         }
         for (int i = 0; i < row; i++) {
-            View inflate = View.inflate(x(), R.layout.item_layout_layer_menu, null);
+            View inflate = View.inflate(getActivity(), R.layout.item_layout_layer_menu, null);
             TextView t1 = inflate.findViewById(R.id.text1);
             TextView t2 = inflate.findViewById(R.id.text2);
             TextView t3 = inflate.findViewById(R.id.text3);
@@ -1415,9 +1417,9 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
             t2.setBackgroundResource(3 * i + 1 == savedLowIndex ? R.drawable.shape_border_theme_layer_item : R.drawable.shape_theme_layer_menu_item);
             t3.setBackgroundResource(3 * i + 2 == savedLowIndex ? R.drawable.shape_border_theme_layer_item : R.drawable.shape_theme_layer_menu_item);
 
-            t1.setTextColor(x().getResources().getColor(3 * i == savedLowIndex ? R.color.theme : R.color.text0));
-            t2.setTextColor(x().getResources().getColor(3 * i + 1 == savedLowIndex ? R.color.theme : R.color.text0));
-            t3.setTextColor(x().getResources().getColor(3 * i + 2 == savedLowIndex ? R.color.theme : R.color.text0));
+            t1.setTextColor(getActivity().getResources().getColor(3 * i == savedLowIndex ? R.color.theme : R.color.text0));
+            t2.setTextColor(getActivity().getResources().getColor(3 * i + 1 == savedLowIndex ? R.color.theme : R.color.text0));
+            t3.setTextColor(getActivity().getResources().getColor(3 * i + 2 == savedLowIndex ? R.color.theme : R.color.text0));
 
             mThreeLayout.addView(inflate);
         }
@@ -1460,7 +1462,7 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
         }
         // A new first page scrolls the side list back to the top.
         if (pageNumber == 1) {
-            mRecyclerView1.e(0);
+            mRecyclerView1.scrollToPosition(0);
         }
         //首先控制提示
         mTip.setText(manageList.getNotice());
@@ -1517,7 +1519,7 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
     public void showRequest(HierarchyRequest request) {
         // Opens HierarchySearchActivity with the request, plus the same type and invite flag that
         // showList uses.
-        Intent intent=new Intent(v(), HierarchySearchActivity.class);
+        Intent intent=new Intent(getContext(), HierarchySearchActivity.class);
 
         String staticType;
         boolean isShowInvite;
@@ -1532,7 +1534,7 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
         intent.putExtra("staticType", staticType);
         intent.putExtra("isShowInvite", isShowInvite);
         intent.putExtra("body", request);
-        a(intent);
+        startActivity(intent);
 
     }
 
@@ -1564,7 +1566,7 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
     @Override
     public void showCount(CountBean countBean, Hierarchy qTop) {
         //首先更新数量统计
-        List<Hierarchy> updateHierarchyList = HierarchyMenuHelper.getChildren(qTop.getCode());
+        List<Hierarchy> updateHierarchyList = HierarchyMenuHelper.getMenusByParent(qTop.getCode());
         // Counts are set on the children returned for qTop's code, keyed by each child's statis
         // type.
         for (int i = 0; i < updateHierarchyList.size(); i++) {
@@ -1577,7 +1579,7 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
             //更新
             mTitle.setText(currentTop.getTitle(true));
             //更新tab数量
-            mPager.setAdapter(new HierarchyPagerAdapter(E(), tabList));
+            mPager.setAdapter(new HierarchyPagerAdapter(getChildFragmentManager(), tabList));
             setupTabs(tabList);
             mPager.setCurrentItem(tabIndex);
         }
@@ -1612,21 +1614,21 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
                     int status = DateUtils.checkRange(startDate, endDate);
                     if (status == 2) {
                         showMessage("时间跨度最大为7天");
-                        mSelectCount.setTextColor(B().getColor(R.color.text9));
+                        mSelectCount.setTextColor(getResources().getColor(R.color.text9));
                         mDoubleSeekBar.setEnabled(false);
                     } else if (status == 3) {
                         showMessage("开始时间必须小于等于截止时间");
-                        mSelectCount.setTextColor(B().getColor(R.color.text9));
+                        mSelectCount.setTextColor(getResources().getColor(R.color.text9));
                         mDoubleSeekBar.setEnabled(false);
                     } else if (status == 1) {
-                        mSelectCount.setTextColor(B().getColor(R.color.text9));
+                        mSelectCount.setTextColor(getResources().getColor(R.color.text9));
                         mDoubleSeekBar.setEnabled(false);
                     } else {
-                        mSelectCount.setTextColor(B().getColor(R.color.theme));
+                        mSelectCount.setTextColor(getResources().getColor(R.color.theme));
                         mDoubleSeekBar.setEnabled(true);
                     }
 
-                    mStartTime.setTextColor(B().getColor(R.color.theme));
+                    mStartTime.setTextColor(getResources().getColor(R.color.theme));
                     mStartTime.setBackgroundResource(!TextUtils.isEmpty(startDate) ? R.drawable.shape_hierarchy_time : R.drawable.shape_hierarchy_utime);
                 } else {
                     mEndTime.setText(item);
@@ -1634,21 +1636,21 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
                     int status = DateUtils.checkRange(startDate, endDate);
                     if (status == 2) {
                         showMessage("时间跨度最大为7天");
-                        mSelectCount.setTextColor(B().getColor(R.color.text9));
+                        mSelectCount.setTextColor(getResources().getColor(R.color.text9));
                         mDoubleSeekBar.setEnabled(false);
                     } else if (status == 3) {
                         showMessage("开始时间必须小于等于截止时间");
-                        mSelectCount.setTextColor(B().getColor(R.color.text9));
+                        mSelectCount.setTextColor(getResources().getColor(R.color.text9));
                         mDoubleSeekBar.setEnabled(false);
                     } else if (status == 1) {
-                        mSelectCount.setTextColor(B().getColor(R.color.text9));
+                        mSelectCount.setTextColor(getResources().getColor(R.color.text9));
                         mDoubleSeekBar.setEnabled(false);
                     } else {
-                        mSelectCount.setTextColor(B().getColor(R.color.theme));
+                        mSelectCount.setTextColor(getResources().getColor(R.color.theme));
                         mDoubleSeekBar.setEnabled(true);
                     }
                     mEndTime.setBackgroundResource(!TextUtils.isEmpty(endDate) ? R.drawable.shape_hierarchy_time : R.drawable.shape_hierarchy_utime);
-                    mEndTime.setTextColor(B().getColor(R.color.theme));
+                    mEndTime.setTextColor(getResources().getColor(R.color.theme));
                 }
             }
         });
@@ -1670,7 +1672,7 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
 
     //----------------------------------------搜索历史----------------------------------------
     private void loadIntegralHistory() {
-        String history = SharedPrefsUtils.getString4(v(), UserUtils.getUserIdString() + "integralHistory");
+        String history = SharedPrefsUtils.getString(getContext(), UserUtils.getUserIdString() + "integralHistory");
         if (TextUtils.isEmpty(history)) {
             return;
         }
@@ -1743,7 +1745,7 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
 
         }
         // The key is per user: the user id string followed by "integralHistory".
-        SharedPrefsUtils.putString(v(), UserUtils.getUserIdString() + "integralHistory", sb.toString());
+        SharedPrefsUtils.putString(getContext(), UserUtils.getUserIdString() + "integralHistory", sb.toString());
         // Reloaded so the radio buttons show the new order at once.
         loadIntegralHistory();
     }

@@ -63,15 +63,15 @@ public class LayerAdapter extends BaseAdapter{
 
         items.add(itemCollect);
         // Every add refreshes the whole list. Adding n rows causes n refreshes.
-        notifyChanged();
+        notifyDataSetChanged();
     }
 
     public void addGroup(NameCount item) {
         ShopperItem shopperItem0 = new ShopperItem(TYPE_ONE);
         shopperItem0.setTitle(item.getName());
-        shopperItem0.setType(item.getCount());
+        shopperItem0.setItemType(item.getCount());
         items.add(shopperItem0);
-        notifyChanged();
+        notifyDataSetChanged();
     }
 
     public void addCategory(TagItem item) {
@@ -79,18 +79,18 @@ public class LayerAdapter extends BaseAdapter{
         selectedPosition = 0;
         ShopperItem shopperItem1 = new ShopperItem(TYPE_TWO);
         shopperItem1.setTitle(item.getTag());
-        shopperItem1.setType(item.getWeight());
+        shopperItem1.setItemType(item.getWeight());
         items.add(shopperItem1);
-        notifyChanged();
+        notifyDataSetChanged();
     }
 
     public void addHierarchy(Hierarchy hierarchy) {
         selectedPosition = 0;
         ShopperItem shopperItem1 = new ShopperItem(TYPE_TWO);
         shopperItem1.setTitle(hierarchy.getTitle(false));
-        shopperItem1.setType(TYPE_TWO);
+        shopperItem1.setItemType(TYPE_TWO);
         items.add(shopperItem1);
-        notifyChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -99,7 +99,7 @@ public class LayerAdapter extends BaseAdapter{
      */
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
-        notifyChanged();
+        notifyDataSetChanged();
     }
 
     public void setTwoClickListener(OnClickTwoListener twoClickListener) {
@@ -158,7 +158,7 @@ public class LayerAdapter extends BaseAdapter{
          */
         private void onItemClicked(int position, View view) {
             selectedPosition = position;
-            notifyChanged();
+            notifyDataSetChanged();
         }
     }
     class TwoItem extends BaseViewHolder<ShopperItem> {
@@ -187,7 +187,7 @@ public class LayerAdapter extends BaseAdapter{
                 if (selectedPosition != position) {
                     selectedPosition = position;
                     twoClickListener.onClickTwo(position);
-                    notifyChanged();
+                    notifyDataSetChanged();
                 }
 
             });

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -22,6 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.shop_sale_goods.QuestionActivity;
 import com.prirara.zixun.base.BaseFragment;
+import com.prirara.zixun.base.EventCode;
 import com.prirara.zixun.base.EventMessage;
 import com.prirara.zixun.base.LayoutId;
 import com.prirara.zixun.main.layer.item.LayerAnimations;
@@ -88,21 +90,21 @@ public class LayerFragment extends BaseFragment implements TabContract.TabView {
 
     @Override
     public void initViews() {
-        presenter = new LayerMenuPresenter(this, v());
-        itemAdapter = new LayerAdapter(v());
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(x());
-        linearLayoutManager.b(RecyclerView.HORIZONTAL);
+        presenter = new LayerMenuPresenter(this, getContext());
+        itemAdapter = new LayerAdapter(getContext());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         mRecyclerView2.setLayoutManager(linearLayoutManager);
         itemAdapter.setTwoClickListener(this::onItemSelected);
         mRecyclerView2.setAdapter(itemAdapter);
-        presenter.bindViews(mOneLayout, mTwoLayout, mThreeLayout, v(), mTwoTitle);
+        presenter.bindViews(mOneLayout, mTwoLayout, mThreeLayout, getContext(), mTwoTitle);
         presenter.onFinished();
 
         // The tab loop below needs setupWithViewPager to have created one tab per group first, so
         // this order must stay.
         List<NameCount> groups = ShopItemHelper.getShopTypes();
 
-        mPager.setAdapter(new LayerPagerAdapter(E(), groups));
+        mPager.setAdapter(new LayerPagerAdapter(getChildFragmentManager(), groups));
         mTabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         mTabLayout.setupWithViewPager(mPager);
         // Keeps up to 11 pages on each side of the current one alive. Switching tabs then does not
@@ -110,45 +112,45 @@ public class LayerFragment extends BaseFragment implements TabContract.TabView {
         mPager.setOffscreenPageLimit(11);
 
         for (int i = 0; i < groups.size(); i++) {
-            TabLayout.Tab tab = mTabLayout.a(i);
-            tab.a(R.layout.item_layer_one);
-            TextView tabOne = (TextView) tab.b().findViewById(R.id.text);
+            TabLayout.Tab tab = mTabLayout.getTabAt(i);
+            tab.setCustomView(R.layout.item_layer_one);
+            TextView tabOne = (TextView) tab.getCustomView().findViewById(R.id.text);
             tabOne.setText(groups.get(i).getName());
-            View line = tab.b().findViewById(R.id.line);
+            View line = tab.getCustomView().findViewById(R.id.line);
             tabOne.setTag(i);
             // The first tab is styled by hand because the pager opens on page 0 and the listener
             // is added only after that.
             if (i == 0) {
                 line.setVisibility(View.VISIBLE);
-                tabOne.setTextColor(B().getColor(R.color.theme));
+                tabOne.setTextColor(getResources().getColor(R.color.theme));
                 tabOne.setTypeface(Typeface.DEFAULT_BOLD);
             } else {
-                tabOne.setTextColor(B().getColor(R.color.text0));
+                tabOne.setTextColor(getResources().getColor(R.color.text0));
                 line.setVisibility(View.GONE);
                 tabOne.setTypeface(Typeface.DEFAULT);
             }
         }
 
-        mTabLayout.a(new TabLayout.d() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Tabs without a custom view are left unstyled.
-                if (tab == null || tab.b() == null) {
+                if (tab == null || tab.getCustomView() == null) {
                     return;
                 }
-                TextView tabOne = (TextView) tab.b().findViewById(R.id.text);
-                View line = tab.b().findViewById(R.id.line);
+                TextView tabOne = (TextView) tab.getCustomView().findViewById(R.id.text);
+                View line = tab.getCustomView().findViewById(R.id.line);
                 line.setVisibility(View.VISIBLE);
-                tabOne.setTextColor(B().getColor(R.color.theme));
+                tabOne.setTextColor(getResources().getColor(R.color.theme));
                 tabOne.setTypeface(Typeface.DEFAULT_BOLD);
 
-                currentTab = tab.d();
+                currentTab = tab.getPosition();
                 // Changing tab drops the second-level choice.
                 currentItem = 0;
 
                 // Options are looked up by the one-based type. With zero or one option the row is
                 // hidden and the adapter keeps its earlier items.
-                List<TagItem> options = ShopItemHelper.getFilterOptions(tab.d() + 1);
+                List<TagItem> options = ShopItemHelper.getFilterOptions(tab.getPosition() + 1);
                 if (options != null && options.size() > 1) {
                     itemAdapter.clearItems();
                     mRecyclerView2.setVisibility(View.VISIBLE);
@@ -158,31 +160,31 @@ public class LayerFragment extends BaseFragment implements TabContract.TabView {
                 } else {
                     mRecyclerView2.setVisibility(View.GONE);
                 }
-                mRecyclerView2.e(0);
+                mRecyclerView2.scrollToPosition(0);
                 // When showTabs moved the pager, its own filter event already carries the wanted
                 // child and type. No reset or select event is posted here then.
                 if (syncEnabled) {
                     filterFlag = false;
                     filterValue = 0;
                     // -1, -1 and false mean no second-level item, no filter type and no flag.
-                    postSelectEvent(tab.d() + 1, -1, -1, false);
+                    postSelectEvent(tab.getPosition() + 1, -1, -1, false);
                 }
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                if (tab == null || tab.b() == null) {
+            public void onTabUnselected(TabLayout.Tab tab) {
+                if (tab == null || tab.getCustomView() == null) {
                     return;
                 }
-                TextView tabOne = (TextView) tab.b().findViewById(R.id.text);
-                View line = tab.b().findViewById(R.id.line);
-                tabOne.setTextColor(B().getColor(R.color.text0));
+                TextView tabOne = (TextView) tab.getCustomView().findViewById(R.id.text);
+                View line = tab.getCustomView().findViewById(R.id.line);
+                tabOne.setTextColor(getResources().getColor(R.color.text0));
                 line.setVisibility(View.GONE);
                 tabOne.setTypeface(Typeface.DEFAULT);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -208,15 +210,15 @@ public class LayerFragment extends BaseFragment implements TabContract.TabView {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.question:
-                a(new Intent(x(), QuestionActivity.class));
+                startActivity(new Intent(getActivity(), QuestionActivity.class));
                 break;
             case R.id.reset:
                 presenter.updateTab(filterValue, filterFlag);
-                mDraw.f(Gravity.RIGHT);
+                mDraw.closeDrawer(Gravity.RIGHT);
                 break;
             case R.id.button:
                 presenter.refresh();
-                mDraw.f(Gravity.RIGHT);
+                mDraw.closeDrawer(Gravity.RIGHT);
                 break;
             case R.id.search:
                 presenter.updateTab(filterValue, filterFlag);
@@ -226,32 +228,32 @@ public class LayerFragment extends BaseFragment implements TabContract.TabView {
                 // For tabs past index 9 the arrow turns from 0 to 180 degrees. Otherwise it turns
                 // back.
                 if (currentTab > 9) {
-                    LayerAnimations.AnimationConfig.getInstance().rotate(mMore1, 0f, 180f);
+                    LayerAnimations.getInstance().rotate(mMore1, 0f, 180f);
                 } else {
-                    LayerAnimations.AnimationConfig.getInstance().rotate(mMore1, 180f, 0f);
+                    LayerAnimations.getInstance().rotate(mMore1, 180f, 0f);
                 }
-                mDraw.e(Gravity.RIGHT);
+                mDraw.openDrawer(Gravity.RIGHT);
                 break;
             case R.id.layer_one_title:
                 // The boolean from loadBanner picks which way the arrow rotates.
                 if (presenter.loadBanner()) {
-                    LayerAnimations.AnimationConfig.getInstance().rotate(mMore1, 0f, 180f);
+                    LayerAnimations.getInstance().rotate(mMore1, 0f, 180f);
                 } else {
-                    LayerAnimations.AnimationConfig.getInstance().rotate(mMore1, 180f, 0f);
+                    LayerAnimations.getInstance().rotate(mMore1, 180f, 0f);
                 }
                 break;
             case R.id.layer_two_title:
                 if (presenter.isEmpty()) {
-                    LayerAnimations.AnimationConfig.getInstance().rotate(mMore2, 0f, 180f);
+                    LayerAnimations.getInstance().rotate(mMore2, 0f, 180f);
                 } else {
-                    LayerAnimations.AnimationConfig.getInstance().rotate(mMore2, 180f, 0f);
+                    LayerAnimations.getInstance().rotate(mMore2, 180f, 0f);
                 }
                 break;
         }
     }
 
     @Override
-    public void onEvent(EventMessage eventMessage) {
+    public void onEvent(EventCode eventMessage) {
         switch (eventMessage.getCode()) {
             case 1027:
                 if (shouldReset) {
@@ -276,7 +278,7 @@ public class LayerFragment extends BaseFragment implements TabContract.TabView {
         filterValue = type;
         mPager.setCurrentItem(parent);
         itemAdapter.setSelectedPosition(child);
-        mRecyclerView2.e(child);
+        mRecyclerView2.scrollToPosition(child);
         postFilterEvent(parent + 1, child, type, filter);
         // Sync comes back 20 ms later through the view's message queue. Only tab changes inside
         // that window skip the reset.
@@ -293,7 +295,7 @@ public class LayerFragment extends BaseFragment implements TabContract.TabView {
     /**
      * One page per group. A page is created once per position and kept in fragmentCache.
      */
-    class LayerPagerAdapter extends androidx.fragment.app.i {
+    class LayerPagerAdapter extends FragmentStatePagerAdapter {
 
         List<NameCount> groups;
 
@@ -305,7 +307,7 @@ public class LayerFragment extends BaseFragment implements TabContract.TabView {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             Fragment fragment;
             if (fragmentCache.containsKey(position)) {
                 fragment = fragmentCache.get(position);
@@ -320,7 +322,7 @@ public class LayerFragment extends BaseFragment implements TabContract.TabView {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return groups.size();
         }
 
@@ -332,23 +334,23 @@ public class LayerFragment extends BaseFragment implements TabContract.TabView {
      * must stay int, int, int, boolean.
      */
     public void postSelectEvent(int type, int position, int filter, boolean and) {
-        EventMessage eventMessage = new EventMessage(1028);
+        EventMessage eventMessage = new EventCode(1028);
         eventMessage.setPayload1(ShopItemHelper.normalizeType(type));
         eventMessage.setPayload2(position);
         eventMessage.setPayload3(filter);
         eventMessage.setPayload4(and);
-        EventBus.getDefault().d(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     /**
      * Same payloads under code 1029. A page whose type matches always acts on it.
      */
     public void postFilterEvent(int type, int position, int filter, boolean and) {
-        EventMessage eventMessage = new EventMessage(1029);
+        EventMessage eventMessage = new EventCode(1029);
         eventMessage.setPayload1(ShopItemHelper.normalizeType(type));
         eventMessage.setPayload2(position);
         eventMessage.setPayload3(filter);
         eventMessage.setPayload4(and);
-        EventBus.getDefault().d(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 }

@@ -13,6 +13,8 @@ import com.prirara.zixun.main.layer.item.NameCount;
 import com.prirara.zixun.main.layer.item.ShopItemHelper;
 import com.prirara.zixun.main.layer.item.TagItem;
 import com.prirara.zixun.main.layer.item.LayerAnimations;
+import com.prirara.zixun.main.layer.TabContract.TabPresenter;
+import com.prirara.zixun.main.layer.TabContract.TabView;
 
 import java.util.List;
 
@@ -244,7 +246,7 @@ public class LayerMenuPresenter extends BasePresenter<TabView> implements TabPre
 
             int index1 = i * 3;
             if (index1 < totalCount) {
-                text1.setText(tagItems.get(index1).getName());
+                text1.setText(tagItems.get(index1).getTag());
                 text1.setTag(index1);
                 text1.setVisibility(View.VISIBLE);
                 text1.setOnClickListener(v -> onSubItemClicked(text1, type, v));
@@ -254,7 +256,7 @@ public class LayerMenuPresenter extends BasePresenter<TabView> implements TabPre
 
             int index2 = i * 3 + 1;
             if (index2 < totalCount) {
-                text2.setText(tagItems.get(index2).getName());
+                text2.setText(tagItems.get(index2).getTag());
                 text2.setVisibility(View.VISIBLE);
                 text2.setTag(index2);
                 text2.setOnClickListener(v -> onSubItemTapped(text2, type, v));
@@ -264,7 +266,7 @@ public class LayerMenuPresenter extends BasePresenter<TabView> implements TabPre
 
             int index3 = i * 3 + 2;
             if (index3 < totalCount) {
-                text3.setText(tagItems.get(index3).getName());
+                text3.setText(tagItems.get(index3).getTag());
                 text3.setVisibility(View.VISIBLE);
                 text3.setTag(index3);
                 text3.setOnClickListener(v -> onSubItemSelected(text3, type, v));
@@ -325,7 +327,7 @@ public class LayerMenuPresenter extends BasePresenter<TabView> implements TabPre
                 sortImage.setVisibility(View.INVISIBLE);
             }
 
-            nameView.setText(levelEntries.get(i).getName());
+            nameView.setText(levelEntries.get(i).getLabel());
             selectBg.setOnClickListener(v -> onSortItemClicked(selectBg, sortImage, sortText, v));
 
             sortContainer.addView(rowView);

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.prirara.zixun.R;
 import com.prirara.zixun.base.ActionListener;
 import com.prirara.zixun.base.BaseFragment;
-import com.prirara.zixun.base.EventMessage;
+import com.prirara.zixun.base.EventCode;
 import com.prirara.zixun.base.LayoutId;
 import com.prirara.zixun.bean.shopper.Shopper;
 import com.prirara.zixun.bean.shopper.ShopperBean;
@@ -70,19 +70,19 @@ public class LayerPagerFragment extends BaseFragment implements ShopperContract.
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
         bundle.putString("name", name);
-        layerPagerFragment.g(bundle);
+        layerPagerFragment.setArguments(bundle);
         return layerPagerFragment;
     }
 
     @Override
     public void initViews() {
-        presenter = new ShopperPresenterImpl(this, v());
-        adapter = new LayerAdapter(v());
+        presenter = new ShopperPresenterImpl(this, getContext());
+        adapter = new LayerAdapter(getContext());
         adapter.setItemClickListener(itemClickListener);
         setLinearLayout(mRecyclerView);
-        layerType = r().getInt("type");
+        layerType = getArguments().getInt("type");
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
         adapter.setLoadMoreEnabled(true);
         adapter.setFootThreshold(3);
         adapter.setFootText("到底啦");
@@ -99,10 +99,10 @@ public class LayerPagerFragment extends BaseFragment implements ShopperContract.
      * showing. Only positions above 235 inside MainActivity qualify.
      */
     private void maybeShowTip(int position) {
-        tipShown = SharedPrefsUtils.getBoolean2(x(),UserUtils.getMobile());
-        if (!tipShown && position > 235 && x() instanceof MainActivity) {
-            SharedPrefsUtils.putBoolean(x(),UserUtils.getMobile(),true);
-            ((MainActivity) x()).showSpotlight(position);
+        tipShown = SharedPrefsUtils.getBoolean(getActivity(),UserUtils.getMobile());
+        if (!tipShown && position > 235 && getActivity() instanceof MainActivity) {
+            SharedPrefsUtils.putBoolean(getActivity(),UserUtils.getMobile(),true);
+            ((MainActivity) getActivity()).showSpotlight(position);
             tipShown = true;
         }
     }
@@ -113,7 +113,7 @@ public class LayerPagerFragment extends BaseFragment implements ShopperContract.
     }
 
     @Override
-    public void onEvent(EventMessage eventMessage) {
+    public void onEvent(EventCode eventMessage) {
         switch (eventMessage.getCode()) {
             case 1028:
                 // Every page receives the event. Only the page whose type matches reloads.
@@ -173,7 +173,7 @@ public class LayerPagerFragment extends BaseFragment implements ShopperContract.
 
     @Override
     public void showShopper(ShopperBean shopperBean) {
-        mRefresh.b();
+        mRefresh.finishRefresh();
         int count = ListUtils.safeSize(shopperBean.getList());
         // Page 1 replaces the list. Later pages append.
         if (page == 1) {
@@ -183,7 +183,7 @@ public class LayerPagerFragment extends BaseFragment implements ShopperContract.
         for (int i = 0; i < count; i++) {
             adapter.addShopper(layerType, (Shopper) shopperBean.getList().get(i));
         }
-        if (page==1) mRecyclerView.e(0);
+        if (page==1) mRecyclerView.scrollToPosition(0);
         updateLoadMore(count);
     }
 
@@ -199,7 +199,7 @@ public class LayerPagerFragment extends BaseFragment implements ShopperContract.
 
     @Override
     public void hideRefreshing() {
-        mRefresh.b();
+        mRefresh.finishRefresh();
     }
 
     public void updateLoadMore(int count) {

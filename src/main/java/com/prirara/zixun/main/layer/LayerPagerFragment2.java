@@ -24,7 +24,7 @@ public class LayerPagerFragment2 extends BaseFragment {
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("hierarchy", hierarchy);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 }

@@ -159,7 +159,7 @@ public class LayerPresenter extends BasePresenter<LayerContract.LayerViewApi> im
     public void loadCount(final Hierarchy hierarchy) {
         // The group string is the shared-preferences key, so each group keeps its own minute
         // stamp.
-        String mark = SharedPrefsUtils.getString4(context, hierarchy.getGroup());
+        String mark = SharedPrefsUtils.getString(context, hierarchy.getGroup());
         // The minute pattern makes any two calls within the same clock minute compare equal.
         boolean isThisTime = DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm").equals(mark);
 

@@ -17,7 +17,7 @@ public class ManagePresenterImpl extends BasePresenter<ManageContract.ManageView
     super.onDestroy();
     // Cancels the pending statistic request before the presenter is discarded. The field is left
     // null afterwards.
-    request.cancel();
+    request.onDestroy();
     request = null;
   }
 

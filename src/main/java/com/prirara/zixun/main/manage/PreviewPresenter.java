@@ -22,7 +22,7 @@ public class PreviewPresenter extends BasePresenter<MainDataContract.MainDataVie
     body.setPreviewType(tab);
     // One sign key encrypts the body. The same key, joined with the current millisecond time, is
     // RSA-encrypted, so repeated calls for the same tab send different values.
-    subscribe(requestHelper.buildRequest(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key)), new ApiSubscriber<MainData>() {
+    subscribe(apiService.statisticsCommunityPreview(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key)), new ApiSubscriber<MainData>() {
       @Override
       public void onSuccess(MainData bean) {
         getView().showPreview(bean);

@@ -32,16 +32,16 @@ public class MyPresenter extends BasePresenter<MyContract.View2> implements MyCo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        salaryLoader.cancel();
+        salaryLoader.onDestroy();
         salaryLoader = null;
-        unreadCountLoader.cancel();
+        unreadCountLoader.onDestroy();
         unreadCountLoader = null;
         if (medalCountLoader != null) {
-            medalCountLoader.cancel();
+            medalCountLoader.onDestroy();
             medalCountLoader = null;
         }
         if (careHintsLoader != null) {
-            careHintsLoader.cancel();
+            careHintsLoader.onDestroy();
             careHintsLoader = null;
         }
     }
@@ -65,7 +65,7 @@ public class MyPresenter extends BasePresenter<MyContract.View2> implements MyCo
             }
 
             @Override
-            public void onFinish() {
+            public void onComplete() {
                 getView().hideLoading();
             }
         });
@@ -88,7 +88,7 @@ public class MyPresenter extends BasePresenter<MyContract.View2> implements MyCo
             }
 
             @Override
-            public void onFinish() {
+            public void onComplete() {
                 getView().hideLoading();
             }
         });
@@ -124,7 +124,7 @@ public class MyPresenter extends BasePresenter<MyContract.View2> implements MyCo
             }
 
             @Override
-            public void onFinish() {
+            public void onComplete() {
                 getView().hideLoading();
             }
         });

@@ -50,24 +50,24 @@ public class WarRoomFragment extends BaseFragment {
         // There are three pages and the limit is 5, so all pages stay attached. Any limit of 2 or
         // more would do, since the farthest page is 2 away.
         mPager.setOffscreenPageLimit(5);
-        mPager.setAdapter(new FragmentStateListAdapter(E(), createFragments()));
+        mPager.setAdapter(new FragmentStateListAdapter(getChildFragmentManager(), createFragments()));
         // ViewPager ignores setCurrentItem until it has an adapter, so this must follow
         // setAdapter.
         mPager.setCurrentItem(currentTab);
-        mPager.a(new ViewPager.e() {
+        mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             // Passes position straight to selectTab. Positions 0 to 2 match the three tabs.
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 selectTab(position);
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -97,8 +97,8 @@ public class BetterRecyclerView extends RecyclerView {
                     final int dx = x - lastTouchX;
                     final int dy = y - lastTouchY;
                     boolean startScroll = false;
-                    final boolean canScrollHorizontally = getLayoutManager().h();
-                    final boolean canScrollVertically = getLayoutManager().i();
+                    final boolean canScrollHorizontally = getLayoutManager().canScrollHorizontally();
+                    final boolean canScrollVertically = getLayoutManager().canScrollVertically();
 
                     // A horizontal start needs |dx| above the slop and either at least |dy| or
                     // vertical scrolling also allowed. E.g. slop 8, dx 10, dy 20 with only

@@ -76,7 +76,7 @@ public class GoodsDetailsItem extends BaseViewHolder<GoodsData> {
         // Subscribers pick out this event by code 1032; its payload is the shop user id.
         EventCode eventCode = new EventCode(1032);
         eventCode.setPayload1(data.getShopUserId());
-        EventBus.getDefault().d(eventCode);
+        EventBus.getDefault().post(eventCode);
     }
 
     public static int getLayoutId() {

@@ -43,8 +43,8 @@ public class GoodsItem extends BaseViewHolder<GoodsData> {
     @Override
     protected void bindData(Context context, GoodsData data, int position) {
         Glide.with(context).load(data.getImage())
-                .apply(new RequestOptions().a(R.mipmap.icon_8888))
-                .apply(new RequestOptions().c(R.mipmap.icon_8888))
+                .apply(new RequestOptions().placeholder(R.mipmap.icon_8888))
+                .apply(new RequestOptions().error(R.mipmap.icon_8888))
                 .into(this.mImage);
 
         this.mTitle.setText(data.getGoodsName());
@@ -64,8 +64,8 @@ public class GoodsItem extends BaseViewHolder<GoodsData> {
                 s.putExtra("title", data.getGoodsName());
                 s.putExtra("pageType", data.getOrderStatus());
                 s.putExtra("sku", data.getSku());
-                s.putExtra("low", DateUtils.getNow());
-                s.putExtra("high", DateUtils.getNow());
+                s.putExtra("low", DateUtils.getTodayDate());
+                s.putExtra("high", DateUtils.getTodayDate());
                 s.putExtra("elite", data.getSortOrder());
                 context.startActivity(s);
             }

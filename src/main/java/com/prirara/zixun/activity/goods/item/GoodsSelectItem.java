@@ -46,8 +46,8 @@ public class GoodsSelectItem extends BaseViewHolder<GoodsData> {
         this.mMonthCount.setText(data.getSaleQty() + "");
 
         Glide.with(context).load(data.getImage())
-                .apply(new RequestOptions().a(R.mipmap.icon_8888))
-                .apply(new RequestOptions().c(R.mipmap.icon_8888))
+                .apply(new RequestOptions().placeholder(R.mipmap.icon_8888))
+                .apply(new RequestOptions().error(R.mipmap.icon_8888))
                 .into(this.mImage);
 
         // 设置售卖标题

@@ -41,14 +41,14 @@ public class CoachHeartChartItem1 extends BaseViewHolder<IncomeGoodsItem> {
 
     @Override
     protected void bindItem(Context context, IncomeGoodsItem item, int position) {
-        mName.setText(item.getName());
-        mNickName.setText(item.getNickName());
-        mOrderId.setText(item.getOrderId());
-        mButlers.setText(item.getButlers());
-        mTime.setText(item.getTime());
+        mName.setText(item.getBannerUrl());
+        mNickName.setText(item.getShareUrl());
+        mOrderId.setText(item.getLadderText());
+        mButlers.setText(item.getRewardText());
+        mTime.setText(item.getName());
         ViewUtils2.applyMoneyStyle(mMoney);
-        // Income always gets a leading "+". getIncome() must not be null.
-        mMoney.setText("+" + MoneyUtils.formatMoney(item.getIncome().getValue()));
+        // Income always gets a leading "+". getMinPrice() must not be null.
+        mMoney.setText("+" + MoneyUtils.formatMoney(item.getMinPrice().getValue()));
         // Replaced on every bind so a reused row reports its current item's user id.
         mName.setOnClickListener(v -> onNameClick(item, v));
     }
@@ -56,7 +56,7 @@ public class CoachHeartChartItem1 extends BaseViewHolder<IncomeGoodsItem> {
     private static void onNameClick(IncomeGoodsItem item, View v) {
         // Subscribers to code 1032 get the row's user id as data. The view is unused.
         EventCode code = new EventCode(1032);
-        code.setData(item.getUserId());
+        code.setData(item.getCreateTime());
         EventBus.getDefault().post(code);
     }
 

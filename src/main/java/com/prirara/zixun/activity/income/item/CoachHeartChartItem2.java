@@ -42,15 +42,15 @@ public class CoachHeartChartItem2 extends BaseViewHolder<IncomeGoodsItem> {
 
     @Override
     protected void bindItem(Context context, IncomeGoodsItem item, int position) {
-        mName.setText(item.getName());
-        mNickName.setText(item.getNickName());
-        mOrderId.setText(item.getOrderId());
-        mButlers.setText(item.getButlers());
-        mTime.setText(item.getTime());
-        mRefundTime.setText(item.getRefundTime());
+        mName.setText(item.getBannerUrl());
+        mNickName.setText(item.getShareUrl());
+        mOrderId.setText(item.getLadderText());
+        mButlers.setText(item.getRewardText());
+        mTime.setText(item.getName());
+        mRefundTime.setText(item.getDescription());
         ViewUtils2.applyMoneyStyle(mMoney);
-        // The refund amount has no "+" prefix. getRefund() must not be null.
-        mMoney.setText(MoneyUtils.formatMoney(item.getRefund().getValue()));
+        // The refund amount has no "+" prefix. getMaxPrice() must not be null.
+        mMoney.setText(MoneyUtils.formatMoney(item.getMaxPrice().getValue()));
         // Replaced on every bind so a reused row reports its current item's user id.
         mName.setOnClickListener(v -> onNameClick(item, v));
     }
@@ -58,7 +58,7 @@ public class CoachHeartChartItem2 extends BaseViewHolder<IncomeGoodsItem> {
     private static void onNameClick(IncomeGoodsItem item, View v) {
         // Posts code 1032 with the row's user id as data. The view is unused.
         EventCode code = new EventCode(1032);
-        code.setData(item.getUserId());
+        code.setData(item.getCreateTime());
         EventBus.getDefault().post(code);
     }
 

@@ -49,8 +49,8 @@ public class CultivateChartItem extends BaseViewHolder<ServiceChartData> {
         // The money string is shown as supplied, with no formatting or sign added here.
         mMoney.setText(item.getMoney());
         mTime.setText(item.getTime());
-        mNickName.setText(item.getNickName());
-        mInvite.setText(item.getInvite());
+        mNickName.setText(item.getNickname());
+        mInvite.setText(item.getButlers());
         // Replaced on every bind so a reused row reports its current item's user id.
         mName.setOnClickListener((v) -> onNameClick(item, v));
     }
@@ -58,7 +58,7 @@ public class CultivateChartItem extends BaseViewHolder<ServiceChartData> {
     private static void onNameClick(ServiceChartData item, View v) {
         // Subscribers to code 1032 get the row's user id as data. The view is unused.
         EventCode code = new EventCode(1032);
-        code.setData(item.getUserId());
+        code.setData(item.getItemId());
         EventBus.getDefault().post(code);
     }
 

@@ -52,7 +52,7 @@ public class CultivateNewChartItem extends BaseViewHolder<ServiceChartData> {
     private static void onNameClick(ServiceChartData item, View v) {
         // Posts code 1032 carrying the row's user id. The view is unused.
         EventCode code = new EventCode(1032);
-        code.setData(item.getUserId());
+        code.setData(item.getItemId());
         EventBus.getDefault().post(code);
     }
 

@@ -55,7 +55,7 @@ public class CultivateNewRefundChartItem extends BaseViewHolder<ServiceChartData
     private static void onNameClick(ServiceChartData item, View v) {
         // Posts code 1032 with the row's user id as data. The view is unused.
         EventCode code = new EventCode(1032);
-        code.setData(item.getUserId());
+        code.setData(item.getItemId());
         EventBus.getDefault().post(code);
     }
 

@@ -40,7 +40,7 @@ public class CultivateRefundChartItem extends BaseViewHolder<ServiceChartData> {
     }
 
     @Override
-    protected void onBind(Context context, ServiceChartData data, int position) {
+    protected void bindItem(Context context, ServiceChartData data, int position) {
         ViewUtils2.applyNumberStyle(mMoney);
         // Status 0 shows the amount in the theme color, and any other status uses text6. It is set
         // on every bind because a recycled row keeps its previous color.

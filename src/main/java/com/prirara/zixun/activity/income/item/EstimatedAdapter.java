@@ -74,7 +74,7 @@ public class EstimatedAdapter extends BaseAdapter {
         data.setType(mode);
         data.setTime(time);
         items.add(index,  data);
-        refresh();
+        notifyDataSetChanged();
     }
 
     public void onBarClick(long time) {
@@ -188,21 +188,21 @@ public class EstimatedAdapter extends BaseAdapter {
         }
 
         @Override
-        protected void onBind(Context context, BarChartData data, int position) {
+        protected void bindItem(Context context, BarChartData data, int position) {
             ViewUtils2.applyNumberStyle(mValue);
             applyViewStyle(mValeuBar);
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.a(constraintLayout);
+            constraintSet.clone(constraintLayout);
             // Cleared before binding so a recycled row never shows the previous amount while the
             // bar animates in.
             mValue.setText("");
             int height = getBarHeight(data.getValue());
             // view1 and value_bar always receive values summing to 1000; a height of 650 leaves
             // 350 for view1.
-            constraintSet.r(R.id.view1, 1000 - height);
-            constraintSet.r(R.id.value_bar, height);
+            constraintSet.setVerticalWeight(R.id.view1, 1000 - height);
+            constraintSet.setVerticalWeight(R.id.value_bar, height);
             mBottom.setText(formatDate(data.getTime(), data.getType()));
-            constraintSet.b(constraintLayout);
+            constraintSet.applyTo(constraintLayout);
 
             // The flag is cleared before starting, so the slide-in runs only on the first bind of
             // each item, not when a recycled holder binds it again.

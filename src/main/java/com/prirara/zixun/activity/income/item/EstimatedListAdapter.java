@@ -53,7 +53,7 @@ public class EstimatedListAdapter extends BaseAdapter {
         data.setType(mode);
         data.setTime(time);
         items.add(data);
-        refresh();
+        notifyDataSetChanged();
     }
 
     public String getDatePattern(int mode) {
@@ -129,7 +129,7 @@ public class EstimatedListAdapter extends BaseAdapter {
         }
 
         @Override
-        protected void onBind(Context context, ListChartData data, int position) {
+        protected void bindItem(Context context, ListChartData data, int position) {
             ViewUtils2.applyNumberStyle(mMoney);
             // The label is the formatted date followed by the fixed 综合收入 suffix; in month mode the
             // date part follows "yy-MM".

@@ -32,7 +32,7 @@ public class HeaderView extends BaseViewHolder<IncomeGoodsItem> {
     }
 
     @Override
-    protected void onBind(Context context, IncomeGoodsItem item, int position) {
+    protected void bindItem(Context context, IncomeGoodsItem item, int position) {
         ViewUtils2.applyNumberStyle(mTotal);
         mTipTotal.setText(item.getTag());
         mTotal.setText(item.getLabel());

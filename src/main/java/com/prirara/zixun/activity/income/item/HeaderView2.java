@@ -55,7 +55,7 @@ public class HeaderView2 extends BaseViewHolder<IncomeGoodsItem> {
     }
 
     @Override
-    protected void onBind(Context context, IncomeGoodsItem item, int position) {
+    protected void bindItem(Context context, IncomeGoodsItem item, int position) {
         ViewUtils2.applyNumberStyle(mTotal, mSevenTotal,mYesterday);
         mTipTotal.setText(item.getTag());
         mTotal.setText(item.getLabel());

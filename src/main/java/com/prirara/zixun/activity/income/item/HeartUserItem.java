@@ -40,7 +40,7 @@ public class HeartUserItem extends BaseViewHolder<RewardChartData> {
   }
 
   @Override
-  protected void onBind(Context context, RewardChartData data, int position) {
+  protected void bindItem(Context context, RewardChartData data, int position) {
 
     // Keeps the value from the last bound item and is overwritten on every bind.
     startDate = data.getStartDate();

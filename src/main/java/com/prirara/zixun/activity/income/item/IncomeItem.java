@@ -61,11 +61,11 @@ public class IncomeItem extends BaseViewHolder<IncomeGoodsItem> {
 
 
     @Override
-    protected void bind(Context context, IncomeGoodsItem data, int position) {
+    protected void bindItem(Context context, IncomeGoodsItem data, int position) {
         // These fields must be set before setIconAndTitle, which reads time and pageType.
         time = data.getUpdateTime();
         time2 = data.getEndTime();
-        pageType = data.getPageType();
+        pageType = data.getLevel();
 
         setIconAndTitle(data.getRank());
         ViewUtils2.setTypeface(mMoney);

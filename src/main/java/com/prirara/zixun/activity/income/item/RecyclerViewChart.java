@@ -91,7 +91,7 @@ public class RecyclerViewChart extends BaseViewHolder<IncomeGoodsItem> {
             }
 
             @Override
-            public void onBarUpdated(int index, long timestamp, double value) {
+            public void onBarAutoSelected(int index, long timestamp, double value) {
                 // Updates both title pairs at once, without animation.
                 selectedTime = timestamp;
                 mContent1.setText(formatMoney(value));
@@ -107,12 +107,12 @@ public class RecyclerViewChart extends BaseViewHolder<IncomeGoodsItem> {
                 super.getItemOffsets(outRect, view, parent, state);
                 // The offsets are negative, so neighbours are pulled together. For example, margin
                 // 8 makes two adjacent bars overlap by 16 px.
-                if (parent.f(view) != 0) {
+                if (parent.getChildAdapterPosition(view) != 0) {
                     outRect.left = -margin;
                 }
                 // The count is read at layout time, so an adapter size change takes effect on the
                 // next layout pass.
-                if (parent.g(view) != RecyclerViewChart.this.adapter.getItemCount() - 1) {
+                if (parent.getChildLayoutPosition(view) != RecyclerViewChart.this.adapter.getItemCount() - 1) {
                     outRect.right = -margin;
                 }
             }
@@ -156,7 +156,7 @@ public class RecyclerViewChart extends BaseViewHolder<IncomeGoodsItem> {
      * Only the fonts are set here. Chart data arrives through the adapter and the loader.
      */
     @Override
-    protected void bindData(Context context, IncomeGoodsItem adapter, int position) {
+    protected void bindItem(Context context, IncomeGoodsItem adapter, int position) {
         ViewUtils2.applyNumberFont(mDate2, mContent1, mContent2, mDate1);
     }
 

@@ -67,7 +67,7 @@ public class RewardChartItem2 extends BaseViewHolder<IncomeGoodsItem> {
   private static void openDetail(IncomeGoodsItem item, View view) {
     EventCode eventCode = new EventCode(1032);
     eventCode.setData(item.getCreateTime());
-    EventBus.getDefault().d(eventCode);
+    EventBus.getDefault().post(eventCode);
   }
 
   public static int getLayoutId() {

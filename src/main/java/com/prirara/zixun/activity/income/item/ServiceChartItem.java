@@ -57,7 +57,7 @@ public class ServiceChartItem extends BaseViewHolder<ServiceChartData> {
   private static void openDetail(ServiceChartData item, View view) {
     EventCode eventCode = new EventCode(1032);
     eventCode.setData(item.getItemId());
-    EventBus.getDefault().d(eventCode);
+    EventBus.getDefault().post(eventCode);
   }
 
   public static int getLayoutId() {

@@ -79,7 +79,7 @@ public class ChartMainAdapter extends BaseAdapter {
         barData.setType(type);
         barData.setTime(date);
         items.add(position, barData);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     class BarChartView extends BaseViewHolder<BarChartData> {
@@ -105,7 +105,7 @@ public class ChartMainAdapter extends BaseAdapter {
             setBarBackground(mValeuBar);
 
             ConstraintSet set = new ConstraintSet();
-            set.a(constraintLayout);
+            set.clone(constraintLayout);
 
             // Views are recycled. In the animated branch the text is set only after 500 ms, so
             // clearing it keeps a stale value from showing meanwhile.
@@ -114,12 +114,12 @@ public class ChartMainAdapter extends BaseAdapter {
             int height = calcBarHeight(data.getValue());
 
             // The two values always add to 1000, for example 750 and 250 when height is 250.
-            set.r(R.id.view1, 1000 - height);
-            set.r(R.id.value_bar, height);
+            set.setVerticalWeight(R.id.view1, 1000 - height);
+            set.setVerticalWeight(R.id.value_bar, height);
 
             mBottom.setText(formatDate(data.getTime()));
 
-            set.b(constraintLayout);
+            set.applyTo(constraintLayout);
             if (data.isAnimate()) {
                 // Cleared before posting, so later rebinds of the same item show the value at once
                 // without animating again.

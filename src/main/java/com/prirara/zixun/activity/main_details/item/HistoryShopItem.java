@@ -85,7 +85,7 @@ public class HistoryShopItem extends BaseViewHolder<MainItemData> {
         // is not enabled. Earlier rows hide the refund and rate columns and show mNewSale instead.
         // mNext and mNext2 keep the isEnabled result.
         if (mode == 2) {
-            boolean flag = DateUtils.isAfterDate(data.getCreateTime(), "2020-08-01");
+            boolean flag = DateUtils.isAfter(data.getCreateTime(), "2020-08-01");
             mReturnCount.setVisibility(flag ? View.VISIBLE : View.INVISIBLE);
             mTipRefundCount.setVisibility(flag ? View.VISIBLE : View.INVISIBLE);
             mRate.setVisibility(flag ? View.VISIBLE : View.INVISIBLE);

@@ -47,7 +47,7 @@ public class TrainingItem extends BaseViewHolder<MainItemData> {
 
 
     @Override
-    protected void bind(Context context, MainItemData data, int position) {
+    protected void bindItem(Context context, MainItemData data, int position) {
         // Every text is reset on each bind, so recycled rows never keep an earlier item's values.
         mTime.setText(data.getTime());
         mCount.setText(data.getCount());
@@ -58,7 +58,7 @@ public class TrainingItem extends BaseViewHolder<MainItemData> {
 
         // mCount and mTipCount are shown only when DateUtils.checkDate returns true for createTime
         // against the fixed cutoff string. Otherwise both are GONE and take no space.
-        boolean b = DateUtils.checkDate(data.getCreateTime(), "2020-08-01");
+        boolean b = DateUtils.isAfter(data.getCreateTime(), "2020-08-01");
         mCount.setVisibility(b ? View.VISIBLE : View.GONE);
         mTipCount.setVisibility(b ? View.VISIBLE : View.GONE);
     }

@@ -112,7 +112,7 @@ public class ManagerView extends BaseViewHolder<ManagerItemData> {
 
         EventCode event = new EventCode(1036);
         event.setPayload1(param);
-        EventBus.a().d(event);
+        EventBus.getDefault().post(event);
 
     }
 
@@ -128,7 +128,7 @@ public class ManagerView extends BaseViewHolder<ManagerItemData> {
 
         EventCode event = new EventCode(1036);
         event.setPayload1(param);
-        EventBus.a().d(event);
+        EventBus.getDefault().post(event);
     }
 
     private static void openShopUser(RealUser shopUser, View v) {
@@ -136,7 +136,7 @@ public class ManagerView extends BaseViewHolder<ManagerItemData> {
         EventCode event = new EventCode(1032);
         // With no shop user, the event carries id 0.
         event.setPayload1(shopUser == null ? 0 : shopUser.getId());
-        EventBus.a().d(event);
+        EventBus.getDefault().post(event);
 
     }
 

@@ -76,7 +76,7 @@ public class ManageSearchActivity extends BaseActivity implements SearchContract
         adapter.setLoadMoreEnabled(true);
         adapter.setFootThreshold(4);
 
-        mRecyclerView.a(scrollListener);
+        mRecyclerView.addOnScrollListener(scrollListener);
         mRecyclerView.setAdapter(adapter);
 
         mEdText.setFocusable(true);

@@ -31,7 +31,7 @@ public class SearchPresenterImpl extends BasePresenter<SearchContract.SearchView
 
         // The header is signKey and the current milliseconds joined by an underscore,
         // RSA-encrypted; the body is encrypted with the same signKey.
-        request(apiService.searchPreviews(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(data, signKey)),
+        subscribe(apiService.statisticsCommunitySearch(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(data, signKey)),
                 new ApiSubscriber<SearchData>() {
                     @Override
                     public void onSuccess(SearchData searchData) {

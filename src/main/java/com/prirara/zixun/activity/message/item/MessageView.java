@@ -52,7 +52,7 @@ public class MessageView extends BaseViewHolder<MessageItem> {
     protected void bind(final Context context, final MessageItem item, int position) {
         mViewType.setText(item.getViewType());
         Glide.with(mIcon).load(item.getIconUrl()).into(mIcon);
-        mTime.setText(DateUtils.formatTime(item.getTimestamp()));
+        mTime.setText(DateUtils.formatRelativeDateTime(item.getTimestamp()));
         // With no image URL the picture row is collapsed, so cards without pictures take no space.
         if (TextUtils.isEmpty(item.getImage())) {
             mImage.setVisibility(View.GONE);

@@ -131,7 +131,7 @@ public class RewardHeaderItem2 extends BaseViewHolder<RewardRecord> {
         if (rewardRecord.getData() == null){
             mNickName.setText(UserUtils.getNickName());
             Glide.with(mImage)
-                    .load(UserUtils.getAvatar())
+                    .load(UserUtils.getHeadImgUrl())
                     .apply(ImageLoader.getRequestOptions(mImage.getContext(), 1))
                     .into(mImage);
             updateLevelViews(0);
@@ -181,7 +181,7 @@ public class RewardHeaderItem2 extends BaseViewHolder<RewardRecord> {
         String buyContent;
         // The wording of the template depends on where the record time falls relative to the
         // DateUtils cut-off.
-        if (DateUtils.isAfterDate(time,"2021-04-01")){
+        if (DateUtils.isAfter(time,"2021-04-01")){
             buyContent =  "再销售%s元,奖励系数提升到%s";
         }else {
             buyContent = "再销售%s元心选,奖励系数提升到%s";

@@ -112,7 +112,7 @@ public class AdvanceSaleItem extends BaseViewHolder<AdvanceSaleInfo> {
             public void onClick(View v) {
                 EventCode e = new EventCode(1032);
                 e.setPayload1(info.getSeller().getId());
-                EventBus.getDefault().d(e);
+                EventBus.getDefault().post(e);
             }
         });
 
@@ -121,7 +121,7 @@ public class AdvanceSaleItem extends BaseViewHolder<AdvanceSaleInfo> {
             public void onClick(View v) {
                 EventCode e = new EventCode(1032);
                 e.setPayload1(info.getSeller().getId());
-                EventBus.getDefault().d(e);
+                EventBus.getDefault().post(e);
             }
         });
 
@@ -130,7 +130,7 @@ public class AdvanceSaleItem extends BaseViewHolder<AdvanceSaleInfo> {
             public void onClick(View v) {
                 EventCode e = new EventCode(1032);
                 e.setPayload1(info.getBuyer().getId());
-                EventBus.getDefault().d(e);
+                EventBus.getDefault().post(e);
             }
         });
 
@@ -139,7 +139,7 @@ public class AdvanceSaleItem extends BaseViewHolder<AdvanceSaleInfo> {
             public void onClick(View v) {
                 EventCode e = new EventCode(1032);
                 e.setPayload1(info.getBuyer().getId());
-                EventBus.getDefault().d(e);
+                EventBus.getDefault().post(e);
             }
         });
 

@@ -141,7 +141,7 @@ public class ODMTop extends BaseViewHolder<HeartDetailBean> {
         String p;
         // Label wording depends on whether the device clock is past a fixed cutoff. It is checked
         // again on every bind.
-        boolean isNew = DateUtils.isAfterDate(System.currentTimeMillis(), "2021-05-01");
+        boolean isNew = DateUtils.isAfter(System.currentTimeMillis(), "2021-05-01");
         if (isNew) {
             p = "社群净销售总额";
             current_tip.setText(p);
@@ -150,20 +150,20 @@ public class ODMTop extends BaseViewHolder<HeartDetailBean> {
             current_tip.setText(p);
         }
         androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
-        constraintSet.a(mConstrain);
+        constraintSet.clone(mConstrain);
         // Chosen by tier and by the length of the amount's Double text, e.g. 123.0 is 5 characters
         // and 1234.0 is 6.
         if (index == 0 || index == 1) {
-            constraintSet.a(R.id.current_tip, 0f);
-            constraintSet.a(R.id.current_sale, (myHeartMoney + "").length() <= 5 ? 1f : 0f);
+            constraintSet.setHorizontalBias(R.id.current_tip, 0f);
+            constraintSet.setHorizontalBias(R.id.current_sale, (myHeartMoney + "").length() <= 5 ? 1f : 0f);
         } else if (index == 2) {
-            constraintSet.a(R.id.current_tip, 1f);
-            constraintSet.a(R.id.current_sale, (myHeartMoney + "").length() <= 7 ? 1f : 0f);
+            constraintSet.setHorizontalBias(R.id.current_tip, 1f);
+            constraintSet.setHorizontalBias(R.id.current_sale, (myHeartMoney + "").length() <= 7 ? 1f : 0f);
         } else {
-            constraintSet.a(R.id.current_sale, 1f);
-            constraintSet.a(R.id.current_tip, 1f);
+            constraintSet.setHorizontalBias(R.id.current_sale, 1f);
+            constraintSet.setHorizontalBias(R.id.current_tip, 1f);
         }
-        constraintSet.b(mConstrain);
+        constraintSet.applyTo(mConstrain);
 
         mLineX.setGuidelinePercent(guideXPercents[index]);
         mLineY.setGuidelinePercent(guideYPercents[index]);
@@ -186,7 +186,7 @@ public class ODMTop extends BaseViewHolder<HeartDetailBean> {
             mRewardCoefficient2.setVisibility(View.GONE);
             mRewardCoefficient2Value.setVisibility(View.GONE);
             mRewardValue2.setVisibility(View.GONE);
-            if (DateUtils.isAfterDate(System.currentTimeMillis(), "2021-05-01")) {
+            if (DateUtils.isAfter(System.currentTimeMillis(), "2021-05-01")) {
                 mSaleMoney1Text.setText("已销售");
             } else {
                 mSaleMoney1Text.setText("已销售心选");
@@ -200,7 +200,7 @@ public class ODMTop extends BaseViewHolder<HeartDetailBean> {
             mRewardCoefficient2.setVisibility(View.VISIBLE);
             mRewardCoefficient2Value.setVisibility(View.VISIBLE);
             mRewardValue2.setVisibility(View.VISIBLE);
-            if (DateUtils.isAfterDate(System.currentTimeMillis(), "2021-05-01")) {
+            if (DateUtils.isAfter(System.currentTimeMillis(), "2021-05-01")) {
                 mSaleMoney1Text.setText("再销售");
             } else {
                 mSaleMoney1Text.setText("再销售心选");

@@ -146,7 +146,7 @@ public class ServiceMainActivity extends BaseActivity implements SplashContract.
             case R.id.my_text:
                 currentTab = 2;
                 mPager.setCurrentItem(currentTab);
-                EventBus.getDefault().d(new EventCode(1017));
+                EventBus.getDefault().post(new EventCode(1017));
                 hideLoading3();
                 break;
         }
@@ -193,22 +193,22 @@ public class ServiceMainActivity extends BaseActivity implements SplashContract.
     private void initViewPager() {
         mPager.setAdapter(null);
         mPager.setOffscreenPageLimit(6);
-        mPager.setAdapter(new FragmentStateListAdapter(p(), createFragments()));
+        mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), createFragments()));
         mPager.setNoScroll(true);
 
-        mPager.a(new ViewPager.e() {
+        mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -274,7 +274,7 @@ public class ServiceMainActivity extends BaseActivity implements SplashContract.
                 break;
 
             case 1039:
-                boolean isBirthdayReminding = SharedPrefsUtils.getBoolean2(this, UserUtils.getUserIdString() + "f_a");
+                boolean isBirthdayReminding = SharedPrefsUtils.getBoolean(this, UserUtils.getUserIdString() + "f_a");
                 if (careHints.getAnniversary() != null && !isBirthdayReminding) {
                     mPager.postDelayed(new Runnable() {
                         @Override
@@ -406,7 +406,7 @@ public class ServiceMainActivity extends BaseActivity implements SplashContract.
             /**
              * 初始化
              **/
-            FileDownloader.a(this);
+            FileDownloader.setup(this);
 
             /**
              * 初始化
@@ -439,7 +439,7 @@ public class ServiceMainActivity extends BaseActivity implements SplashContract.
     private UpLoadDialog.UpLoadDialogListener upLoadListener = new UpLoadDialog.UpLoadDialogListener() {
 
         @Override
-        public void onButtonClick(boolean install) {
+        public void onInstallClick(boolean install) {
             if (upLoadDialog != null) {
 
                 if (install) {
@@ -453,7 +453,7 @@ public class ServiceMainActivity extends BaseActivity implements SplashContract.
         }
 
         @Override
-        public void onDismiss() {
+        public void onClose() {
             upgradeDialogShown = false;
             showCareHintsDialog();
         }
@@ -466,7 +466,7 @@ public class ServiceMainActivity extends BaseActivity implements SplashContract.
          * 下载
          **/
         downloadTask = FileDownloader.getImpl().create(versionInfo.getDownloadLink())
-                .c(1000)
+                .setCallbackProgressMinInterval(1000)
                 .setPath(StorageUtils.getDownloadPath() + "zhibo_" + versionInfo.getVersion() + ".apk")
                 .setListener(new FileDownloadLargeFileListener() {
                     @Override
@@ -493,7 +493,7 @@ public class ServiceMainActivity extends BaseActivity implements SplashContract.
 
                     @Override
                     protected void completed(BaseDownloadTask task) {
-                        LogUtils.log("completed  " + task.p());
+                        LogUtils.log("completed  " + task.getPath());
                         /**
                          * 下载完成
                          **/
@@ -503,8 +503,8 @@ public class ServiceMainActivity extends BaseActivity implements SplashContract.
                             /**
                              * 安装下载好的apk
                              **/
-                        apkPath = task.p();
-                        installApk(ServiceMainActivity.this, task.p());
+                        apkPath = task.getPath();
+                        installApk(ServiceMainActivity.this, task.getPath());
                     }
 
                     @Override
@@ -520,7 +520,7 @@ public class ServiceMainActivity extends BaseActivity implements SplashContract.
                         LogUtils.log("warn  ");
                     }
                 });
-        downloadTask.h();
+        downloadTask.start();
     }
 
     @Override
@@ -567,8 +567,8 @@ public class ServiceMainActivity extends BaseActivity implements SplashContract.
         if (careHints == null) {
             return;
         }
-        boolean isBirthdayReminding = SharedPrefsUtils.getBoolean2(this, UserUtils.getUserIdString() + "f_b");
-        boolean isBirthdayReminding2 = SharedPrefsUtils.getBoolean2(this, UserUtils.getUserIdString() + "f_a");
+        boolean isBirthdayReminding = SharedPrefsUtils.getBoolean(this, UserUtils.getUserIdString() + "f_b");
+        boolean isBirthdayReminding2 = SharedPrefsUtils.getBoolean(this, UserUtils.getUserIdString() + "f_a");
         if (careHints.getBirthday() != null && !isBirthdayReminding) {
             mPager.postDelayed(new Runnable() {
                 @Override

@@ -319,7 +319,7 @@ public class YiJiaEventDetailHeaderItem extends BaseViewHolder<YiJiaEventItem2> 
                 // For user type 0, not being enabled blocks the cultivate page with a toast. Other
                 // types go straight to the sales details page.
                 if (UserUtils.getUserType() == 0&&headerData!=null&& !headerData.isEnabled()) {
-                    ToastUtils.showToast("您未点亮苏宁推荐官，无“亿家计划培训奖励”");
+                    ToastUtils.show("您未点亮苏宁推荐官，无“亿家计划培训奖励”");
                     return;
                 }
                 //用户类型为0跳转培训奖励，否则跳转销售奖励
@@ -337,7 +337,7 @@ public class YiJiaEventDetailHeaderItem extends BaseViewHolder<YiJiaEventItem2> 
             case R.id.ladderIncomeTv:
                 // The ladder page is gated on isEnabled() for every user type, not just type 0.
                 if (headerData != null&&!headerData.isEnabled()) {
-                    ToastUtils.showToast("您未点亮苏宁推荐官，无“亿家计划月度奖励”");
+                    ToastUtils.show("您未点亮苏宁推荐官，无“亿家计划月度奖励”");
                     return;
                 }
 

@@ -44,18 +44,18 @@ public class YiJiaSaleIncomeChartItem extends BaseViewHolder<IncomeGoodsItem> {
         // The refreshable view must be a BetterRecyclerView, or this cast throws.
         BetterRecyclerView rv = (BetterRecyclerView) mRecyclerView.getRefreshableView();
 
-        rv.a(new RecyclerView.ItemDecoration() {
+        rv.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
 
                 // Negative offsets make neighbouring items overlap
-                if (parent.f(view) != 0)
+                if (parent.getChildPosition(view) != 0)
                     outRect.left = -pageType;
-                // The right edge is kept only where parent.g(view) is the last adapter index, as
-                // the left edge is kept only where parent.f(view) is 0. With pageType 10, an inner
-                // item reaches 10 px into each neighbour.
-                if (parent.g(view) != adapter.getItemCount() - 1)
+                // The right edge is kept only where parent.getChildAdapterPosition(view) is the last
+                // adapter index, as the left edge is kept only where parent.getChildPosition(view) is
+                // 0. With pageType 10, an inner item reaches 10 px into each neighbour.
+                if (parent.getChildAdapterPosition(view) != adapter.getItemCount() - 1)
                     outRect.right = -pageType;
             }
         });

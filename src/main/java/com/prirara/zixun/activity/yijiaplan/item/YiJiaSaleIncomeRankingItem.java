@@ -106,7 +106,7 @@ public class YiJiaSaleIncomeRankingItem extends BaseViewHolder<IncomeGoodsItem> 
         return v -> {
             EventCode event = new EventCode(1032);
             event.setData(item.getCreateTime());
-            org.greenrobot.eventbus.EventBus.getDefault().d(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
         };
     }
 
@@ -114,7 +114,7 @@ public class YiJiaSaleIncomeRankingItem extends BaseViewHolder<IncomeGoodsItem> 
         return v -> {
             EventCode event = new EventCode(1032);
             event.setData(item.getCreateTime());
-            org.greenrobot.eventbus.EventBus.getDefault().d(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
         };
     }
 

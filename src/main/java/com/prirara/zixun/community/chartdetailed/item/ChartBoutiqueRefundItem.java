@@ -73,7 +73,7 @@ public class ChartBoutiqueRefundItem extends BaseViewHolder<ChartDetailData> {
         // when there is none.
         EventCode event =new EventCode(1032);
         event.setData(item.getShopUser()!=null?item.getShopUser().getId():0L);
-        EventBus.getDefault().d(event);
+        EventBus.getDefault().post(event);
     }
     @LayoutRes
     public static int getLayoutId() {

@@ -57,7 +57,7 @@ public class ChartBoutiqueSaleItem extends BaseViewHolder<ChartDetailData> {
         EventCode event = new EventCode(1032);
         // Event 1032 carries the shop user's id, or 0L when the row has no shop user.
         event.setData(item.getShopUser() != null ? item.getShopUser().getId() : 0L);
-        EventBus.getDefault().d(event);
+        EventBus.getDefault().post(event);
     }
 
     @LayoutRes

@@ -56,7 +56,7 @@ public class ChartOtherSaleItem extends BaseViewHolder<ChartDetailData> {
         EventCode event = new EventCode(1032);
         // 0L stands in for a missing shop user, and the event code matches the other chart rows.
         event.setData(item.getShopUser() != null ? item.getShopUser().getId() : 0L);
-        EventBus.getDefault().d(event);
+        EventBus.getDefault().post(event);
     }
 
     @LayoutRes

@@ -33,7 +33,7 @@ public class BenefitRequest extends BaseModel {
         body.setStatisticType(pathType);
         // The token is the key, an underscore, then the current time in milliseconds before RSA
         // encryption. For example, key "abc" at millis 1234 gives "abc_1234".
-        subscribe(apiService.getBenefitTotal(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "benefit_total", pathType), new ApiSubscriber<Benefit>() {
+        subscribe(apiService.statisticsBenefitTotal(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "benefit_total", pathType), new ApiSubscriber<Benefit>() {
             @Override
             public void onSuccess(Benefit result) {
                 callback.onBenefitTotalLoaded(result);
@@ -61,7 +61,7 @@ public class BenefitRequest extends BaseModel {
         body.setStatisticType(pathType);
         body.setPageNum(curPageOne);
         body.setPageSize(pageSize);
-        subscribe(apiService.getBenefitPeriod(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "benefit_period", pathType), new ApiSubscriber<BenefitRequest>() {
+        subscribe(apiService.statisticsBenefitPeriod(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "benefit_period", pathType), new ApiSubscriber<BenefitRequest>() {
             @Override
             public void onSuccess(BenefitRequest result) {
                 if (isLoad)
@@ -87,7 +87,7 @@ public class BenefitRequest extends BaseModel {
      * getSignKey(). endPath and the body's statistic type are passed as the trailing arguments.
      */
     public void loadMonthSale(MonthSaleBody body, String path, String endPath) {
-        subscribe(apiService.getBenefitList(rsaEncrypt(path + "_" + System.currentTimeMillis()), buildEncryptedBody(body, path), endPath, body.getStatisticType()), new ApiSubscriber<BenefitList>() {
+        subscribe(apiService.statisticsBenefitShop(rsaEncrypt(path + "_" + System.currentTimeMillis()), buildEncryptedBody(body, path), endPath, body.getStatisticType()), new ApiSubscriber<BenefitList>() {
             @Override
             public void onSuccess(BenefitList result) {
                 callback.onBenefitListLoaded(result);
@@ -106,7 +106,7 @@ public class BenefitRequest extends BaseModel {
     }
 
     public void loadChartSale(ChartSaleBody body, String path, String endPath) {
-        subscribe(apiService.getBenefitSale(rsaEncrypt(path + "_" + System.currentTimeMillis()), buildEncryptedBody(body, path), endPath, body.getStatisticType()), new ApiSubscriber<ChartBenefitSale>() {
+        subscribe(apiService.statisticsBenefitSaleOrder(rsaEncrypt(path + "_" + System.currentTimeMillis()), buildEncryptedBody(body, path), endPath, body.getStatisticType()), new ApiSubscriber<ChartBenefitSale>() {
             @Override
             public void onSuccess(ChartBenefitSale result) {
                 callback.onSaleLoaded(result);
@@ -129,7 +129,7 @@ public class BenefitRequest extends BaseModel {
      * calls.
      */
     public void loadChartRefund(ChartSaleBody body, String path) {
-        subscribe(apiService.getBenefitRefund(rsaEncrypt(path + "_" + System.currentTimeMillis()), buildEncryptedBody(body, path), "benefit_sale_return_s", body.getStatisticType()), new ApiSubscriber<ChartBenefitRefund>() {
+        subscribe(apiService.statisticsBenefitSaleReturn(rsaEncrypt(path + "_" + System.currentTimeMillis()), buildEncryptedBody(body, path), "benefit_sale_return_s", body.getStatisticType()), new ApiSubscriber<ChartBenefitRefund>() {
             @Override
             public void onSuccess(ChartBenefitRefund result) {
                 callback.onRefundLoaded(result);

@@ -35,7 +35,7 @@ public class GrandRequest extends BaseModel {
         body.setGoodsType(type);
         // The trailing arguments are constants here. pathType reaches the request only through the
         // encrypted body.
-        subscribe(apiService.getGrandTotal(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "", 0), new ApiSubscriber<GrandTotal>() {
+        subscribe(apiService.statisticsSalesTotal(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "", 0), new ApiSubscriber<GrandTotal>() {
             @Override
             public void onSuccess(GrandTotal result) {
                 GrandRequest.this.callback.onGrandTotalLoaded(result);
@@ -68,7 +68,7 @@ public class GrandRequest extends BaseModel {
         body.setIgnoreBillingRate(billing);
         // Same constant trailing arguments as loadGrandTotal; paging and type values travel only
         // in the body.
-        subscribe(apiService.getGrandList(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "", 0), new ApiSubscriber<GrandList>() {
+        subscribe(apiService.statisticsSalesPeriod(rsaEncrypt(key + "_" + System.currentTimeMillis()), buildEncryptedBody(body, key), "", 0), new ApiSubscriber<GrandList>() {
             @Override
             public void onSuccess(GrandList result) {
                 if (isLoad)
@@ -95,7 +95,7 @@ public class GrandRequest extends BaseModel {
      */
     public void loadGrandMonthSale(MonthSaleBody body, String path, String endPath) {
 
-        subscribe(apiService.getMonthSale(rsaEncrypt(path + "_" + System.currentTimeMillis()),
+        subscribe(apiService.statisticsSalesShop(rsaEncrypt(path + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, path), endPath, body.getStatisticType()), new ApiSubscriber<MonthSale>() {
             @Override
             public void onSuccess(MonthSale result) {
@@ -119,7 +119,7 @@ public class GrandRequest extends BaseModel {
      * the trailing arguments.
      */
     public void loadGrandChartSale(ChartSaleBody body, String path, String endPath) {
-        subscribe(apiService.getChartSale(rsaEncrypt(path + "_" + System.currentTimeMillis()),
+        subscribe(apiService.statisticsSalesSaleOrder(rsaEncrypt(path + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, path), endPath, body.getStatisticType()), new ApiSubscriber<ChartSale>() {
             @Override
             public void onSuccess(ChartSale result) {
@@ -139,7 +139,7 @@ public class GrandRequest extends BaseModel {
     }
 
     public void loadGrandChartRefund(ChartSaleBody body, String path, String endPath) {
-        subscribe(apiService.getChartRefund(rsaEncrypt(path + "_" + System.currentTimeMillis()),
+        subscribe(apiService.statisticsSalesSaleReturn(rsaEncrypt(path + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, path), endPath, body.getStatisticType()), new ApiSubscriber<ChartRefund>() {
             @Override
             public void onSuccess(ChartRefund result) {

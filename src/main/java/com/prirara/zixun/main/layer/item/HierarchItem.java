@@ -142,15 +142,15 @@ public class HierarchItem extends BaseViewHolder<LayerItemModel> implements Anim
         }
         mName.setText(model.getManage().getRealName());
         ImageLoader.loadAvatar(model.getManage().getAvatar(), mImage);
-        IdentityHelper.applyRoleStyle(mShopper, model.getManage().getIdentity());
+        ShopItemHelper.applyRoleStyle(mShopper, model.getManage().getIdentity());
         // Shop-owner identities show "-" for this count. The + "" turns the count into a String,
         // because a bare int would go to setText(int), which expects a string resource id.
-        mSCount.setText(IdentityHelper.isShopOwnerRole(model.getManage().getIdentity()) ? "-" : model.getManage().getCommunityShopkeeperNum() + "");
+        mSCount.setText(ShopItemHelper.isShopOwnerRole(model.getManage().getIdentity()) ? "-" : model.getManage().getCommunityShopkeeperNum() + "");
         // Each branch sets the visibility of every view it toggles, so a recycled row never keeps
         // the other branch's layout. Shop owners show personal points in the group slot and use
         // layout and corner 0. Others show channel points plus personal points and use layout and
         // corner 1.
-        if (IdentityHelper.isShopOwnerRole(model.getManage().getIdentity())) {
+        if (ShopItemHelper.isShopOwnerRole(model.getManage().getIdentity())) {
             mGroupPoints.setText(model.getManage().getPersonalIntegral());
             mTipGroupPoints.setText("个人积分");
             mPersonalPoints.setVisibility(View.GONE);
@@ -230,7 +230,7 @@ public class HierarchItem extends BaseViewHolder<LayerItemModel> implements Anim
             eventMessage.setName(model.getManage().getRealName());
             eventMessage.setShopId(model.getManage().getShopId());
             eventMessage.setId(model.getManage().getShopUserId());
-            eventMessage.setOrigin(model.getType());
+            eventMessage.setOrigin(model.getDisplayType());
             eventMessage.setDate("");
             eventMessage.setTimeStamp(0);
             eventMessage.setShowElite(0);
@@ -247,7 +247,7 @@ public class HierarchItem extends BaseViewHolder<LayerItemModel> implements Anim
             eventMessage.setName(model.getManage().getRealName());
             eventMessage.setShopId(model.getManage().getShopId());
             eventMessage.setId(model.getManage().getShopUserId());
-            eventMessage.setOrigin(model.getType());
+            eventMessage.setOrigin(model.getDisplayType());
             eventMessage.setDate("");
             eventMessage.setTimeStamp(0);
             eventMessage.setShowElite(1);

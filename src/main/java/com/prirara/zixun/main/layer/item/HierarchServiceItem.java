@@ -85,7 +85,7 @@ public class HierarchServiceItem extends BaseViewHolder<LayerItemModel> implemen
         super(itemView);
         this.listener = listener;
         ViewUtils2.applyNumberFont(mSCount, mQCount, mMonthSale, mJsCount);
-        // Alpha is set only here. bindData toggles mMore's visibility alone, so its alpha stays at
+        // Alpha is set only here. bindItem toggles mMore's visibility alone, so its alpha stays at
         // whatever this line or the expand animation last set.
         mMore.setVisibility(View.GONE);
 
@@ -101,11 +101,11 @@ public class HierarchServiceItem extends BaseViewHolder<LayerItemModel> implemen
      * bound item.
      */
     @Override
-    protected void bindData(Context context, LayerItemModel data, int position) {
-        // This must be set before onBind and before the fold block below, because applyExpand
+    protected void bindItem(Context context, LayerItemModel data, int position) {
+        // This must be set before onItemBound and before the fold block below, because applyExpand
         // later writes the flag through this field.
         itemData = data;
-        listener.onBind(this, position);
+        listener.onItemBound(this, position);
 
         mMoreButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -197,7 +197,7 @@ public class HierarchServiceItem extends BaseViewHolder<LayerItemModel> implemen
                 param.setName(data.getManage().getRealName());
                 param.setShopId(data.getManage().getShopId());
                 param.setId(data.getManage().getShopUserId());
-                param.setOrigin(data.getType());
+                param.setOrigin(data.getDisplayType());
                 param.setDate("");
                 param.setTimeStamp(0L);
                 param.setShowElite(0);
@@ -206,7 +206,7 @@ public class HierarchServiceItem extends BaseViewHolder<LayerItemModel> implemen
 
                 EventCode h = new EventCode(1036);
                 h.setData(param);
-                EventBus.getDefault().d(h);
+                EventBus.getDefault().post(h);
             }
         });
 
@@ -221,7 +221,7 @@ public class HierarchServiceItem extends BaseViewHolder<LayerItemModel> implemen
                 param.setName(data.getManage().getRealName());
                 param.setShopId(data.getManage().getShopId());
                 param.setId(data.getManage().getShopUserId());
-                param.setOrigin(data.getType());
+                param.setOrigin(data.getDisplayType());
                 param.setDate("");
                 param.setTimeStamp(0L);
                 param.setShowElite(1);
@@ -230,7 +230,7 @@ public class HierarchServiceItem extends BaseViewHolder<LayerItemModel> implemen
 
                 EventCode h = new EventCode(1036);
                 h.setData(param);
-                EventBus.getDefault().d(h);
+                EventBus.getDefault().post(h);
             }
         });
 
@@ -243,7 +243,7 @@ public class HierarchServiceItem extends BaseViewHolder<LayerItemModel> implemen
             }
             EventCode h = new EventCode(1032);
             h.setData(data.getManage().getShopUserId());
-            EventBus.getDefault().d(h);
+            EventBus.getDefault().post(h);
         });
 
         mShopper.setOnClickListener(v -> {
@@ -253,7 +253,7 @@ public class HierarchServiceItem extends BaseViewHolder<LayerItemModel> implemen
             }
             EventCode h = new EventCode(1032);
             h.setData(data.getManage().getShopUserId());
-            EventBus.getDefault().d(h);
+            EventBus.getDefault().post(h);
         });
 
         mImage.setOnClickListener(v -> {
@@ -263,7 +263,7 @@ public class HierarchServiceItem extends BaseViewHolder<LayerItemModel> implemen
             }
             EventCode h = new EventCode(1032);
             h.setData(data.getManage().getShopUserId());
-            EventBus.getDefault().d(h);
+            EventBus.getDefault().post(h);
         });
 
         // Chat opens only when the shop has not ended and is valid. Failing either check gives the
@@ -296,12 +296,12 @@ public class HierarchServiceItem extends BaseViewHolder<LayerItemModel> implemen
     LayerItemModel itemData;
 
     @Override
-    public View getMoreLayout() {
+    public View getExpandView() {
         return mMore;
     }
 
     @Override
-    public void postExpand(boolean expand) {
+    public void onExpandChanged(boolean expand) {
         // The icon, text and flag change 200 ms after the call. The lambda reads itemData when it
         // runs, so if the holder is rebound within that delay, the newly bound item is the one
         // updated.
@@ -309,7 +309,7 @@ public class HierarchServiceItem extends BaseViewHolder<LayerItemModel> implemen
     }
 
     /**
-     * expand == true stores the collapsed state (isEnabled true, open icon), matching bindData.
+     * expand == true stores the collapsed state (isEnabled true, open icon), matching bindItem.
      * mMore's visibility is not touched here.
      */
     private void applyExpand(boolean expand) {

@@ -83,7 +83,7 @@ public class LayerItem1 extends BaseViewHolder<ShopperItem> {
     }
 
     @Override
-    protected void bindData(Context context, ShopperItem data, int position) {
+    protected void bindItem(Context context, ShopperItem data, int position) {
         mWxNickNameService.setText(data.getShopper().getServiceStewardNickName());
         mPhoneService.setText(data.getShopper().getServiceStewardMobile());
         mWxNickNameInvite.setText(data.getShopper().getInviteNickName());
@@ -96,8 +96,8 @@ public class LayerItem1 extends BaseViewHolder<ShopperItem> {
         mName.setText(data.getShopper().getRealName());
         Glide.with(context)
                 .load(data.getShopper().getAvatar())
-                .apply(new RequestOptions().c(R.mipmap.icon_user_d))
-                .a(ImageLoader.defaultImageConfig())
+                .apply(new RequestOptions().placeholder(R.mipmap.icon_user_d))
+                .apply(ImageLoader.defaultImageConfig())
                 .into(mImage);
 
         // These listeners capture this bind's data and replace those set by any earlier bind.

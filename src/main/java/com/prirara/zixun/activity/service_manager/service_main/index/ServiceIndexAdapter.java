@@ -128,14 +128,14 @@ public class ServiceIndexAdapter extends BaseAdapter {
      * Appends the shared header item and redraws the whole list.
      */
     public void addHeader() {
-        headerItem.setShow(true);
+        headerItem.setChecked(true);
         items.add(headerItem);
         notifyDataSetChanged();
     }
     public void addMoreTitle(String title){
         IndexItem item = new IndexItem(TYPE_MORE_TITLE);
         item.setTitle(title);
-        item.setShow(true);
+        item.setChecked(true);
         items.add(item);
         notifyDataSetChanged();
     }
@@ -252,7 +252,7 @@ public class ServiceIndexAdapter extends BaseAdapter {
 
         @Override
         protected void bindItem(Context context, final ServiceIndexItem item, int position) {
-            Glide.with(context).load(UserUtils.getAvatar()).a(ImageLoader.getOptions()).apply(new RequestOptions().c(R.mipmap.icon_user_d)).apply(new RequestOptions().a(R.mipmap.icon_user_d)).into(mImage);
+            Glide.with(context).load(UserUtils.getHeadImgUrl()).apply(ImageLoader.getOptions()).apply(new RequestOptions().placeholder(R.mipmap.icon_user_d)).apply(new RequestOptions().error(R.mipmap.icon_user_d)).into(mImage);
             mName.setText(UserUtils.getName());
             mImage.setOnClickListener(v -> openImage(context, v));
 
@@ -262,7 +262,7 @@ public class ServiceIndexAdapter extends BaseAdapter {
          * context must be an Activity; the cast throws ClassCastException otherwise.
          */
         private void openImage(Context context, View v) {
-            ImageActivity.start((Activity) context, mImage, UserUtils.getAvatar());
+            ImageActivity.start((Activity) context, mImage, UserUtils.getHeadImgUrl());
         }
 
     }
@@ -360,16 +360,16 @@ public class ServiceIndexAdapter extends BaseAdapter {
             switch (v.getId()) {
                 case R.id.card1:
                     openSaleActivity(mode == 0 ? 2 : 1);
-                    AnalyticsUtils.onEvent(ServiceIndexAdapter.this.context, "zb_ptsales");
+                    AnalyticsUtils.reportUserEvent(ServiceIndexAdapter.this.context, "zb_ptsales");
                     break;
                 case R.id.card3:
                     openSaleActivity(mode == 0 ? 6 : 5);
-                    AnalyticsUtils.onEvent(ServiceIndexAdapter.this.context, "zb_jxsales");
+                    AnalyticsUtils.reportUserEvent(ServiceIndexAdapter.this.context, "zb_jxsales");
 
                     break;
                 case R.id.card4:
                     openSaleActivity(mode == 0 ? 4 : 3);
-                    AnalyticsUtils.onEvent(ServiceIndexAdapter.this.context, "zb_increment");
+                    AnalyticsUtils.reportUserEvent(ServiceIndexAdapter.this.context, "zb_increment");
                     break;
                 case R.id.month:
                     // Tapping the tab that is already selected does nothing, so the listener only

@@ -64,19 +64,19 @@ public class ServiceIndexFragment extends BaseFragment implements ServiceIndexCo
 
     @Override
     public void initViews() {
-        presenter = new ServiceIndexPresenter(this,v());
+        presenter = new ServiceIndexPresenter(this,getContext());
         Glide.with(context)
                 .load(UserUtils.getHeadImgUrl())
                 .apply(ImageLoader.requestOptions())
-                .apply(new RequestOptions().c(R.mipmap.icon_user_d))
-                .apply(new RequestOptions().a(R.mipmap.icon_user_d))
+                .apply(new RequestOptions().placeholder(R.mipmap.icon_user_d))
+                .apply(new RequestOptions().error(R.mipmap.icon_user_d))
                 .into(mImage);
-        adapter = new IndexAdapter(v(), itemClickListener);
+        adapter = new IndexAdapter(getContext(), itemClickListener);
         mRefresh.setOnRefreshListener(() -> refreshData());
         // Four columns; items that report selected take the full row (see setupGridLayout).
         setupGridLayout(mRecyclerView, 4);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(scrollListener);
+        mRecyclerView.addOnScrollListener(scrollListener);
         // The title bar, its background and the avatar start invisible so the scroll listener can
         // fade them in from alpha 0.
         mTitle.setVisibility(View.GONE);
@@ -200,21 +200,21 @@ public class ServiceIndexFragment extends BaseFragment implements ServiceIndexCo
         switch (view.getId()) {
             case R.id.image:
                 // Opens ImageActivity with the avatar view and the current head image URL.
-                ImageActivity.start(x(), mImage, UserUtils.getHeadImgUrl());
+                ImageActivity.start(getActivity(), mImage, UserUtils.getHeadImgUrl());
                 break;
         }
     }
 
     @Override
-    public void k() {
-        super.k();
-        // Banners are paused whenever k() runs.
+    public void onPause() {
+        super.onPause();
+        // Banners are paused whenever onPause() runs.
         adapter.pauseBanners();
     }
 
     @Override
     public void showIndex(IndexBean bean, int categoryId) {
-        mRefresh.b();
+        mRefresh.finishRefresh();
         adapter.updateIndex(bean);
     }
 
@@ -236,7 +236,7 @@ public class ServiceIndexFragment extends BaseFragment implements ServiceIndexCo
 
     @Override
     public void showError(int errorCode, String errorMsg) {
-        mRefresh.b();
+        mRefresh.finishRefresh();
     }
 
     /**
@@ -247,7 +247,7 @@ public class ServiceIndexFragment extends BaseFragment implements ServiceIndexCo
     public void onEvent(EventCode event) {
         switch (event.getCode()) {
             case 1009:
-                presenter = new ServiceIndexPresenter(this, v());
+                presenter = new ServiceIndexPresenter(this, getContext());
                 break;
             case 1005:
                 // After clearing, only the title item and record view are added back; the card and
@@ -260,20 +260,20 @@ public class ServiceIndexFragment extends BaseFragment implements ServiceIndexCo
                 Glide.with(context)
                         .load(UserUtils.getHeadImgUrl())
                         .apply(ImageLoader.requestOptions())
-                        .apply(new RequestOptions().c(R.mipmap.icon_user_d))
-                        .apply(new RequestOptions().a(R.mipmap.icon_user_d))
+                        .apply(new RequestOptions().placeholder(R.mipmap.icon_user_d))
+                        .apply(new RequestOptions().error(R.mipmap.icon_user_d))
                         .into(mImage);
                 mName.setText(UserUtils.getNickName());
                 break;
             case 1021:
                 Glide.with(mImage)
                         .load(UserUtils.getHeadImgUrl())
-                        .apply(new RequestOptions().a(R.mipmap.icon_user_d))
-                        .apply(new RequestOptions().c(R.mipmap.icon_user_d))
+                        .apply(new RequestOptions().error(R.mipmap.icon_user_d))
+                        .apply(new RequestOptions().placeholder(R.mipmap.icon_user_d))
                         .apply(ImageLoader.requestOptions())
                         .into(mImage);
                 mName.setText(UserUtils.getNickName());
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 break;
             case 1031:
                 presenter.reset();
@@ -287,8 +287,8 @@ public class ServiceIndexFragment extends BaseFragment implements ServiceIndexCo
      * ClassCastException during layout.
      */
     public void setupGridLayout(RecyclerView recyclerView, final int spanCount) {
-        GridLayoutManager layoutManager = new GridLayoutManager(v(), spanCount);
-        layoutManager.b(GridLayoutManager.VERTICAL);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), spanCount);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override

@@ -99,11 +99,11 @@ public class ServiceIndexPresenter extends BasePresenter<ServiceIndexContract.Vi
         // objects.
         super.onDestroy();
         if (bannerModel != null) {
-            bannerModel.cancel();
+            bannerModel.onDestroy();
             bannerModel = null;
         }
         if (indexModel != null) {
-            indexModel.cancel();
+            indexModel.onDestroy();
             indexModel = null;
         }
     }

@@ -190,7 +190,7 @@ public class MyServiceFragment extends BaseFragment implements MyServiceContract
         switch (event.getCode()) {
             case 1005:
                 //刷新用户信息
-                Glide.with(mImage).load(UserUtils.getHeadImgUrl()).apply(new RequestOptions().a(R.mipmap.icon_user_d)).apply(new RequestOptions().c(R.mipmap.icon_user_d)).a(ImageLoader.avatarOptions()).into(mImage);
+                Glide.with(mImage).load(UserUtils.getHeadImgUrl()).apply(new RequestOptions().error(R.mipmap.icon_user_d)).apply(new RequestOptions().placeholder(R.mipmap.icon_user_d)).apply(ImageLoader.avatarOptions()).into(mImage);
                 mName.setText(UserUtils.getName());
                 mPhone.setText(UserUtils.getMobile());
                 // Starts the salary load. Its finish callback ends the refresh and calls
@@ -205,7 +205,7 @@ public class MyServiceFragment extends BaseFragment implements MyServiceContract
                 break;
             case 1021:
                 // 更新用户头像
-                Glide.with(mImage).load(UserUtils.getHeadImgUrl()).apply(new RequestOptions().a(R.mipmap.icon_user_d)).apply(new RequestOptions().c(R.mipmap.icon_user_d)).a(ImageLoader.avatarOptions()).into(mImage);
+                Glide.with(mImage).load(UserUtils.getHeadImgUrl()).apply(new RequestOptions().error(R.mipmap.icon_user_d)).apply(new RequestOptions().placeholder(R.mipmap.icon_user_d)).apply(ImageLoader.avatarOptions()).into(mImage);
                 mName.setText(UserUtils.getName());
                 break;
             case 1017:

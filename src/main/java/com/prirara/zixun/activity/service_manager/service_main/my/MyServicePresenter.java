@@ -35,16 +35,16 @@ public class MyServicePresenter extends BasePresenter<MyServiceContract.View2> i
     @Override
     public void onDestroy() {
         super.onDestroy();
-        salaryModel.cancel();
+        salaryModel.onDestroy();
         salaryModel = null;
-        unreadModel.cancel();
+        unreadModel.onDestroy();
         unreadModel = null;
         if (medalCountModel != null) {
-            medalCountModel.cancel();
+            medalCountModel.onDestroy();
             medalCountModel = null;
         }
         if (careHintsModel != null) {
-            careHintsModel.cancel();
+            careHintsModel.onDestroy();
             careHintsModel = null;
         }
     }

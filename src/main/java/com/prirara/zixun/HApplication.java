@@ -224,6 +224,10 @@ public class HApplication extends Application {
         this.wechatAuthListener = listener;
     }
 
+    public LoadListener getWechatAuthListener() {
+        return wechatAuthListener;
+    }
+
     public void setLoadListener(LoadListener listener) {
         this.wechatAuthListener = listener;
     }

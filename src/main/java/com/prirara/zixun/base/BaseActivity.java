@@ -23,6 +23,7 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.mvp.view.LifeCircleMvpActivity;
 import com.prirara.zixun.utils.LoadingDialog;
 import com.prirara.zixun.utils.LoadingUtils;
+import com.prirara.zixun.utils.ToastUtils;
 import com.prirara.zixun.utils.statusbar.StatusBarCompat;
 import com.prirara.zixun.utils.statusbar.StatusBarTint;
 
@@ -192,6 +193,10 @@ public abstract class BaseActivity extends LifeCircleMvpActivity {
 
     public void setStatusBarLight(boolean lightBar) {
         LoadingUtils.setStatusBarLightMode(lightBar, this);
+    }
+
+    public void showToast(String msg) {
+        ToastUtils.show(this, msg);
     }
 
     @Subscribe

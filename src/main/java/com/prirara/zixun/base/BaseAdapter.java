@@ -180,7 +180,7 @@ public abstract class BaseAdapter extends RecyclerView.Adapter implements OnItem
 
     public void bindItem(BaseViewHolder viewHolder, int position) {
 
-        viewHolder.bind(this.context, items.get(position), position);
+        viewHolder.bindHolder(this.context, items.get(position), position);
     }
 
     public View inflateFullWidthView(@LayoutRes int id) {

@@ -41,14 +41,21 @@ public abstract class BaseViewHolder<D> extends RecyclerView.ViewHolder implemen
         }
     }
 
-    public void bind(Context context, Object data, int position) {
-        // Unchecked cast. Data of the wrong type fails inside the subclass's bindItem.
-        bindItem(context, (D) data, position);
+    /**
+     * Called by BaseAdapter.
+     */
+    public void bindHolder(Context context, Object data, int position) {
+        // Unchecked cast. Data of the wrong type fails inside the subclass's bind method.
+        bind(context, (D) data, position);
     }
 
     /**
-     * Subclasses override either bindItem or bindData; bindItem hands over to bindData.
+     * Subclasses override one of bind, bindItem or bindData; each hands over to the next.
      */
+    protected void bind(Context context, D data, int position) {
+        bindItem(context, data, position);
+    }
+
     protected void bindItem(Context context, D data, int position) {
         bindData(context, data, position);
     }

@@ -101,7 +101,7 @@ public class CommunityAdapter extends BaseAdapter {
         ChartItem2 item = new ChartItem2(TYPE_SHOPPER);
         item.setShopperChart(shopperChart);
         items.add(item);
-        notifyChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -117,7 +117,7 @@ public class CommunityAdapter extends BaseAdapter {
         ChartItem2 item = new ChartItem2(TYPE_ITEM);
         item.setGrandChart(chart);
         items.add(item);
-        notifyChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -131,7 +131,7 @@ public class CommunityAdapter extends BaseAdapter {
     public void addLineView() {
         ChartItem2 item = new ChartItem2(TYPE_LINE);
         items.add(item);
-        notifyChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -143,7 +143,7 @@ public class CommunityAdapter extends BaseAdapter {
         topTotal = null;
         item.setCommunityTop(topTotal);
         items.add(item);
-        notifyChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -153,7 +153,7 @@ public class CommunityAdapter extends BaseAdapter {
     public void setShopperTop(ShopperTopBean topBean) {
         ChartItem2 item = (ChartItem2) items.get(0);
         item.setShopperTop(topBean);
-        notifyChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -162,13 +162,13 @@ public class CommunityAdapter extends BaseAdapter {
     public void setCommunityTop(CommunityTopTotal topTotal) {
         ChartItem2 item = (ChartItem2) items.get(0);
         item.setCommunityTop(topTotal);
-        notifyChanged();
+        notifyDataSetChanged();
     }
 
     public void addRecyclerChart() {
         ChartItem2 item2 = new ChartItem2(TYPE_CHART);
         items.add(item2);
-        notifyChanged();
+        notifyDataSetChanged();
     }
 
     /**

@@ -183,7 +183,7 @@ public class CommunityStatPresenter extends BasePresenter<CommunityStatContract.
         }
         // One key, read once above, feeds both the encrypted "key_millis" header token and the
         // body encryption, so both must use that same value.
-        subscribe(StatApi.getGrandChart(rsaEncrypt(key + "_" + System.currentTimeMillis()),
+        subscribe(apiService.statisticsSalesPeriod(rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, key), signStr, statisticType), new ApiSubscriber<GrandList>() {
             @Override
             public void onSuccess(GrandList grandList) {
@@ -197,12 +197,12 @@ public class CommunityStatPresenter extends BasePresenter<CommunityStatContract.
             }
 
             @Override
-            public void onError(int code, String message) {
+            public void onFailure(int code, String message) {
                 CommunityStatPresenter.this.onError(code, message);
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 // onLoadEnd runs only from onComplete; the error path calls the presenter's
                 // onError instead.
                 getView().onLoadEnd();
@@ -224,7 +224,7 @@ public class CommunityStatPresenter extends BasePresenter<CommunityStatContract.
         // period variant uses 1 with "increment_period".
         body.setIgnoreBillingRate(0);
         body.setPageSize(pageSize);
-        subscribe(StatApi.getShopperChart(rsaEncrypt(key + "_" + System.currentTimeMillis()),
+        subscribe(apiService.statisticsIncrementPeriod(rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, key), "increment_shop", statisticType), new ApiSubscriber<ShopperChartBean>() {
             @Override
             public void onSuccess(ShopperChartBean shopperTopBean) {
@@ -232,12 +232,12 @@ public class CommunityStatPresenter extends BasePresenter<CommunityStatContract.
             }
 
             @Override
-            public void onError(int code, String message) {
+            public void onFailure(int code, String message) {
                 CommunityStatPresenter.this.onError(code, message);
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 getView().onLoadEnd();
                 getView().hideLoading2();
             }
@@ -255,7 +255,7 @@ public class CommunityStatPresenter extends BasePresenter<CommunityStatContract.
         // results go to showShopperChart, not the detail view.
         body.setIgnoreBillingRate(1);
         body.setPageSize(pageSize);
-        subscribe(StatApi.getShopperChart(rsaEncrypt(key + "_" + System.currentTimeMillis()),
+        subscribe(apiService.statisticsIncrementPeriod(rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, key), "increment_period", statisticType), new ApiSubscriber<ShopperChartBean>() {
             @Override
             public void onSuccess(ShopperChartBean shopperTopBean) {
@@ -263,12 +263,12 @@ public class CommunityStatPresenter extends BasePresenter<CommunityStatContract.
             }
 
             @Override
-            public void onError(int code, String message) {
+            public void onFailure(int code, String message) {
                 CommunityStatPresenter.this.onError(code, message);
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 getView().onLoadEnd();
             }
         });
@@ -284,7 +284,7 @@ public class CommunityStatPresenter extends BasePresenter<CommunityStatContract.
 
         ShopperTopBody body = new ShopperTopBody();
         body.setStatisticType(statisticType);
-        subscribe(StatApi.getShopperTop(rsaEncrypt(key + "_" + System.currentTimeMillis()),
+        subscribe(apiService.statisticsIncrementTotal(rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, key), "increment_total", statisticType), new ApiSubscriber<ShopperTopBean>() {
             @Override
             public void onSuccess(ShopperTopBean shopperTopBean) {
@@ -292,12 +292,12 @@ public class CommunityStatPresenter extends BasePresenter<CommunityStatContract.
             }
 
             @Override
-            public void onError(int code, String message) {
+            public void onFailure(int code, String message) {
                 CommunityStatPresenter.this.onError(code, message);
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 getView().onLoadEnd();
             }
         });
@@ -321,7 +321,7 @@ public class CommunityStatPresenter extends BasePresenter<CommunityStatContract.
         } else {
             signStr = "sales_total_js";
         }
-        subscribe(StatApi.getGrandTotal(rsaEncrypt(key + "_" + System.currentTimeMillis()),
+        subscribe(apiService.statisticsSalesTotal(rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, key), signStr, statisticType), new ApiSubscriber<GrandTotal>() {
             @Override
             public void onSuccess(GrandTotal grandTotal) {
@@ -329,7 +329,7 @@ public class CommunityStatPresenter extends BasePresenter<CommunityStatContract.
             }
 
             @Override
-            public void onError(int code, String message) {
+            public void onFailure(int code, String message) {
                 CommunityStatPresenter.this.onError(code, message);
                 // Of the loaders here, only this one also calls hideLoading from its error
                 // callback.
@@ -337,7 +337,7 @@ public class CommunityStatPresenter extends BasePresenter<CommunityStatContract.
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 getView().onLoadEnd();
 
                 getView().hideLoading2();
@@ -357,7 +357,7 @@ public class CommunityStatPresenter extends BasePresenter<CommunityStatContract.
         BenefitBody body = new BenefitBody();
         body.setStatisticType(statisticType);
 
-        subscribe(StatApi.getBenefitTotal(rsaEncrypt(key + "_" + System.currentTimeMillis()),
+        subscribe(apiService.statisticsBenefitTotal(rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, key), "benefit_total", statisticType), new ApiSubscriber<Benefit>() {
             @Override
             public void onSuccess(Benefit task) {
@@ -365,12 +365,12 @@ public class CommunityStatPresenter extends BasePresenter<CommunityStatContract.
             }
 
             @Override
-            public void onError(int code, String message) {
+            public void onFailure(int code, String message) {
                 CommunityStatPresenter.this.onError(code, message);
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 getView().onLoadEnd();
 
                 getView().hideLoading2();
@@ -396,7 +396,7 @@ public class CommunityStatPresenter extends BasePresenter<CommunityStatContract.
             signStr = "benefit_period";
         }
 
-        subscribe(StatApi.getBenefitChart(rsaEncrypt(key + "_" + System.currentTimeMillis()),
+        subscribe(apiService.statisticsBenefitPeriod(rsaEncrypt(key + "_" + System.currentTimeMillis()),
                 buildEncryptedBody(body, key), signStr, statisticType), new ApiSubscriber<BenefitModel>() {
             @Override
             public void onSuccess(BenefitModel task) {
@@ -411,12 +411,12 @@ public class CommunityStatPresenter extends BasePresenter<CommunityStatContract.
             }
 
             @Override
-            public void onError(int code, String message) {
+            public void onFailure(int code, String message) {
                 CommunityStatPresenter.this.onError(code, message);
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 getView().onLoadEnd();
 
             }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.wx_card.WxCardActivity;
 import com.prirara.zixun.base.BaseActivity;
-import com.prirara.zixun.base.EventMessage;
+import com.prirara.zixun.base.EventCode;
 import com.prirara.zixun.base.LayoutId;
 import com.prirara.zixun.bean.message.Card;
 import com.prirara.zixun.bean.message.Message;
@@ -261,7 +261,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Mes
     }
 
     @Override
-    public void onBusEvent(EventMessage eventMessage) {
+    public void onBusEvent(EventCode eventMessage) {
         super.onBusEvent(eventMessage);
         // Any other event code is left to the superclass. This one reloads the templates for the
         // same userId.

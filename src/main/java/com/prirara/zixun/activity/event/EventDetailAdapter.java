@@ -86,7 +86,7 @@ public class EventDetailAdapter extends BaseAdapter {
         EventItem2 item = new EventItem2(TYPE_ITEM4);
         items.add(item);
         // Every add refreshes on its own, so adding n rows refreshes n times.
-        refresh();
+        notifyDataSetChanged();
     }
 
     /**
@@ -446,9 +446,9 @@ public class EventDetailAdapter extends BaseAdapter {
         item.setEndTime(endTime);
         item.setTitle(eventTitle);
         item.setUserId(activityItem.getShopUserId());
-        item.setPosition(index);
+        item.setPosition2(index);
         items.add(item);
-        refresh();
+        notifyDataSetChanged();
     }
 
     /**
@@ -467,13 +467,13 @@ public class EventDetailAdapter extends BaseAdapter {
         item.setTag(isShopper);
         item.setSaleNum(start);
         items.add(item);
-        refresh();
+        notifyDataSetChanged();
     }
 
     public void addRankingItem() {
         EventItem2 item = new EventItem2(TYPE_ITEM3);
         items.add(item);
-        refresh();
+        notifyDataSetChanged();
     }
 
     /**

@@ -60,7 +60,7 @@ public class EventDetailPresenter extends BasePresenter<EventDetailContract.View
         super.onDestroy();
         // Cancels before the reference is dropped so the next load starts with a new instance.
         if (activityApi != null) {
-            activityApi.cancel();
+            activityApi.onDestroy();
             activityApi = null;
         }
     }

@@ -41,6 +41,6 @@ public class EventGoodsAdapter extends BaseAdapter {
         data2.setCount(item.getItemsCount() + "");
         items.add(data2);
         // Each added item triggers its own refresh of the list.
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 }

@@ -46,6 +46,6 @@ public class EventItemAdapter extends BaseAdapter {
         data2.setContent(item.getContent());
         items.add(data2);
         // Each added item triggers its own refresh of the list.
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 }

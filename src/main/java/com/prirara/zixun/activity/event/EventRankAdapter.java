@@ -54,6 +54,6 @@ public class EventRankAdapter extends BaseAdapter {
         data2.setTimeButton(roleType);
         data2.setTitle(identity);
         items.add(data2);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 }

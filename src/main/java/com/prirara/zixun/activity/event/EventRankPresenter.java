@@ -66,7 +66,7 @@ public class EventRankPresenter extends BasePresenter<EventRankContract.View2> i
         super.onDestroy();
         if (activityApi != null) {
             // Cancels before the reference is dropped so the next load starts with a new instance.
-            activityApi.cancel();
+            activityApi.onDestroy();
             activityApi = null;
         }
     }

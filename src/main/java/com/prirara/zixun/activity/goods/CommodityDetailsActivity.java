@@ -177,7 +177,7 @@ public class CommodityDetailsActivity extends BaseActivity implements SaleDetail
     }
 
     @Override
-    public void onGoodsLoaded(GoodsBean goods) {
+    public void showGoods(GoodsBean goods) {
 
     }
 
@@ -186,7 +186,7 @@ public class CommodityDetailsActivity extends BaseActivity implements SaleDetail
      * must not be null.
      */
     @Override
-    public void showGoodsDetails(ProduceGoodsDetailsList details) {
+    public void showDetails(ProduceGoodsDetailsList details) {
         mRefresh.finishRefresh();
         int len = details.getList().size();
         if (page == 1) {
@@ -267,7 +267,7 @@ public class CommodityDetailsActivity extends BaseActivity implements SaleDetail
      * Only shows the message. The list and page are left as they were.
      */
     @Override
-    public void onError(int code, String message) {
+    public void showError(int code, String message) {
         showToast(message);
     }
 
@@ -275,7 +275,7 @@ public class CommodityDetailsActivity extends BaseActivity implements SaleDetail
      * Stops the pull-to-refresh indicator.
      */
     @Override
-    public void hideLoading4() {
+    public void onComplete() {
         mRefresh.finishRefresh();
     }
 }

@@ -192,18 +192,18 @@ public class CommodityHortActivity extends BaseActivity implements GoodsDetailsC
     }
 
     /**
-     * Sends the applied state, never the pending drawer fields. pageNum decides whether showOrders
+     * Sends the applied state, never the pending drawer fields. pageNum decides whether showDetails
      * replaces or appends.
      */
     public void loadData() {
-        presenter.requestGoodsDetails(searchKeyword, startDate, endDate, null, pageNum, pageSize);
+        presenter.loadDetails(searchKeyword, startDate, endDate, null, pageNum, pageSize);
     }
 
     private void initList() {
         mRefresh.setOnRefreshListener(new NestedRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Back to page 1 so showOrders clears the list instead of appending.
+                // Back to page 1 so showDetails clears the list instead of appending.
                 pageNum = 1;
                 loadData();
             }
@@ -493,7 +493,7 @@ public class CommodityHortActivity extends BaseActivity implements GoodsDetailsC
     }
 
     @Override
-    public void showOrders(ProduceGoodsDetailsList response) {
+    public void showDetails(ProduceGoodsDetailsList response) {
         mRefresh.finishRefresh();
         int size = response.getList().size();
         if (pageNum == 1) {
@@ -537,7 +537,7 @@ public class CommodityHortActivity extends BaseActivity implements GoodsDetailsC
     }
 
     @Override
-    public void hideLoading4() {
+    public void onComplete() {
         mRefresh.finishRefresh();
     }
 }

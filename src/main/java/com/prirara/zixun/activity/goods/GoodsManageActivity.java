@@ -22,7 +22,7 @@ import com.prirara.zixun.utils.view.NestedRefreshLayout;
  * 好物群管理
  */
 @LayoutId(layoutId = R.layout.activity_goods_manage)
-public class GoodsManageActivity extends BaseActivity implements GoodsManageContract.View {
+public class GoodsManageActivity extends BaseActivity implements GoodsManageContract.View2 {
 
     @BindView(R.id.title_textView)
     TextView mTitle;
@@ -67,13 +67,13 @@ public class GoodsManageActivity extends BaseActivity implements GoodsManageCont
 
                         @Override
                         public void onConfirm() {
-                            presenter.changeQrcStatus(suid, pos);
+                            presenter.auditCoach(suid, pos);
                             dialog.dismiss();
                         }
                     });
                     dialog.show();
                 } else {
-                    presenter.changeQrcStatus(suid, pos);
+                    presenter.auditCoach(suid, pos);
                 }
             }
         });
@@ -83,12 +83,12 @@ public class GoodsManageActivity extends BaseActivity implements GoodsManageCont
         mRefresh.setOnRefreshListener(this::refreshList);
         setupLinearList(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
-        presenter.getGoodsManageList(page, pageSize);
+        presenter.loadGoodsManage(page, pageSize);
     }
 
     private void refreshList() {
         page = 1;
-        presenter.getGoodsManageList(page, pageSize);
+        presenter.loadGoodsManage(page, pageSize);
     }
 
 
@@ -105,7 +105,7 @@ public class GoodsManageActivity extends BaseActivity implements GoodsManageCont
     }
 
     @Override
-    public void onGoodsLoaded(GoodsManageBean bean) {
+    public void showGoodsManage(GoodsManageBean bean) {
         mRefresh.finishRefresh();
         int size = bean.getList().size();
 
@@ -137,7 +137,7 @@ public class GoodsManageActivity extends BaseActivity implements GoodsManageCont
     }
 
     @Override
-    public void onQrcStatusChanged(int status, int position) {
+    public void showAuditResult(int status, int position) {
         adapter.updateQrcStatus(status, position);
     }
 
@@ -155,7 +155,7 @@ public class GoodsManageActivity extends BaseActivity implements GoodsManageCont
     EndlessScrollListener loadMoreListener = new EndlessScrollListener() {
         @Override
         public void onLoadMore() {
-            presenter.getGoodsManageList(page, pageSize);
+            presenter.loadGoodsManage(page, pageSize);
         }
     };
 
@@ -172,7 +172,7 @@ public class GoodsManageActivity extends BaseActivity implements GoodsManageCont
     }
 
     @Override
-    public void onLoadFinished() {
+    public void onComplete() {
         mRefresh.finishRefresh();
     }
 }

@@ -57,13 +57,13 @@ public class GoodsManageAdapter extends BaseAdapter {
     public void addLine() {
         ManageItem lineItem = new ManageItem(TYPE_LINE);
         items.add(lineItem);
-        notifyAllChanged();
+        notifyDataSetChanged();
     }
 
     public void addTip() {
         ManageItem item = new ManageItem(TYPE_TIP);
         items.add(item);
-        notifyAllChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -76,7 +76,7 @@ public class GoodsManageAdapter extends BaseAdapter {
         item.setType(canAudit);
         item.setGoods(goods);
         items.add(item);
-        notifyAllChanged();
+        notifyDataSetChanged();
     }
 
 
@@ -89,7 +89,7 @@ public class GoodsManageAdapter extends BaseAdapter {
         if (item.getPosition() == TYPE_ITEM) {
             ((ManageItem) items.get(pos)).getGoods().setQrcStatus(status);
         }
-        notifyAllChanged();
+        notifyDataSetChanged();
     }
 
     class ItemView extends BaseViewHolder<ManageItem> {

@@ -65,13 +65,13 @@ public class SaleAdapter extends BaseAdapter {
         item.setSaleQty(goods.getSaleQty());
         item.setWeekSaleQty(goods.getWeekSaleQty());
         items.add(item);
-        notifyAllChanged();
+        notifyDataSetChanged();
     }
 
 
     public void setShowBenefit(boolean showBenefit) {
         this.showBenefit = showBenefit;
-        notifyAllChanged();
+        notifyDataSetChanged();
     }
 
 
@@ -93,7 +93,7 @@ public class SaleAdapter extends BaseAdapter {
         data.setRankTitle(item.getProdQty()+"");
         data.setRankIcon(MoneyUtils.formatMoney(item.getTotalBenefitMoney()));
         items.add(data);
-        notifyAllChanged();
+        notifyDataSetChanged();
     }
 
     /**

@@ -63,7 +63,7 @@ public class SaleDetailsFragment extends BaseFragment implements GoodsContract.V
     }
 
     @Override
-    public void onEvent(EventMessage message) {
+    public void onEventMainThread(EventMessage message) {
         int type = message.getCode();
         // Event 1019 must carry an Integer sort type in payload1, because the cast unboxes it.
         if (type == 1019) {

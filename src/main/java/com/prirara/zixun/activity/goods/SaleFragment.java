@@ -62,7 +62,7 @@ public class SaleFragment extends BaseFragment implements SaleContract.View2 {
     }
 
     @Override
-    public void onEvent(EventMessage message) {
+    public void onEventMainThread(EventMessage message) {
         int type = message.getCode();
         // Event 1048 must carry an Integer category in payload1, and event 1054 must carry a
         // Boolean.

@@ -562,7 +562,7 @@ public class HonorRankingFragment extends BaseFragment implements HonorRankingCo
             margin = 10;
         }
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mTopTitleTv.getLayoutParams();
-        layoutParams.setMargins(0, 0, 0, (int) DensityUtils.dp2px(HApplication.k(), margin));
+        layoutParams.setMargins(0, 0, 0, (int) DensityUtils.dp2px(HApplication.getInstance(), margin));
         mTopTitleTv.setLayoutParams(layoutParams);
     }
 

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.google.android.material.tabs.TabLayout;
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.manage.HierarchySearchActivity;
+import com.prirara.zixun.api.ShopkeeperMailStatisLoader;
 import com.prirara.zixun.base.BaseActivity;
 import com.prirara.zixun.base.LayoutId;
 import com.prirara.zixun.bean.hierarchy.Hierarchy;
@@ -72,6 +73,7 @@ public class ShopkeeperActivity extends BaseActivity {
 
     private boolean sortOne;
     private int sortIndex = 0;
+    private ShopkeeperMailStatisLoader mailLoader;
 
 
     @Override
@@ -305,6 +307,45 @@ public class ShopkeeperActivity extends BaseActivity {
         }
     }
 
+
+    /**
+     * "email"：把当前 tab 和所选排序下的店主统计发送到邮箱
+     */
+    private void switchTo(String target) {
+        if (!"email".equals(target)) {
+            return;
+        }
+        if (mailLoader == null) {
+            mailLoader = new ShopkeeperMailStatisLoader();
+        }
+        Hierarchy tab = hierarchies.get(selectedTab);
+        Hierarchy sort = sortIndex < sortList.size() ? sortList.get(sortIndex) : null;
+        mailLoader.loadMailStatis(tab.getStatisType(), sort != null ? sort.getSort() : null, sort != null ? sort.getSortType() : null,
+                null, null, null, null, null, "", null, null, new ShopkeeperMailStatisLoader.MailStatisCallback() {
+                    @Override
+                    public void onSuccess(Object data) {
+                        showMessage("发送成功");
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                        showMessage(message);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                    }
+                });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mailLoader != null) {
+            mailLoader.onDestroy();
+            mailLoader = null;
+        }
+        super.onDestroy();
+    }
 
     //ViewPager的页面
     class HierarchyPagerAdapter extends FragmentStatePagerAdapter {

@@ -38,13 +38,13 @@ public class WXLoginPresenter extends BasePresenter<WXLoginContract.View2> imple
     @Override
     public void onDestroy() {
         super.onDestroy();
-        loginApi.cancel();
+        loginApi.onDestroy();
         loginApi = null;
-        userApi.cancel();
+        userApi.onDestroy();
         userApi = null;
-        accountApi.cancel();
+        accountApi.onDestroy();
         accountApi = null;
-        userInfoApi.cancel();
+        userInfoApi.onDestroy();
         userInfoApi = null;
         // The WeChat repositories are only dropped, not cancelled. A later WeChat call creates
         // fresh instances.

@@ -174,7 +174,7 @@ public class HierarchySearchActivity extends BaseActivity implements HierarchyCo
             }
 
             presenter.loadManageList(request, page, pageSize);
-            setSoftInputShown(false);
+            setKeyboardVisible(false);
             return true;
         }
         return false;

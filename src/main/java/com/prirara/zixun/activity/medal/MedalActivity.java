@@ -337,7 +337,7 @@ public class MedalActivity extends BaseActivity implements ShareContract.SharePr
             @Override
             public int getSpanSize(int position) {
                 // selected items take the whole row
-                return ((Selectable) medalAdapter.getData().get(position)).isSelected() ? mSpanCount : 1;
+                return ((Selectable) medalAdapter.getItems().get(position)).isSelected() ? mSpanCount : 1;
             }
         });
     }

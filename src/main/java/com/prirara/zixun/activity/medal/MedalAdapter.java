@@ -81,7 +81,7 @@ public class MedalAdapter extends BaseAdapter {
         // medalListener is a field initializer, so it is already set when the constructor body
         // runs here.
         medalManager = new MedalDragAdapter(context);
-        medalManager.setOnChangeListener(medalListener);
+        medalManager.setOnChangeListener(medalListener::onRefresh);
     }
 
     @Override
@@ -219,8 +219,8 @@ public class MedalAdapter extends BaseAdapter {
 
         @Override
         public void onEditStateChanged(boolean edit) {
-            // The state is stored before notifyDataSetChanged() and the save callback, so holders bound there see the
-            // new mode.
+            // The state is stored before notifyDataSetChanged() and the save callback, so holders
+            // bound there see the new mode.
             editMode = edit;
             notifyDataSetChanged();
             // Leaving edit mode saves the manager's current order.

@@ -84,7 +84,7 @@ public class MedalDetailActivity extends BaseActivity implements MedalSelectionC
     private Medal medal;
     private boolean locked;
 
-    private MedalSelectionContract.MedalListPresenter presenter;
+    private MedalSelectionContract.MedalSelectionPresenter presenter;
     ShareContract.ShareView shareHelper;
     private String savedImagePath;
     MedalDetailPagerAdapter pagerAdapter;

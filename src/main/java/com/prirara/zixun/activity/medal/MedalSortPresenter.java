@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Submits a medal order as comma-separated ids and compares two orders by id.
  */
-public class MedalSortPresenter extends BasePresenter<MedalSelectionContract.MedalSelectionView> implements MedalSelectionContract.SelectionPresenter {
+public class MedalSortPresenter extends BasePresenter<MedalSelectionContract.MedalSelectionView> implements MedalSelectionContract.MedalSelectionPresenter {
 
 
 

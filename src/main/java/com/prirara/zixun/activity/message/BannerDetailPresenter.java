@@ -24,7 +24,7 @@ public class BannerDetailPresenter extends BasePresenter<BannerDetailContract.Vi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        repository.cancel();
+        repository.onDestroy();
         repository = null;
     }
 

@@ -24,7 +24,7 @@ public class BannerListPresenter extends BasePresenter<BannerListContract.View2>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        repository.cancel();
+        repository.onDestroy();
         repository = null;
     }
 

@@ -42,6 +42,6 @@ public class MessageAdapter extends BaseAdapter {
         i.setTitle(notice.getTitle());
         i.setTargetUrl(notice.getAddExtra());
         items.add(i);
-        notifyItemsChanged();
+        notifyDataSetChanged();
     }
 }

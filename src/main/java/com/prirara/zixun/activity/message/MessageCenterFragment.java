@@ -51,9 +51,9 @@ public class MessageCenterFragment extends BaseFragment implements NoticeContrac
         presenter = new NoticeListPresenter(this, getContext());
 
         adapter = new MessageAdapter(getContext(), itemClickListener);
-        adapter.setTip("仅展示最近半年的消息");
-        adapter.setShowTip(true);
-        adapter.setMaxCount(5);
+        adapter.setFootText("仅展示最近半年的消息");
+        adapter.setLoadMoreEnabled(true);
+        adapter.setFootThreshold(5);
 
         mRefresh.setOnRefreshListener(new NestedRefreshLayout.OnRefreshListener() {
             @Override
@@ -117,12 +117,12 @@ public class MessageCenterFragment extends BaseFragment implements NoticeContrac
         if (pageNum == 1) {
             adapter.clearItems();
         } else {
-            adapter.onLoadMoreFinished();
+            adapter.removeFootItem();
         }
         // The empty view appears only when the first page is empty. An empty later page just ends
         // loading.
         if (size == 0 && pageNum == 1) {
-            adapter.showEmpty(0, new ActionListener() {
+            adapter.setEmptyIcon(0, new ActionListener() {
                 @Override
                 public void onClick() {
 

@@ -54,7 +54,7 @@ public class NoticeListAdapter extends BaseAdapter {
         NoticeItemData i = new NoticeItemData(ITEM_TYPE_TIP);
         i.setTimestamp(timeStamp);
         items.add(i);
-        notifyItemsChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -64,7 +64,7 @@ public class NoticeListAdapter extends BaseAdapter {
         NoticeItemData i = new NoticeItemData(ITEM_TYPE_ITEM);
         i.setBanner(banner);
         items.add(i);
-        notifyItemsChanged();
+        notifyDataSetChanged();
     }
 
     class ItemView extends BaseViewHolder<NoticeItemData> {

@@ -119,7 +119,7 @@ public class NoticeListPresenter extends BasePresenter<NoticeContract.View2> imp
         // Cancels any pending request and drops the repository. The callbacks still check
         // getView() for null.
         if (repository != null) {
-            repository.cancel();
+            repository.onDestroy();
             repository = null;
         }
     }

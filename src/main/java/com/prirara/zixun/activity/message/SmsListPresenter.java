@@ -20,7 +20,7 @@ public class SmsListPresenter extends BasePresenter<SmsContract.View2> implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        repository.cancel();
+        repository.onDestroy();
         repository = null;
     }
 

@@ -416,7 +416,7 @@ public class RewardAdapter extends BaseAdapter {
                 }
 
                 @Override
-                public void onBarUpdated(int position, long date, double value) {
+                public void onBarAutoSelected(int position, long date, double value) {
                     // Writes both copies without animation, so whichever layout is showing holds
                     // the current value.
                     currentValueDate = date;

@@ -209,7 +209,7 @@ public class StarAwardExplainActivity extends BaseActivity implements StarNotice
     }
 
     @Override
-    public void onRequestFinished() {
+    public void hideLoading() {
 
     }
 }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.prirara.zixun.R;
 import com.prirara.zixun.base.BaseAdapter;
-import com.prirara.zixun.base.BaseItem;
+import com.prirara.zixun.base.FootItem;
 import com.prirara.zixun.base.BaseViewHolder;
 import com.prirara.zixun.bean.reward.RewardGoods;
 import com.prirara.zixun.utils.ImageLoader;
@@ -76,20 +76,20 @@ public class StarAwardExplainAdapter extends BaseAdapter {
         item.setGoods(goods);
         item.setType(type);
         items.add(item);
-        refresh();
+        notifyDataSetChanged();
     }
 
     public void addTitle(String text) {
         final ExplainItem item = new ExplainItem(TYPE_ITEM_TYPE);
         item.setText2(text);
         items.add(item);
-        refresh();
+        notifyDataSetChanged();
     }
 
     /**
      * Goods rows use goods and type; title rows use only text2, which is stored in text5.
      */
-    class ExplainItem extends BaseItem {
+    class ExplainItem extends FootItem {
         private String text5;
         private int type8;
         private RewardGoods goods;

@@ -21,8 +21,6 @@ import com.prirara.zixun.base.EventCode;
 import com.prirara.zixun.base.LayoutId;
 import com.prirara.zixun.bean.advance.AdvanceCountBean;
 import com.prirara.zixun.bean.advance.AdvanceSale;
-import com.prirara.zixun.activity.order.AdvanceSaleContract.AdvanceSalePresenter;
-import com.prirara.zixun.activity.order.AdvanceSaleContract.AdvanceSaleView;
 import com.prirara.zixun.activity.order.item.TypedLabel;
 import com.prirara.zixun.utils.AnalyticsUtils;
 import com.prirara.zixun.utils.ViewUtils2;
@@ -37,7 +35,7 @@ import java.util.List;
  * list.
  */
 @LayoutId(layoutId = R.layout.activity_advance_sale)
-public class AdvanceSaleActivity extends BaseActivity implements AdvanceSaleView {
+public class AdvanceSaleActivity extends BaseActivity implements AdvanceSaleContract.View2 {
     private TabPagerAdapter mAdapter;
     private AdvanceCountBean mCountBean;
     @BindView(R.id.count)
@@ -47,7 +45,7 @@ public class AdvanceSaleActivity extends BaseActivity implements AdvanceSaleView
     TextView mMoney;
     @BindView(R.id.pager)
     ViewPager mPager;
-    AdvanceSalePresenter mPresenter;
+    AdvanceSaleContract.Presenter mPresenter;
     @BindView(R.id.right)
     RelativeLayout mRight;
     @BindView(R.id.right_button)
@@ -66,7 +64,7 @@ public class AdvanceSaleActivity extends BaseActivity implements AdvanceSaleView
     @Override
     public void initView() {
         AnalyticsUtils.reportUserEvent(this, "yushou_order");
-        this.mPresenter = new AdvanceSalePresenterImpl(this, this);
+        this.mPresenter = new AdvanceSalePresenter(this, this);
         ViewUtils2.setTextStyle(this.mMoney, this.mCount);
         this.mTitle.setText("定金预售订单");
         this.mRight.setVisibility(View.VISIBLE);

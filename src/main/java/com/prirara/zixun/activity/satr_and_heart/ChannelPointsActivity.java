@@ -65,7 +65,7 @@ public class ChannelPointsActivity extends BaseActivity implements PointsContrac
         mRefresh.setOnRefreshListener(() -> reloadFirstPage());
         adapter = new ChannelPointsAdapter(this);
         adapter.setLoadMoreEnabled(true);
-        adapter.setPreloadCount(5);
+        adapter.setFootThreshold(5);
         setupLinearList(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.addOnScrollListener(loadMoreListener);
@@ -125,7 +125,7 @@ public class ChannelPointsActivity extends BaseActivity implements PointsContrac
         if (pageNum == 1) {
             adapter.clearItems();
         } else {
-            adapter.removeLoadMoreFooter();
+            adapter.removeFootItem();
         }
         int size = channelPointsBean.getList().size();
         if (size > 0) {
@@ -133,7 +133,7 @@ public class ChannelPointsActivity extends BaseActivity implements PointsContrac
                 adapter.addItem((ChannelPointsItemBean) channelPointsBean.getList().get(i));
             }
         } else if (adapter.getItemCount() == 0) {
-            adapter.showStatus(0, new ActionListener() {
+            adapter.setEmptyIcon(0, new ActionListener() {
                 @Override
                 public void onClick() {
 
@@ -158,7 +158,7 @@ public class ChannelPointsActivity extends BaseActivity implements PointsContrac
         if (count == pageSize && count != 0) {
             pageNum++;
         }
-        adapter.setNoMoreData(count < pageSize);
+        adapter.setHasMore(count < pageSize);
         loadMoreListener.setEndOfData(count < pageSize);
     }
 
@@ -167,7 +167,7 @@ public class ChannelPointsActivity extends BaseActivity implements PointsContrac
         // With rows already shown, an error leaves them in place and only toasts; the retry status
         // reloads the current pageNum.
         if (adapter.getItemCount() == 0) {
-            adapter.showStatus(1, new ActionListener() {
+            adapter.setEmptyIcon(1, new ActionListener() {
                 @Override
                 public void onClick() {
                     hideLoading3();

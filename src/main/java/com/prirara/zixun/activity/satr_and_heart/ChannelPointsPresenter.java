@@ -86,7 +86,7 @@ public class ChannelPointsPresenter extends BasePresenter<PointsContract.PointsV
         super.onDestroy();
         // Cancels any pending request and drops the model.
         if (model != null) {
-            model.cancel();
+            model.onDestroy();
             model = null;
         }
     }

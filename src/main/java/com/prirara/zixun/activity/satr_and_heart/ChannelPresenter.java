@@ -54,7 +54,7 @@ public class ChannelPresenter extends BasePresenter<ChannelContract.ChannelView>
         super.onDestroy();
         // Cancels any pending request before dropping the model.
         if (model != null) {
-            model.cancel();
+            model.onDestroy();
             model = null;
         }
     }

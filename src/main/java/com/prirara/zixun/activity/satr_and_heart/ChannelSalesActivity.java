@@ -51,7 +51,7 @@ public class ChannelSalesActivity extends BaseActivity implements ChannelContrac
         });
         adapter = new ChannelAdapter(this);
         adapter.setLoadMoreEnabled(true);
-        adapter.setPreloadCount(5);
+        adapter.setFootThreshold(5);
         setupLinearList(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.addOnScrollListener(loadMoreListener);
@@ -86,7 +86,7 @@ public class ChannelSalesActivity extends BaseActivity implements ChannelContrac
             // Concatenating with "" passes text to setText, whatever type the count has.
             mTotal.setText(channelBean.getTotalCount() + "");
         } else {
-            adapter.removeLoadMoreFooter();
+            adapter.removeFootItem();
         }
         int size = channelBean.getList().size();
         if (size > 0) {
@@ -94,7 +94,7 @@ public class ChannelSalesActivity extends BaseActivity implements ChannelContrac
                 adapter.addItem((ChannelItemBean) channelBean.getList().get(i));
             }
         } else if (adapter.getItemCount() == 0) {
-            adapter.showStatus(0, new ActionListener() {
+            adapter.setEmptyIcon(0, new ActionListener() {
                 @Override
                 public void onClick() {
 
@@ -110,7 +110,7 @@ public class ChannelSalesActivity extends BaseActivity implements ChannelContrac
         if (count == pageSize && count != 0) {
             pageNum++;
         }
-        adapter.setNoMoreData(count < pageSize);
+        adapter.setHasMore(count < pageSize);
         loadMoreListener.setEndOfData(count < pageSize);
     }
 
@@ -119,7 +119,7 @@ public class ChannelSalesActivity extends BaseActivity implements ChannelContrac
         // The retry status is shown only for an empty list; otherwise rows stay and the message is
         // toasted.
         if (adapter.getItemCount() == 0) {
-            adapter.showStatus(1, new ActionListener() {
+            adapter.setEmptyIcon(1, new ActionListener() {
                 @Override
                 public void onClick() {
                     hideLoading3();

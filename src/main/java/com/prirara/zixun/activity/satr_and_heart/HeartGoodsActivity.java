@@ -83,7 +83,7 @@ public class HeartGoodsActivity extends BaseActivity implements HeartContract.He
         AnalyticsUtils.reportServiceEvent(this,"xinxuan_shouye");
         mLeft.setImageResource(R.mipmap.icon_back_white);
         mRightButton.setImageResource(R.mipmap.icon_income_why);
-        setStatusBarDarkText(false);
+        setStatusBarLight(false);
         // Title text and bar background start fully transparent; both fade in as the header
         // scrolls away.
         mTitle.setTextColor(Color.argb(0, 0, 0, 0));
@@ -109,7 +109,7 @@ public class HeartGoodsActivity extends BaseActivity implements HeartContract.He
         });
         adapter = new HeartAdapter(this);
         adapter.setLoadMoreEnabled(true);
-        adapter.setPreloadCount(2);
+        adapter.setFootThreshold(2);
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
@@ -133,9 +133,9 @@ public class HeartGoodsActivity extends BaseActivity implements HeartContract.He
         }
         distance = Math.abs(distance);
         if (distance > 60) {
-            setStatusBarDarkText(true);
+            setStatusBarLight(true);
         } else {
-            setStatusBarDarkText(false);
+            setStatusBarLight(false);
         }
         float contentarr = (float) distance / 100;
         if (contentarr > 1) {//大于这个值以后不再变化
@@ -177,7 +177,7 @@ public class HeartGoodsActivity extends BaseActivity implements HeartContract.He
                     mLeft1.setVisibility(View.VISIBLE);
                     mRightButton1.setVisibility(View.VISIBLE);
                     // Status bar text turns dark once the fade passes halfway.
-                    setStatusBarDarkText(arr > 0.5);
+                    setStatusBarLight(arr > 0.5);
                     Drawable background = mTitleBar.getBackground().mutate();
                     int alhpa = (int) (arr * 255);
                     background.setAlpha(alhpa);
@@ -278,10 +278,10 @@ public class HeartGoodsActivity extends BaseActivity implements HeartContract.He
         mRefresh.finishRefresh();
         // This method never clears the adapter; page-1 rows land after the top added by
         // showHeartTop.
-        adapter.removeLoadMoreFooter();
+        adapter.removeFootItem();
         int size = heartListBean.getList().size();
         if (size == 0 && pageNum == 1) {
-            adapter.addStatus(0, new ActionListener() {
+            adapter.addEmptyIcon(0, new ActionListener() {
                 @Override
                 public void onClick() {
 
@@ -315,7 +315,7 @@ public class HeartGoodsActivity extends BaseActivity implements HeartContract.He
         if (count == pageSize && count != 0) {
             pageNum++;
         }
-        adapter.setNoMoreData(count < pageSize);
+        adapter.setHasMore(count < pageSize);
         scrollListener.setEndOfData(count < pageSize);
     }
 
@@ -326,7 +326,7 @@ public class HeartGoodsActivity extends BaseActivity implements HeartContract.He
         // resets to an empty top and requests the list again.
         if (code == 2) {
             if (adapter.getItemCount() <= 1) {
-                adapter.addStatus(0, new ActionListener() {
+                adapter.addEmptyIcon(0, new ActionListener() {
                     @Override
                     public void onClick() {
 

@@ -101,7 +101,7 @@ public class ODMGoodsActivity extends BaseActivity implements RewardContract.Rew
         mTitleBar.getBackground().mutate().setAlpha(0);
 
         adapter.setLoadMoreEnabled(true);
-        adapter.setLoadMoreOffset(2);
+        adapter.setFootThreshold(2);
 
         loader = new RewardListPresenter(this, this);
         mRefresh.setOnRefreshListener(new NestedRefreshLayout.OnRefreshListener() {
@@ -110,7 +110,7 @@ public class ODMGoodsActivity extends BaseActivity implements RewardContract.Rew
                 // A refresh clears the list and restarts at page 1, then re-adds the last known
                 // header before both requests are sent again.
                 pageIndex = 1;
-                adapter.clear();
+                adapter.clearItems();
                 adapter.setRewardTop(rewardTop);
                 loader.loadReward(pageIndex, pageSize);
                 loader.loadRewardList(pageIndex, pageSize);
@@ -261,13 +261,13 @@ public class ODMGoodsActivity extends BaseActivity implements RewardContract.Rew
 
         mRefresh.finishRefresh();
 
-        adapter.removeFooter();
+        adapter.removeFootItem();
         int count = data.getList().size();
 
         // The empty state is shown only for an empty first page. An empty later page just ends
         // paging.
         if (count == 0 && pageIndex == 1) {
-            adapter.showEmpty(0, new ActionListener() {
+            adapter.addEmptyIcon(0, new ActionListener() {
                 @Override
                 public void onClick() {
 
@@ -281,7 +281,7 @@ public class ODMGoodsActivity extends BaseActivity implements RewardContract.Rew
                 // Only the first item of page 1 has no divider before it, so later pages start
                 // with one that separates them from the previous page.
                 if (!(pageIndex == 1 && i == 0)) {
-                    adapter.addDivider();
+                    adapter.addOdmFooter();
                 }
                 int position;
                 // The value passed is i + 1 on the first page and 0 for every item on later pages.
@@ -312,7 +312,7 @@ public class ODMGoodsActivity extends BaseActivity implements RewardContract.Rew
         // The toast is shown for every error.
         if (sourceType == 2) {
             if (adapter.getItemCount() <= 1) {
-                adapter.showEmpty(0, new ActionListener() {
+                adapter.addEmptyIcon(0, new ActionListener() {
                     @Override
                     public void onClick() {
                     }
@@ -329,7 +329,7 @@ public class ODMGoodsActivity extends BaseActivity implements RewardContract.Rew
         if (loadedCount == pageSize && loadedCount != 0) {
             pageIndex += 1;
         }
-        adapter.setNoMore(loadedCount < pageSize);
+        adapter.setHasMore(loadedCount < pageSize);
         loadMoreListener.setEndOfData(loadedCount < pageSize);
     }
 }

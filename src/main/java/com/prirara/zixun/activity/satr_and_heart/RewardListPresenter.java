@@ -89,11 +89,11 @@ public class RewardListPresenter extends BasePresenter<RewardContract.RewardView
     public void onDestroy() {
         super.onDestroy();
         if (rewardModel != null){
-            rewardModel.cancel();
+            rewardModel.onDestroy();
             rewardModel = null;
         }
         if (heartModel != null){
-            heartModel.cancel();
+            heartModel.onDestroy();
             heartModel = null;
         }
     }

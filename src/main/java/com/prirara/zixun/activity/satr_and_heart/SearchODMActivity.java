@@ -53,7 +53,7 @@ public class SearchODMActivity extends BaseActivity {
         hideLoading4();
         setupLinearList(mRecyclerView);
         adapter.setLoadMoreEnabled(true);
-        adapter.setLoadMoreOffset(10);
+        adapter.setFootThreshold(10);
         mRecyclerView.addOnScrollListener(loadMoreListener);
         mRecyclerView.setAdapter(adapter);
 
@@ -104,7 +104,7 @@ public class SearchODMActivity extends BaseActivity {
         if (loadedCount == pageSize && loadedCount != 0) {
             pageIndex += 1;
         }
-        adapter.setNoMore(loadedCount != pageSize);
+        adapter.setHasMore(loadedCount != pageSize);
         loadMoreListener.setEndOfData(loadedCount != pageSize);
     }
 

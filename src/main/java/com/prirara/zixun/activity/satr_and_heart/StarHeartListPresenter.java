@@ -151,11 +151,11 @@ public class StarHeartListPresenter extends BasePresenter<StarHeartContract.Star
     public void onDestroy() {
         super.onDestroy();
         if (starHeartModel != null){
-            starHeartModel.cancel();
+            starHeartModel.onDestroy();
             starHeartModel = null;
         }
         if (starHeartModelAlt != null){
-            starHeartModelAlt.cancel();
+            starHeartModelAlt.onDestroy();
             starHeartModelAlt = null;
         }
     }

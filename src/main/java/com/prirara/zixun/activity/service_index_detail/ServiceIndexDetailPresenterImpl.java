@@ -21,7 +21,7 @@ public class ServiceIndexDetailPresenterImpl extends BasePresenter<ServiceListDe
     public void onDestroy() {
         super.onDestroy();
         if (shopApi != null) {
-            shopApi.cancel();
+            shopApi.onDestroy();
             shopApi = null;
         }
     }

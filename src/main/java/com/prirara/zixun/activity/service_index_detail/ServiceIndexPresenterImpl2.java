@@ -19,7 +19,7 @@ public class ServiceIndexPresenterImpl2 extends BasePresenter<ServiceSearchContr
     public void onDestroy() {
         super.onDestroy();
         if (shopApi != null) {
-            shopApi.cancel();
+            shopApi.onDestroy();
             shopApi = null;
         }
     }

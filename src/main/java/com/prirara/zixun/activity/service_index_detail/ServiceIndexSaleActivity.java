@@ -67,7 +67,7 @@ public class ServiceIndexSaleActivity extends BaseActivity implements ServiceInd
         pageType = getIntent().getIntExtra("pageType", 0);
         presenter = new ServiceIndexPresenterImpl(this, this);
         ImageLoader.loadImage(UserUtils.getHeadImgUrl(), mImage);
-        setStatusBarDarkFont(false);
+        setStatusBarLight(false);
         mRefresh.setOnRefreshListener(()-> reload());
         mRefresh.setOnScrollOffsetListener((dy)-> updateTitleOnScroll(dy));
 
@@ -164,9 +164,9 @@ public class ServiceIndexSaleActivity extends BaseActivity implements ServiceInd
         }
         int abs = Math.abs(dy);
         if (abs > 60) {
-            setStatusBarDarkFont(true);
+            setStatusBarLight(true);
         } else {
-            setStatusBarDarkFont(false);
+            setStatusBarLight(false);
         }
         float v = abs / 100.f;
         if (v > 1) {
@@ -205,7 +205,7 @@ public class ServiceIndexSaleActivity extends BaseActivity implements ServiceInd
                 titleState = 1;
                 mLeft1.setVisibility(View.VISIBLE);
                 mTitle1.setVisibility(View.VISIBLE);
-                setStatusBarDarkFont(v > 0.5);
+                setStatusBarLight(v > 0.5);
                 Drawable drawable = mTitleBar.getBackground().mutate();
                 drawable.setAlpha((int) (255 * v));
                 updateInvertedTitle((int) (255 * v));

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.prirara.zixun.R;
 import com.prirara.zixun.base.BaseActivity;
+import com.prirara.zixun.base.EventCode;
 import com.prirara.zixun.base.EventMessage;
 import com.prirara.zixun.base.FragmentStateListAdapter;
 import com.prirara.zixun.base.LayoutId;
@@ -134,7 +135,7 @@ public class ServiceListDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onBusEvent(EventMessage message) {
+    public void onBusEvent(EventCode message) {
         // Payloads are unboxed as Integer. A null or non-Integer payload throws.
         if (message.getCode() == 1007) {
             int totalNumber = (Integer) message.getPayload1();

@@ -72,7 +72,7 @@ public class ServiceSearchActivity extends BaseActivity implements ServiceSearch
 
     @Override
     public void initView() {
-        presenter = new ServiceSearchPresenterImpl(this, this);
+        presenter = new ServiceIndexPresenterImpl2(this, this);
         pageType = getIntent().getIntExtra("pageType", 0);
         // Missing extras fall back to pageType 0, contentType -1 and timestamp 0.
         contentType = getIntent().getIntExtra("contentType", -1);
@@ -132,7 +132,7 @@ public class ServiceSearchActivity extends BaseActivity implements ServiceSearch
             // A new search restarts at page 1 so showShops drops the old results.
             page = 1;
             presenter.loadSearchResults(pageType, contentType, timestamp, keyword, page, pageSize);
-            setSoftInputVisible(false);
+            setKeyboardVisible(false);
             return true;
         }
         return false;

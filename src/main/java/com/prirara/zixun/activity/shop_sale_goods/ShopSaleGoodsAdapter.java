@@ -47,6 +47,6 @@ public class ShopSaleGoodsAdapter extends BaseAdapter {
         data.setSaleQty(goods.getSaleQty());
         data.setMonthSaleQty(goods.getReturnQty());
         items.add(data);
-        notifyItemsChanged();
+        notifyDataSetChanged();
     }
 }

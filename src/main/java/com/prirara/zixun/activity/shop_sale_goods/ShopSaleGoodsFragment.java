@@ -75,7 +75,7 @@ public class ShopSaleGoodsFragment extends BaseFragment implements ShopSaleGoods
         });
 
         adapter = new ShopSaleGoodsAdapter(getContext());
-        adapter.setFooterVisibility(8);
+        adapter.setFootThreshold(8);
         adapter.setLoadMoreEnabled(true);
         setLinearLayout(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
@@ -101,13 +101,13 @@ public class ShopSaleGoodsFragment extends BaseFragment implements ShopSaleGoods
         // A first page replaces the list; a later page drops the load-more footer before
         // appending.
         if (page == 1) {
-            adapter.clear();
+            adapter.clearItems();
         } else {
-            adapter.removeFooter();
+            adapter.removeFootItem();
         }
         // An empty first page shows status view 0; an empty later page only ends paging.
         if (count == 0 && page == 1) {
-            adapter.showStatusView(0, new ActionListener() {
+            adapter.setEmptyIcon(0, new ActionListener() {
                 @Override
                 public void onClick() {
                 }
@@ -131,7 +131,7 @@ public class ShopSaleGoodsFragment extends BaseFragment implements ShopSaleGoods
         if (count == pageSize && count != 0) {
             page++;
         }
-        adapter.setNoMoreData(count != pageSize);
+        adapter.setHasMore(count != pageSize);
         loadMoreListener.setEndOfData(count == pageSize ? false : true);
     }
 
@@ -153,7 +153,7 @@ public class ShopSaleGoodsFragment extends BaseFragment implements ShopSaleGoods
         // A first-page failure shows status view 1 with a retry for the same page; later-page
         // failures only show the message.
         if (page == 1) {
-            adapter.showStatusView(1, new ActionListener() {
+            adapter.setEmptyIcon(1, new ActionListener() {
                 @Override
                 public void onClick() {
                     presenter.loadGoods(saleParam.getShopId(), saleParam.getLowDate(), saleParam.getHighDate(), saleParam.getShowElite(), page, pageSize);

@@ -77,7 +77,7 @@ public class ShopSaleGoodsPresenter extends BasePresenter<ShopSaleGoodsContract.
     public void onDestroy() {
         super.onDestroy();
         if(goodsRequest != null){
-            goodsRequest.cancel();
+            goodsRequest.onDestroy();
             goodsRequest = null;
         }
     }

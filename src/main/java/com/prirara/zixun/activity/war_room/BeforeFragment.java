@@ -51,7 +51,7 @@ public class BeforeFragment extends BaseFragment implements WarTodayContract.War
     }
 
     public void loadData() {
-        presenter.loadBeforeData();
+        presenter.onFinished();
     }
 
     /**

@@ -270,9 +270,9 @@ public class RoomAdapter extends BaseAdapter {
         item.setShareCount(String.format(transmitFormat, formatCount(material.getTransmitNumber())));
         item.setImageUrl(data.getImg_list().get(0).getSubject_img_url_http());
         item.setSubtitle(data.getImg_list().get(0).getSubject_video_url_http());
-        item.setPriority(data.getImg_list().get(0).getSubject_video_size());
+        item.setRemark(data.getImg_list().get(0).getSubject_video_size());
         item.setExtraInfo(data.getContent());
-        item.setPriority(material.getSubjectId());
+        item.setEndTime(material.getSubjectId());
         item.setBrand(brand);
         items.add(item);
     }
@@ -337,7 +337,7 @@ public class RoomAdapter extends BaseAdapter {
         item.setBrand(brand);
         item.setShareCount(String.format(transmitFormat, formatCount(material.getTransmitNumber())));
         item.setImageUrls(list);
-        item.setPriority(material.getSubjectId());
+        item.setEndTime(material.getSubjectId());
         item.setName("");
         item.setExtraInfo(data.getContent());
         items.add(item);
@@ -351,7 +351,7 @@ public class RoomAdapter extends BaseAdapter {
         item.setChecked(true);
         item.setName("仅支持查看近7天作战室数据");
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -359,7 +359,7 @@ public class RoomAdapter extends BaseAdapter {
      */
     public void setCountdown(long countdownInMillis) {
         this.countdownMillis = countdownInMillis;
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public void addTitle(String pictureTag) {
@@ -367,7 +367,7 @@ public class RoomAdapter extends BaseAdapter {
         item.setPictureTag(pictureTag);
         item.setChecked(true);
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public void addBeforeGoods(WarGoods warGoods, long time) {
@@ -378,7 +378,7 @@ public class RoomAdapter extends BaseAdapter {
         item.setSpu(warGoods.getSpu());
         item.setTime(time);
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -402,7 +402,7 @@ public class RoomAdapter extends BaseAdapter {
         item.setBMoney("店主赚" + MoneyUtils.formatPrice(warGoods.getBenefitMoney()));
         item.setTags(warGoods.getLabels());
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public void addAfterGoods(WarGoods warGoods, long time) {
@@ -422,26 +422,26 @@ public class RoomAdapter extends BaseAdapter {
         item.setBMoney("店主赚" + MoneyUtils.formatPrice(warGoods.getBenefitMoney()));
         item.setTags(warGoods.getLabels());
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public void addMoreGoods() {
         WarRoomItem item = new WarRoomItem(TYPE_MORE);
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public void addGoodsTip() {
         WarRoomItem item = new WarRoomItem(TYPE_GOODS);
         item.setChecked(true);
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public void addDownTimeItem() {
         WarRoomItem item = new WarRoomItem(TYPE_DOWN_TIME);
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -453,7 +453,7 @@ public class RoomAdapter extends BaseAdapter {
     public void addHeaderItem() {
         headerItem = new WarRoomItem(TYPE_HEADER);
         items.add(headerItem);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -472,13 +472,13 @@ public class RoomAdapter extends BaseAdapter {
         headerItem.setBMoney("店主赚" + MoneyUtils.formatAmount(goods.getBenefitMoney()));
         headerItem.setDescription(goods.getManagerRewardText());
         headerItem.setTags(goods.getLabels());
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public void addTitleDetailItem() {
         WarRoomItem item = new WarRoomItem(TYPE_TITLE_DETAIL);
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -499,7 +499,7 @@ public class RoomAdapter extends BaseAdapter {
         rankItem.setUpdateTime(0L);
         rankItem.setRichTitle(Html.fromHtml("全网管家排名暂未上榜，加油！"));
         items.add(rankItem);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -521,7 +521,7 @@ public class RoomAdapter extends BaseAdapter {
             rankItem.setStatus(0);
             rankItem.setRichTitle(Html.fromHtml("全网管家排名暂未上榜，加油！"));
         }
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -598,7 +598,7 @@ public class RoomAdapter extends BaseAdapter {
 
     public void setAccumulateLabel(String name) {
         this.accumulateLabel = name;
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**

@@ -37,11 +37,11 @@ public class TomorrowFragment extends BaseFragment implements WarTodayContract.W
         mRefresh.setOnRefreshListener(new NestedRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                presenter.loadTomorrowData();
+                presenter.loadTodayDetail();
             }
         });
         mRecyclerView.setAdapter(adapter);
-        presenter.loadTomorrowData();
+        presenter.loadTodayDetail();
     }
 
 

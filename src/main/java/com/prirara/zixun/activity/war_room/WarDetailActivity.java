@@ -60,10 +60,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 @LayoutId(layoutId = R.layout.activity_war_detail)
-public class WarDetailActivity extends BaseActivity implements WarRoomContract.WarRoomView, ShareContract.ShareView {
+public class WarDetailActivity extends BaseActivity implements WarRoomContract.WarRoomView, ShareContract.SharePresenter {
 
     WarRoomContract.WarRoomPresenter presenter;
-    ShareContract.SharePresenter shareHelper;
+    ShareContract.ShareView shareHelper;
 
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
@@ -165,7 +165,7 @@ public class WarDetailActivity extends BaseActivity implements WarRoomContract.W
         presenter = new WarRoomPresenterImpl(this, this);
         shareHelper = new ShareHelperImpl(this, this);
 
-        setStatusBarDark(false);
+        setStatusBarLight(false);
 
         mView.setVisibility(View.GONE);
 
@@ -177,7 +177,7 @@ public class WarDetailActivity extends BaseActivity implements WarRoomContract.W
             spu = b.getQueryParameter("spu");
             // A link without spu returns before the adapter is created, so nothing below runs.
             if (TextUtils.isEmpty(spu)) {
-                onDataLoaded2("商品不存在");
+                showToast("商品不存在");
                 return;
             }
             String time = b.getQueryParameter("dateTime");
@@ -234,10 +234,10 @@ public class WarDetailActivity extends BaseActivity implements WarRoomContract.W
                 adapter.clearItems();
                 adapter.addHeaderItem();
                 if (pageType != 3) {
-                    adapter.addRankItem();
-                    adapter.addSpuItem(spu);
+                    adapter.addTitleDetailItem();
+                    adapter.addRankPlaceholder(spu);
                 }
-                adapter.addTitleItem("发圈素材");
+                adapter.addTitle("发圈素材");
                 refreshData();
                 pageNum = 1;
                 hideLoading4();
@@ -246,8 +246,8 @@ public class WarDetailActivity extends BaseActivity implements WarRoomContract.W
 
         mTitle.setText(title);
 
-        adapter.setFooterEnabled(true);
-        adapter.setFooterType(2);
+        adapter.setLoadMoreEnabled(true);
+        adapter.setFootThreshold(2);
         updateBackground();
         setupLinearList(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
@@ -256,10 +256,10 @@ public class WarDetailActivity extends BaseActivity implements WarRoomContract.W
         // This must match the row order rebuilt in the refresh listener.
         adapter.addHeaderItem();
         if (pageType != 3) {
-            adapter.addRankItem();
-            adapter.addSpuItem(spu);
+            adapter.addTitleDetailItem();
+            adapter.addRankPlaceholder(spu);
         }
-        adapter.addTitleItem("发圈素材");
+        adapter.addTitle("发圈素材");
 
         presenter.loadGoods(spu, getStartDate());
         // Operational data is only requested when the rank rows exist.
@@ -434,8 +434,8 @@ public class WarDetailActivity extends BaseActivity implements WarRoomContract.W
                     status = 6;
                     pageType = 2;
                     adapter.setDisplayMode(pageType);
-                    adapter.addRankItem();
-                    adapter.addSpuItem(spu);
+                    adapter.addTitleDetailItem();
+                    adapter.addRankPlaceholder(spu);
                     presenter.loadGoods(spu, getStartDate());
                     presenter.loadOperationalData(spu, getSelectedDate(), getStartDate());
                 } else if (status == 6) {
@@ -508,12 +508,12 @@ public class WarDetailActivity extends BaseActivity implements WarRoomContract.W
 
     RoomAdapter.DialogListener adapterListener = new RoomAdapter.DialogListener() {
         @Override
-        public void showNotice(String title, String msg) {
+        public void showRule(String title, String msg) {
             new DialogNotice(WarDetailActivity.this).withTitle(title).withContent(msg).show();
         }
 
         @Override
-        public void onSelectTime(String label) {
+        public void onAccumulateClick(String label) {
             showTimePicker(WarDetailActivity.this, label);
         }
     };
@@ -754,7 +754,7 @@ public class WarDetailActivity extends BaseActivity implements WarRoomContract.W
                 selectedLabel = s;
                 currentLabel = s;
 
-                adapter.setDateLabel(title);
+                adapter.setAccumulateLabel(title);
                 presenter.loadOperationalData(spu, getSelectedDate(), getStartDate());
 
             }

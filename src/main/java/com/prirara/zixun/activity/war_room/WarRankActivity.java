@@ -24,6 +24,7 @@ import com.prirara.zixun.HApplication;
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.war_room.item.WarSection;
 import com.prirara.zixun.base.BaseActivity;
+import com.prirara.zixun.base.EventCode;
 import com.prirara.zixun.base.EventMessage;
 import com.prirara.zixun.base.FragmentStateListAdapter;
 import com.prirara.zixun.base.LayoutId;
@@ -49,7 +50,7 @@ import java.util.List;
  * Ranking pages for one goods item. Which tabs and pages exist depends on UserUtils.getUserType():
  * type 0 gets service and shop pages, any other type gets the shop page only.
  */
-@LayoutId(R.layout.activity_war_rank)
+@LayoutId(layoutId = R.layout.activity_war_rank)
 public class WarRankActivity extends BaseActivity {
 
     @BindView(R.id.pager)
@@ -324,7 +325,7 @@ public class WarRankActivity extends BaseActivity {
     }
 
     @Override
-    public void onBusEvent(EventMessage message) {
+    public void onBusEvent(EventCode message) {
         switch (message.getCode()) {
             case 1057:
                 // payload1 must be a WarSection. A null payload is ignored. Title, subtitle and

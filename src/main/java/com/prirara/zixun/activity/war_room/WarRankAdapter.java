@@ -94,8 +94,8 @@ public class WarRankAdapter extends BaseAdapter {
     public void addRankItem(RealUser user, int level) {
         WarRoomItem item = new WarRoomItem(TYPE_RANK_ITEM);
         item.setLevel(level);
-        // The user's id is stored in the spu field.
-        item.setSpu(user.getId());
+        // The user's id is stored in the sequence field.
+        item.setSequence(user.getId());
         item.setName(user.getRealName());
         item.setImageUrl(user.getHeadimgurl());
         items.add(item);
@@ -112,7 +112,7 @@ public class WarRankAdapter extends BaseAdapter {
         item.setImageUrl(rankService.getUser().getHeadimgurl());
         // The quantity is stored as text, for example 12 becomes "12".
         item.setExtraInfo(rankService.getQty() + "");
-        item.setSpu(rankService.getUser().getId());
+        item.setSequence(rankService.getUser().getId());
         items.add(item);
         notifyDataSetChanged();
     }

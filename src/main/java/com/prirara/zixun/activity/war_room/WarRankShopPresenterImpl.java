@@ -28,7 +28,7 @@ public class WarRankShopPresenterImpl extends BasePresenter<WarRankShopContract.
     public void onDestroy() {
         super.onDestroy();
         if (dataModel != null) {
-            dataModel.release();
+            dataModel.onDestroy();
             dataModel = null;
         }
     }

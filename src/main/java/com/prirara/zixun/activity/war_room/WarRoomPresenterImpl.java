@@ -55,7 +55,7 @@ public class WarRoomPresenterImpl extends BasePresenter<WarRoomContract.WarRoomV
             }
 
             @Override
-            public void onComplete() {
+            public void onComplete2() {
 
             }
         });
@@ -194,7 +194,7 @@ public class WarRoomPresenterImpl extends BasePresenter<WarRoomContract.WarRoomV
         // The shared repository is released and cleared, so any later load builds a new one.
         super.onDestroy();
         if (dataModel != null) {
-            dataModel.release();
+            dataModel.onDestroy();
             dataModel = null;
         }
     }

@@ -30,7 +30,7 @@ public class WarTodayPresenterImpl extends BasePresenter<WarTodayContract.WarTod
     public void onDestroy() {
         super.onDestroy();
         if (dataModel != null) {
-            dataModel.release();
+            dataModel.onDestroy();
             dataModel = null;
         }
     }

@@ -65,7 +65,7 @@ public class CultivateIncomePresenter extends BasePresenter<CultivateIncomeContr
         if (repository != null) {
             // Cancelling stops pending callbacks from the dropped repository. A later load builds
             // a new one.
-            repository.cancel();
+            repository.onDestroy();
             repository = null;
         }
     }

@@ -48,6 +48,6 @@ public class CultivateUserAdapter extends BaseAdapter {
         item.setCover(bean.getShopUserNickName());
         items.add(item);
         // Every call refreshes the whole list, so adding n users refreshes it n times.
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 }

@@ -11,7 +11,7 @@ public interface EventDetailContract {
     @TypeMarker
     interface View2 extends MvpView {
 
-        void onLoadFinished();
+        void hideLoading();
 
         void showError(int code, String message);
 
@@ -19,18 +19,18 @@ public interface EventDetailContract {
          * The detail and the sales come from separate loads and reach the view through separate
          * methods.
          */
-        void showEventDetail(YiJiaEventDetailBean bean);
+        void showDetail(YiJiaEventDetailBean bean);
 
-        void showEventSales(YiJiaEventDetailSaleBean bean);
+        void showSale(YiJiaEventDetailSaleBean bean);
     }
 
     interface Presenter extends PresenterLifecycle {
 
-        void loadEventDetail(String activityId);
+        void loadDetail(String activityId, int pageNum, int pageSize);
 
         /**
-         * Sales are looked up by date and paged, not by activity id.
+         * Sales are looked up by activity id alone, not paged.
          */
-        void loadEventSales(String date, int pageNum, int pageSize);
+        void loadSale(String activityId);
     }
 }

@@ -10,18 +10,18 @@ public interface EventMonthContract {
     @TypeMarker
     interface View2 extends MvpView {
 
-        void onLoadFinished();
+        void hideLoading();
 
         void showError(int code, String message);
 
         /**
          * The paged month list for the page that was asked for.
          */
-        void showEventMonths(YiJiaEventMonthListBean bean);
+        void showMonthList(YiJiaEventMonthListBean bean);
     }
 
     interface Presenter extends PresenterLifecycle {
 
-        void loadEventMonths(int pageNum, int pageSize);
+        void loadMonthList(int pageNum, int pageSize);
     }
 }

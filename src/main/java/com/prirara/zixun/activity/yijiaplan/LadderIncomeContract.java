@@ -15,7 +15,7 @@ public interface LadderIncomeContract {
         /**
          * Receives the repository's error code and message.
          */
-        void showError(int code, String message);
+        void onError(int code, String message);
 
         void showList(YiJiaLadderIncomeListBean bean);
     }

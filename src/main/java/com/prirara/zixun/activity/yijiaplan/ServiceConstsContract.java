@@ -17,7 +17,7 @@ public interface ServiceConstsContract {
          */
         void showError(int code, String message, int itemType);
 
-        void onDataLoadFailed(int type);
+        void onRefreshFinished(int type);
 
         void showChart(ServiceConstsChartBean bean);
 
@@ -30,14 +30,12 @@ public interface ServiceConstsContract {
 
         /**
          * Chart, total and ranking are loaded by separate calls, each for one activity and shop.
+         * Only the chart is paged.
          */
-        void loadChartData(String activityId, long shopId);
+        void loadChart(String activityId, long shopId, int pageNum, int pageSize);
 
-        void loadTotalData(String activityId, long shopId);
+        void loadTotal(String activityId, long shopId);
 
-        /**
-         * Only the ranking is paged.
-         */
-        void loadRankingData(String activityId, long shopId, int pageNum, int pageSize);
+        void loadRanking(String activityId, long shopId);
     }
 }

@@ -68,7 +68,7 @@ public class ServiceConstsPresenter extends BasePresenter<ServiceConstsContract.
                     if (getView() == null) {
                         return;
                     }
-                    getView().onRequestFinished(11);
+                    getView().onRefreshFinished(11);
                 }
             });
         } else {
@@ -97,14 +97,14 @@ public class ServiceConstsPresenter extends BasePresenter<ServiceConstsContract.
                     if (getView() == null) {
                         return;
                     }
-                    getView().onRequestFinished(11);
+                    getView().onRefreshFinished(11);
                 }
             });
         }
     }
 
     @Override
-    public void loadDayChart(String date, long shopId, int rankingType, int queryType) {
+    public void loadChart(String date, long shopId, int rankingType, int queryType) {
         if (UserUtils.getUserType() == 0) {
             if (dayChartRequest == null) {
                 dayChartRequest = new ServiceConstsDayChartRequest();
@@ -133,7 +133,7 @@ public class ServiceConstsPresenter extends BasePresenter<ServiceConstsContract.
                     if (getView() == null) {
                         return;
                     }
-                    getView().onRequestFinished(12);
+                    getView().onRefreshFinished(12);
                 }
             });
         } else {
@@ -162,7 +162,7 @@ public class ServiceConstsPresenter extends BasePresenter<ServiceConstsContract.
                     if (getView() == null) {
                         return;
                     }
-                    getView().onRequestFinished(12);
+                    getView().onRefreshFinished(12);
 
                 }
             });
@@ -189,7 +189,7 @@ public class ServiceConstsPresenter extends BasePresenter<ServiceConstsContract.
                         }
 
                         @Override
-                        public void onError(int code, String msg) {
+                        public void onFailure(int code, String msg) {
                             if (getView() == null) {
                                 return;
                             }
@@ -201,9 +201,9 @@ public class ServiceConstsPresenter extends BasePresenter<ServiceConstsContract.
                             if (getView() == null) {
                                 return;
                             }
-                            // onLoadEnd comes after onRequestFinished(13), closing the onLoadStart
+                            // onLoadEnd comes after onRefreshFinished(13), closing the onLoadStart
                             // at the top of loadRanking.
-                            getView().onRequestFinished(13);
+                            getView().onRefreshFinished(13);
                             getView().onLoadEnd();
                         }
                     });
@@ -222,7 +222,7 @@ public class ServiceConstsPresenter extends BasePresenter<ServiceConstsContract.
                         }
 
                         @Override
-                        public void onError(int code, String msg) {
+                        public void onFailure(int code, String msg) {
                             if (getView() == null) {
                                 return;
                             }
@@ -234,7 +234,7 @@ public class ServiceConstsPresenter extends BasePresenter<ServiceConstsContract.
                             if (getView() == null) {
                                 return;
                             }
-                            getView().onRequestFinished(13);
+                            getView().onRefreshFinished(13);
                             getView().onLoadEnd();
                         }
                     });

@@ -56,7 +56,7 @@ public class YiJiaDetailAdapter extends BaseAdapter {
         // changing it later does not update rows already added.
         item.setTimestamp(getActivityId());
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     private long getActivityId() {

@@ -47,7 +47,7 @@ public class YiJiaDetailPresenter extends BasePresenter<DetailContract.View2> im
                     if(getView() == null) {
                         return;
                     }
-                    getView().showError(code, msg);
+                    getView().onError(code, msg);
                 }
 
                 @Override
@@ -56,7 +56,7 @@ public class YiJiaDetailPresenter extends BasePresenter<DetailContract.View2> im
                         return;
                     }
                     // onLoadEnd closes the onLoadStart called at the top of loadDetail.
-                    getView().onRequestFinished();
+                    getView().onRefreshFinished();
                     getView().onLoadEnd();
                 }
             });
@@ -78,7 +78,7 @@ public class YiJiaDetailPresenter extends BasePresenter<DetailContract.View2> im
                     if(getView() == null) {
                         return;
                     }
-                    getView().showError(code, msg);
+                    getView().onError(code, msg);
                 }
 
                 @Override
@@ -86,7 +86,7 @@ public class YiJiaDetailPresenter extends BasePresenter<DetailContract.View2> im
                     if(getView() == null) {
                         return;
                     }
-                    getView().onRequestFinished();
+                    getView().onRefreshFinished();
                     getView().onLoadEnd();
                 }
             });

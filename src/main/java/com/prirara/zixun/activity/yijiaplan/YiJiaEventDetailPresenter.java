@@ -23,8 +23,8 @@ public class YiJiaEventDetailPresenter extends BasePresenter<EventDetailContract
 
 
     @Override
-    public void loadEventDetail(String activityCode, int pageIndex, int pageSize) {
-        // Shared with loadEventDetailSale for user type 0, so whichever method runs first creates
+    public void loadDetail(String activityCode, int pageIndex, int pageSize) {
+        // Shared with loadSale for user type 0, so whichever method runs first creates
         // it.
         if (eventDetailRequest == null) {
             eventDetailRequest = new EventDetailRequest();
@@ -37,7 +37,7 @@ public class YiJiaEventDetailPresenter extends BasePresenter<EventDetailContract
                 if (getView() == null) {
                     return;
                 }
-                getView().showEventDetail(bean);
+                getView().showDetail(bean);
             }
 
             @Override
@@ -53,17 +53,17 @@ public class YiJiaEventDetailPresenter extends BasePresenter<EventDetailContract
                 if (getView() == null) {
                     return;
                 }
-                // This load reports only onRequestFinished. It drives no onLoadStart or onLoadEnd.
-                getView().onRequestFinished();
+                // This load reports only hideLoading. It drives no onLoadStart or onLoadEnd.
+                getView().hideLoading();
             }
         });
     }
 
 
     @Override
-    public void loadEventDetailSale(String activityCode) {
+    public void loadSale(String activityCode) {
         // User type 0 gets sales through EventDetailRequest and other types through
-        // EventDetailSaleRequest. Both feed showEventDetailSale.
+        // EventDetailSaleRequest. Both feed showSale.
         if (UserUtils.getUserType() == 0) {
             if (eventDetailRequest == null) {
                 eventDetailRequest = new EventDetailRequest();
@@ -74,7 +74,7 @@ public class YiJiaEventDetailPresenter extends BasePresenter<EventDetailContract
                     if (getView() == null) {
                         return;
                     }
-                    getView().showEventDetailSale(bean);
+                    getView().showSale(bean);
                 }
 
                 @Override
@@ -90,7 +90,7 @@ public class YiJiaEventDetailPresenter extends BasePresenter<EventDetailContract
                     if (getView() == null) {
                         return;
                     }
-                    getView().onRequestFinished();
+                    getView().hideLoading();
                 }
             });
         } else {
@@ -103,7 +103,7 @@ public class YiJiaEventDetailPresenter extends BasePresenter<EventDetailContract
                     if (getView() == null) {
                         return;
                     }
-                    getView().showEventDetailSale(bean);
+                    getView().showSale(bean);
                 }
 
                 @Override
@@ -119,7 +119,7 @@ public class YiJiaEventDetailPresenter extends BasePresenter<EventDetailContract
                     if (getView() == null) {
                         return;
                     }
-                    getView().onRequestFinished();
+                    getView().hideLoading();
                 }
             });
         }

@@ -17,7 +17,7 @@ public class YiJiaEventMonthPresenter extends BasePresenter<EventMonthContract.V
     }
 
     @Override
-    public void loadEventMonthList(int pageIndex, int pageSize) {
+    public void loadMonthList(int pageIndex, int pageSize) {
         // Created on first use and reused across pages until onDestroy.
         if (eventMonthListRequest == null) {
             eventMonthListRequest = new EventMonthListRequest();
@@ -29,7 +29,7 @@ public class YiJiaEventMonthPresenter extends BasePresenter<EventMonthContract.V
                 if(getView() == null) {
                     return;
                 }
-                getView().showEventMonthList(bean);
+                getView().showMonthList(bean);
             }
 
             @Override
@@ -45,8 +45,8 @@ public class YiJiaEventMonthPresenter extends BasePresenter<EventMonthContract.V
                 if(getView() == null) {
                     return;
                 }
-                // Only onRequestFinished is reported. This load shows no start or end state.
-                getView().onRequestFinished();
+                // Only hideLoading is reported. This load shows no start or end state.
+                getView().hideLoading();
             }
         });
     }

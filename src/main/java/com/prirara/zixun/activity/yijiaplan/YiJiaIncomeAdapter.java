@@ -70,7 +70,7 @@ public class YiJiaIncomeAdapter extends BaseAdapter {
         item.setRemark(bean.getSaleNum());
         items.add(item);
         // Every add refreshes the whole list, so adding many rows refreshes once per row.
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -85,7 +85,7 @@ public class YiJiaIncomeAdapter extends BaseAdapter {
             item.setUserCount(bean.getTotalSaleNum());
         }
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -94,7 +94,7 @@ public class YiJiaIncomeAdapter extends BaseAdapter {
     public void addLadderTitle() {
         YiJiaInfoItem item = new YiJiaInfoItem(TYPE_LADDER_TITLE);
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
 
     }
 

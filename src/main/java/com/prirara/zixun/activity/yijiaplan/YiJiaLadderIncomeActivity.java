@@ -71,7 +71,7 @@ public class YiJiaLadderIncomeActivity extends BaseActivity implements LadderInc
         mTitleBar.getBackground().mutate().setAlpha(0);
         ImageLoader.load(UserUtils.getHeadImgUrl(),mImage);
 
-        presenter = new LadderIncomePresenter(this, this);
+        presenter = new YiJiaLadderIncomePresenter(this, this);
         initOffsetListener();
         mRefresh.setOnRefreshListener(() -> {
             onRefresh();
@@ -86,7 +86,7 @@ public class YiJiaLadderIncomeActivity extends BaseActivity implements LadderInc
         mRecyclerView.addItemDecoration(new PinnedHeaderItemDecoration());
         mRecyclerView.addOnScrollListener(scrollListener);
         // The adapter starts with null data until the first page arrives in showList.
-        adapter.setData(null);
+        adapter.addLadderIncome(null);
         adapter.notifyDataSetChanged();
         mRecyclerView.setOnPinnedHeaderClickListener(new PinnedHeaderRecyclerView.OnPinnedHeaderClickListener() {
             @Override
@@ -207,7 +207,7 @@ public class YiJiaLadderIncomeActivity extends BaseActivity implements LadderInc
         // rows follow the old ones.
         if (page == 1) {
             adapter.clearItems();
-            adapter.setData(ladderIncomeBean);
+            adapter.addLadderIncome(ladderIncomeBean);
             adapter.notifyDataSetChanged();
         } else {
             adapter.removeFootItem();
@@ -284,7 +284,7 @@ public class YiJiaLadderIncomeActivity extends BaseActivity implements LadderInc
         if (size == pageSize && size != 0) {
             page++;
         }
-        adapter.setNoMore(size < pageSize);
+        adapter.setHasMore(size < pageSize);
         scrollListener.setEndOfData(size < pageSize);
     }
 

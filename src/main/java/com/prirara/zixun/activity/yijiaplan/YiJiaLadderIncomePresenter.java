@@ -33,7 +33,7 @@ public class YiJiaLadderIncomePresenter extends BasePresenter<LadderIncomeContra
                 if(getView() == null) {
                     return;
                 }
-                getView().showLadderIncome(bean);
+                getView().showList(bean);
             }
 
             @Override
@@ -41,7 +41,7 @@ public class YiJiaLadderIncomePresenter extends BasePresenter<LadderIncomeContra
                 if(getView() == null) {
                     return;
                 }
-                getView().showError(code, msg);
+                getView().onError(code, msg);
             }
 
             @Override
@@ -49,7 +49,7 @@ public class YiJiaLadderIncomePresenter extends BasePresenter<LadderIncomeContra
                 if(getView() == null) {
                     return;
                 }
-                getView().onRequestFinished();
+                getView().onRefreshFinished();
                 // Ends the loading state started by onLoadStart above.
                 getView().onLoadEnd();
             }

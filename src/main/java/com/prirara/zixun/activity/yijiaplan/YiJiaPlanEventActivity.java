@@ -50,8 +50,8 @@ public class YiJiaPlanEventActivity extends BaseActivity implements EventMonthCo
         adapter.setLoadMoreEnabled(true);
         adapter.setFootText("已经到底啦~");
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(new PinnedHeaderItemDecoration());
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addItemDecoration(new PinnedHeaderItemDecoration());
+        mRecyclerView.addOnScrollListener(loadMoreListener);
         hideLoading3();
     }
 

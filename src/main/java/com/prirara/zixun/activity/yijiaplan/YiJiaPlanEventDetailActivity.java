@@ -55,7 +55,7 @@ public class YiJiaPlanEventDetailActivity extends BaseActivity implements EventD
         }
 
         mTitle.setText(activityName);
-        presenter = new YiJiaPlanEventDetailPresenter(this, this);
+        presenter = new YiJiaEventDetailPresenter(this, this);
 
         mRefresh.setOnRefreshListener(this::onRefresh);
         adapter = new YiJiaPlanEventDetailAdapter(this);
@@ -134,7 +134,7 @@ public class YiJiaPlanEventDetailActivity extends BaseActivity implements EventD
         }
         if (size == 0 && page == 1){
             //初始化空数据
-            adapter.addEmptyView(0, () -> {
+            adapter.addEmptyIcon(0, () -> {
             });
         }else {
             //添加商品列表

@@ -60,7 +60,7 @@ public class YiJiaPlanEventDetailAdapter extends BaseAdapter {
         YiJiaEventItem2 headerItem = new YiJiaEventItem2(TYPE_HEADER);
         headerItem.setJoined(type);
         items.add(headerItem);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public void updateHeaderWithSale(YiJiaEventDetailSaleBean bean) {
@@ -83,7 +83,7 @@ public class YiJiaPlanEventDetailAdapter extends BaseAdapter {
         header.setPageTitle(bean.getLadderTag());
         header.setSubtitle(bean.getActivityIncome());
         header.setEnabled(bean.isSnReferrer());
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -101,7 +101,7 @@ public class YiJiaPlanEventDetailAdapter extends BaseAdapter {
         header.setRules(bean.getCultivateSaleAmount());
         header.setDescription(bean.getLadderSaleAmount());
         header.setLadderAwards(bean.getLadderAwardVoList());
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -121,7 +121,7 @@ public class YiJiaPlanEventDetailAdapter extends BaseAdapter {
         goodsItem.setGoods(bean.getItems());
         goodsItem.setTime(bean.getUrl());
         items.add(goodsItem);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public void addFooter() {
@@ -131,11 +131,11 @@ public class YiJiaPlanEventDetailAdapter extends BaseAdapter {
         // fields stay at their empty defaults.
         SaleEventItem item = new SaleEventItem(TYPE_BLANK);
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     private void onItemClicked(int position) {
-        refreshItem(position);
+        notifyItemChanged(position);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class YiJiaSaleIncomeChartAdapter extends BaseAdapter {
         barItem.setValue(value);
         barItem.setDate(date);
         items.add(position, barItem);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public void notifyClick(long date) {

@@ -116,27 +116,27 @@ public class YiJiaSaleIncomeDetailsAdapter extends BaseAdapter {
         // here.
         IncomeGoodsItem item = (IncomeGoodsItem) items.get(0);
         item.setLabel(title);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public void addHeader(String title) {
         IncomeGoodsItem item = new IncomeGoodsItem(TYPE_HEADER);
         item.setLabel(title);
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public void addTitle(String title) {
         IncomeGoodsItem item = new IncomeGoodsItem(TYPE_TITLE);
         item.setRemark(title);
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public void addChart() {
         IncomeGoodsItem item = new IncomeGoodsItem(TYPE_CHART);
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -147,30 +147,30 @@ public class YiJiaSaleIncomeDetailsAdapter extends BaseAdapter {
         // A null ranking still adds a row, with no data filled in.
         if (object == null) {
             items.add(item);
-            notifyDataChanged();
+            notifyDataSetChanged();
             return;
         }
-        item.setShopValid(object.getIsShopVaild());
-        item.setShopEnd(object.getIsShopEnd());
+        item.setLevel(object.getIsShopVaild());
+        item.setType(object.getIsShopEnd());
         item.setBannerUrl(object.getShopUser().getRealName());
         item.setCreateTime(object.getShopUser().getId());
         item.setShareUrl(object.getShopUser().getNickName());
         item.setLinkUrl(object.getInviter().getRealName());
-        item.setStatus(object.getBenefitMinus());
-        item.setType(object.getBenefitPlus());
-        item.setImageUrl(object.getShopUserId());
+        item.setMinPrice(object.getBenefitMinus());
+        item.setMaxPrice(object.getBenefitPlus());
+        item.setImageUrl(String.valueOf(object.getShopUserId()));
         item.setStatus(object.getShopType());
         item.setStock(index);
         item.setRank(type);
         item.setUpdateTime(updateTime);
         item.setCoverUrl(activityId);
-        item.setSalePrice(MoneyUtils.formatMoney(object.getIncome()));
+        item.setUnit(MoneyUtils.formatMoney(object.getIncome()));
         // The amount always gets a leading minus, whatever the sign of the deduction. Both 12.5
         // and -12.5 give "-" followed by the formatted 12.5.
         item.setSubUnit("-" + MoneyUtils.formatMoney(Math.abs(object.getDeduct()))); //扣除费用需要带上符号
 
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -182,13 +182,13 @@ public class YiJiaSaleIncomeDetailsAdapter extends BaseAdapter {
         item.setRank(position);
         item.setUpdateTime(time);
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public void addNoData() {
         IncomeGoodsItem item = new IncomeGoodsItem(TYPE_NO_DATA);
         items.add(item);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     class TitleView extends BaseViewHolder<IncomeGoodsItem> {

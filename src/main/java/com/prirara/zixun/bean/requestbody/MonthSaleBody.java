@@ -7,6 +7,7 @@ public class MonthSaleBody {
     private Integer pageNum;
     private Integer pageSize;
     private String shopUserName;
+    private String date;
 
     public int getStatisticType() {
         return statisticType;
@@ -54,5 +55,13 @@ public class MonthSaleBody {
 
     public void setShopUserName(String shopUserName) {
         this.shopUserName = shopUserName;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
     }
 }

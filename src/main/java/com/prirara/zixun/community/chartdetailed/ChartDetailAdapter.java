@@ -95,34 +95,34 @@ public class ChartDetailAdapter extends BaseAdapter {
     }
 
     /**
-     * Every add method calls notifyDataChanged, so adding n rows causes n full refreshes.
+     * Every add method calls notifyDataSetChanged, so adding n rows causes n full refreshes.
      */
     public void addShopperIncrement(Increment incrment) {
         ChartDetailData data = new ChartDetailData(SHOPPER_MONTH_TYPE);
         data.setIncrement(incrment);
         items.add(data);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public void addShopperSale(IncrementShop shop) {
         ChartDetailData data = new ChartDetailData(SHOPPER_SALE_TYPE);
         data.setIncrementShop(shop);
         items.add(data);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public void addShopperRefund(IncrementShop shop) {
         ChartDetailData data = new ChartDetailData(SHOPPER_REFUND_TYPE);
         data.setIncrementShop(shop);
         items.add(data);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public void addBoutiqueRefund(RefundItem refundItem) {
         ChartDetailData data = new ChartDetailData(BOUTIQUE_REFUND_TYPE);
         data.setRefundItem(refundItem);
         items.add(data);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -133,14 +133,14 @@ public class ChartDetailAdapter extends BaseAdapter {
         data.setKind(type);
         data.setSaleItem(saleItem);
         items.add(data);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public void addOtherRefund(RefundItem refundItem) {
         ChartDetailData data = new ChartDetailData(OTHER_REFUND_TYPE);
         data.setRefundItem(refundItem);
         items.add(data);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public void addOtherSale(SaleItem saleItem, int type, long time) {
@@ -148,7 +148,7 @@ public class ChartDetailAdapter extends BaseAdapter {
         data.setSaleItem(saleItem);
         data.setKind(type);
         items.add(data);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -159,7 +159,7 @@ public class ChartDetailAdapter extends BaseAdapter {
         saleItem.setTime(time);
         data.setMonthItem(saleItem);
         items.add(data);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -168,13 +168,13 @@ public class ChartDetailAdapter extends BaseAdapter {
     public void addMonthShopper() {
         ChartDetailData data = new ChartDetailData(MONTH_SHOPPER_TYPE);
         items.add(data);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public void addLineView() {
         ChartDetailData data = new ChartDetailData(LINE_VIEW_TYPE);
         items.add(data);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
 }

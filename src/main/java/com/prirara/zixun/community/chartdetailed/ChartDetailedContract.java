@@ -1,6 +1,6 @@
 package com.prirara.zixun.community.chartdetailed;
 
-import com.prirara.zixun.annotation.ViewInterface;
+import com.prirara.zixun.marker.TypeMarker;
 import com.prirara.zixun.bean.chartdetails.ChartBenefitRefund;
 import com.prirara.zixun.bean.chartdetails.ChartBenefitSale;
 import com.prirara.zixun.bean.chartdetails.ChartRefund;
@@ -11,7 +11,7 @@ import com.prirara.zixun.mvp.PresenterLifecycle;
 
 public interface ChartDetailedContract {
 
-    @ViewInterface
+    @TypeMarker
     interface ChartDetailedView extends MvpView {
         /**
          * Called on every failed chart request after hideLoading.

@@ -2,7 +2,7 @@ package com.prirara.zixun.community.chartdetailed;
 
 import androidx.fragment.app.Fragment;
 
-import com.prirara.zixun.annotation.ViewInterface;
+import com.prirara.zixun.marker.TypeMarker;
 import com.prirara.zixun.mvp.MvpView;
 import com.prirara.zixun.mvp.PresenterLifecycle;
 
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface ChartPagerContract {
 
-    @ViewInterface
+    @TypeMarker
     interface ChartPagerView extends MvpView {
 
     }

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.prirara.zixun.R;
 import com.prirara.zixun.base.BaseActivity;
-import com.prirara.zixun.base.EventMessage;
+import com.prirara.zixun.base.EventCode;
 import com.prirara.zixun.base.FragmentStateListAdapter;
 import com.prirara.zixun.base.LayoutId;
 import com.prirara.zixun.community.CommunityStatHelper;
@@ -121,7 +121,7 @@ public class CumulativeDetailsActivity extends BaseActivity implements ChartTabC
     }
 
     @Override
-    public void onBusEvent(EventMessage message) {
+    public void onBusEvent(EventCode message) {
         // Event 1007 carries three counts for the tab labels. For example, payloads 10, 7 and 3
         // give "全部 10", "已开单 7" and "未开单 3". Each payload must be a non-null Integer, or the cast
         // or unboxing throws.

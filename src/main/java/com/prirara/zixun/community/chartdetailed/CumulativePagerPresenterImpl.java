@@ -19,7 +19,7 @@ public class CumulativePagerPresenterImpl extends BasePresenter<ChartTabContract
      * and date are passed through to each page.
      */
     @Override
-    public List<Fragment> getCumulativeFragments(int category, long date){
+    public List<Fragment> getFragments(int category, long date){
         List<Fragment> fragments = new ArrayList<>();
 
         fragments.add(CumulativeDetailsFragment.newInstance(category,3, date));

@@ -56,7 +56,7 @@ public class MonthChartAdapter extends BaseAdapter {
         ChartDetailData otherRefundData = new ChartDetailData(TYPE_SHOPPER );
         otherRefundData.setIncrement(item);
         items.add(otherRefundData );
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public void addOtherItem(MonthItem item) {
@@ -64,7 +64,7 @@ public class MonthChartAdapter extends BaseAdapter {
         ChartDetailData otherRefundData = new ChartDetailData(TYPE_OTHER );
         otherRefundData.setMonthItem(item );
         items.add(otherRefundData );
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -74,12 +74,12 @@ public class MonthChartAdapter extends BaseAdapter {
     public void  addShopperPlaceholder() {
         ChartDetailData otherRefundData = new ChartDetailData(TYPE_SHOPPER );
         items.add(otherRefundData );
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
     public void addLineView() {
         ChartDetailData lineData = new ChartDetailData(TYPE_LINE );
         items.add(lineData );
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
 }

@@ -88,14 +88,14 @@ public class ShoperChartAdapter extends BaseAdapter {
         otherRefundData.setIncrementShop(item );
         items.add(otherRefundData );
         // Each add refreshes the whole list, so adding n rows causes n refreshes.
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public void addShopperRefund(IncrementShop item) {
         ChartDetailData otherRefundData = new ChartDetailData(TYPE_SHOPPER_REFUND );
         otherRefundData.setIncrementShop(item );
         items.add(otherRefundData );
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public void addOtherSale(SaleItem item) {
@@ -103,20 +103,20 @@ public class ShoperChartAdapter extends BaseAdapter {
         otherSaleData.setKind(mMode );
         otherSaleData.setSaleItem(item );
         items.add(otherSaleData );
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public void addLineView() {
         ChartDetailData lineData = new ChartDetailData(TYPE_LINE );
         items.add(lineData );
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public void addOtherRefund(RefundItem item) {
         ChartDetailData otherRefundData = new ChartDetailData(TYPE_OTHER_REFUND );
         otherRefundData.setRefundItem(item );
         items.add(otherRefundData );
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public void addBoutiqueSale(SaleItem item) {
@@ -125,7 +125,7 @@ public class ShoperChartAdapter extends BaseAdapter {
         otherRefundData.setKind(mMode );
         otherRefundData.setSaleItem(item );
         items.add(otherRefundData );
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -135,6 +135,6 @@ public class ShoperChartAdapter extends BaseAdapter {
         ChartDetailData otherRefundData = new ChartDetailData(TYPE_BOUTIQUE_REFUND );
         otherRefundData.setKind(mMode );
         items.add(otherRefundData );
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 }

@@ -15,6 +15,7 @@ public class YiJiaActivityItem extends FootItem {
 
     private String tag = "" ;
     private String label ="" ;
+    private String text3 = "";
     /**
      * The amount is kept as text, so no numeric formatting or arithmetic happens here.
      */
@@ -66,6 +67,14 @@ public class YiJiaActivityItem extends FootItem {
 
     public void setTag(String tag) {
         this.tag = tag;
+    }
+
+    public String getText3() {
+        return text3;
+    }
+
+    public void setText3(String text3) {
+        this.text3 = text3;
     }
 
     public String getLabel() {

@@ -54,9 +54,9 @@ public class YiJiaCultivateUserItem extends BaseViewHolder<YiJiaInfoItem> {
         nickNameTv.setText(data.getCover());
         incomeTv.setText(data.getNote());
         inviterNameTv.setText(data.getLink());
-        // isSelected6 sets the base visibility of channelTv; the remark check below runs after it,
+        // isSelected sets the base visibility of channelTv; the remark check below runs after it,
         // so a non-empty remark always shows the row.
-        if (data.isSelected6()) {
+        if (data.isSelected()) {
             channelTv.setVisibility(View.VISIBLE);
         } else {
             channelTv.setVisibility(View.GONE);

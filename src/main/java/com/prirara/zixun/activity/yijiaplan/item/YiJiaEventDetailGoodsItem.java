@@ -128,7 +128,7 @@ public class YiJiaEventDetailGoodsItem extends BaseViewHolder<YiJiaEventItem> {
             // The holder is rebound when recycled, so old sub-rows are cleared first. Without
             // this, rows would pile up on every bind.
             mMore.removeAllViews();
-            if (item.isSelected5()) {
+            if (item.isSelected()) {
                 mButton.setText("收起");
                 mButton.setCompoundDrawablesWithIntrinsicBounds(0,0, R.mipmap.icon_up_more_two,0);
                 //展开时列出各规格商品
@@ -225,7 +225,7 @@ public class YiJiaEventDetailGoodsItem extends BaseViewHolder<YiJiaEventItem> {
             public void onClick(View v) {
                 // Flips the expanded flag on the data, then asks the list to rebind this position
                 // so the sub-rows are built or removed.
-                item.setSelected(!item.isSelected5());
+                item.setSelected(!item.isSelected());
                 if (refreshListener != null) {
                     refreshListener.onRefresh(position);
                 }

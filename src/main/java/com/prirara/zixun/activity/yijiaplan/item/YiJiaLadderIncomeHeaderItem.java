@@ -20,7 +20,7 @@ import java.util.List;
  * depend on the step count: 1 step uses slot 3, 2 steps use 2 and 4, 3 steps use 1, 3 and 5, 4
  * steps use 1, 42, 43 and 5, and 5 or more use 1 to 5.
  */
-public class YiJiaLadderIncomeHeaderItem extends BaseViewHolder<BasePresenter> {
+public class YiJiaLadderIncomeHeaderItem extends BaseViewHolder<YiJiaIncomeItem> {
 	@BindView(R.id.incomeTv)
 	TextView       incomeTv;
 	@BindView(R.id.incomeTipTv)
@@ -89,13 +89,13 @@ public class YiJiaLadderIncomeHeaderItem extends BaseViewHolder<BasePresenter> {
 	}
 
 	@Override
-	protected void bindData(final Context context, final BasePresenter presenter, final int position) {
+	protected void bindData(final Context context, final YiJiaIncomeItem presenter, final int position) {
 		this.context = context;
 		// updateCurrentIndex calls setIsGet on the beans in this list.
 		ladderItems = presenter.getLadderItems();
-		incomeTv.setText(presenter.getIncome() + "元");
-		incomeTipTv.setText(presenter.getIncomeTip());
-		achievedSaleNum = presenter.getSaleNum();
+		incomeTv.setText(presenter.getDateText() + "元");
+		incomeTipTv.setText(presenter.getName());
+		achievedSaleNum = presenter.getUserCount();
 
 		// An empty list returns before hideAllPoints, so the slots keep the state left by an
 		// earlier bind.

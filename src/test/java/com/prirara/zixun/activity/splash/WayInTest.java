@@ -1,0 +1,106 @@
+package com.prirara.zixun.activity.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.CheckBox;
+
+import com.prirara.zixun.R;
+import com.prirara.zixun.activity.service_manager.service_main.ServiceMainActivity;
+import com.prirara.zixun.login.LoginActivity;
+import com.prirara.zixun.main.MainActivity;
+import com.prirara.zixun.testing.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import standin.ApiServer;
+
+/** From the launcher: privacy consent, then sign-in by SMS code against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class WayInTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Agrees to the privacy terms on the splash and returns the login screen it then opens. */
+    private LoginActivity agreeAndReachLogin() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertTrue(privacy.isShowing());
+        privacy.findViewById(R.id.left).performClick();
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(4));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+    }
+
+    private Intent signIn(LoginActivity login, String phone, String code) throws Exception {
+        ((EditText) login.findViewById(R.id.phone)).setText(phone);
+        login.findViewById(R.id.code).performClick();
+        StandIn.await(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) login.findViewById(R.id.ed_code)).setText(code);
+        ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+        login.findViewById(R.id.button).performClick();
+        StandIn.await(() -> shadowOf(login).peekNextStartedActivity() != null
+                || !"验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    @Test
+    public void shopOwnerSignsInToMainActivity() throws Exception {
+        Intent home = signIn(agreeAndReachLogin(), "13800000000", "888888");
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+    }
+
+    @Test
+    public void serviceManagerSignsInToServiceMainActivity() throws Exception {
+        Intent home = signIn(agreeAndReachLogin(), "13900000000", "666666");
+        assertEquals(ServiceMainActivity.class.getName(), home.getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongCodeShowsTheServersMessage() throws Exception {
+        LoginActivity login = agreeAndReachLogin();
+        assertEquals(null, signIn(login, "13800000000", "123123"));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void invalidPhoneIsCaughtBeforeAnyRequest() {
+        LoginActivity login = agreeAndReachLogin();
+        login.findViewById(R.id.code).performClick();
+        assertEquals("手机号码错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refusingPrivacyClosesTheApp() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
+        assertTrue(splash.isFinishing());
+    }
+}

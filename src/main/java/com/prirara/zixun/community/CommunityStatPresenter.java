@@ -203,8 +203,7 @@ public class CommunityStatPresenter extends BasePresenter<CommunityStatContract.
 
             @Override
             public void onFinish() {
-                // onLoadEnd runs only from onComplete; the error path calls the presenter's
-                // onError instead.
+                // onFinish follows both onSuccess and onFailure, so onLoadEnd always runs.
                 getView().onLoadEnd();
             }
         });
@@ -213,7 +212,7 @@ public class CommunityStatPresenter extends BasePresenter<CommunityStatContract.
 
     private void loadShopperChart(int statisticType, int pageNum, int pageSize) {
         // Of the chart loaders, only this one calls onLoadStart, paired with hideLoading2 in
-        // onComplete.
+        // onFinish.
         getView().onLoadStart();
         String key = getSignKey();
 

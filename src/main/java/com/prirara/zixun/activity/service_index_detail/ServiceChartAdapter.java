@@ -126,7 +126,7 @@ public class ServiceChartAdapter extends BaseAdapter {
         }
 
         @Override
-        protected void onBindViewHolder(Context context, BarData bean, final int position) {
+        protected void bind(Context context, BarData bean, final int position) {
 
             //设置图标颜色
             setBarBackground(mValeuBar);

@@ -92,7 +92,7 @@ public class ServiceIndexAdapter extends BaseAdapter {
      * addTopItem must run first.
      */
     public void updateTop(SvmTop top) {
-        if (items.size() > 0 && items.get(0).getItemType() == TYPE_TOP
+        if (items.size() > 0 && items.get(0).getPosition() == TYPE_TOP
                 && items.get(0) instanceof ServiceDetailItem) {
             ServiceDetailItem item = (ServiceDetailItem) items.get(0);
             item.setName(MoneyUtils.format(top.getMainObj().getNetPtSalesAmount().getValue()));
@@ -235,7 +235,7 @@ public class ServiceIndexAdapter extends BaseAdapter {
         }
 
         @Override
-        protected void onBindViewHolder(Context context, ServiceDetailItem bean, int position) {
+        protected void bind(Context context, ServiceDetailItem bean, int position) {
             // Both headers open the detail for the timestamp selected when the tap happens, not at
             // bind time.
             mLayout1.setOnClickListener(new View.OnClickListener() {

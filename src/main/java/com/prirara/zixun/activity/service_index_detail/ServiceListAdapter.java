@@ -48,7 +48,7 @@ public class ServiceListAdapter extends BaseAdapter {
         item.setQrCodeUrl("-" + MoneyUtils.format(Math.abs(data.getPtReturnAmount().getValue())));
         item.setShareUrl(MoneyUtils.format(data.getPtSalesAmount().getValue()));
 
-        item.setIdentity(data.getIdentity());
+        item.setNotice(data.getIdentity());
         item.setStatus(data.getIsBreak());
         item.setCount(data.getIsRefund());
         items.add(item);

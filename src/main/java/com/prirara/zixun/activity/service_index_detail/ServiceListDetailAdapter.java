@@ -56,7 +56,7 @@ public class ServiceListDetailAdapter extends BaseAdapter {
         // followed by the formatted 12.5.
         shopItem.setQrCodeUrl("-" + MoneyUtils.format(Math.abs(shop.getPtReturnAmount().getValue())));
         shopItem.setShareUrl(MoneyUtils.format(shop.getPtSalesAmount().getValue()));
-        shopItem.setType(shop.getIdentity());
+        shopItem.setNotice(shop.getIdentity());
         shopItem.setStatus(shop.getIsBreak());
         // The out-shop icon in ServiceListDetailItem shows only when count is 1, and count comes
         // from getIsRefund.

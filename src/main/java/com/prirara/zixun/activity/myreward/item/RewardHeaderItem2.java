@@ -128,7 +128,7 @@ public class RewardHeaderItem2 extends BaseViewHolder<RewardRecord> {
 
         // Without data, only the user's own name and avatar are shown, and the ladder is drawn
         // with no current slot. The rules button is wired only in this branch.
-        if (rewardRecord.getData() == null){
+        if (rewardRecord.getTopBean() == null){
             mNickName.setText(UserUtils.getNickName());
             Glide.with(mImage)
                     .load(UserUtils.getHeadImgUrl())
@@ -137,14 +137,14 @@ public class RewardHeaderItem2 extends BaseViewHolder<RewardRecord> {
             updateLevelViews(0);
             mMore.setOnClickListener(v -> onRulesClick(context, v));
         } else {
-            odmFollowerSales = rewardRecord.getData().getOdmFollowerSales();
-            odmSales = rewardRecord.getData().getOdmSales();
-            rules = rewardRecord.getData().getRules();
-            nextLevel = rewardRecord.getData().getNextLevel();
-            salesLeft = rewardRecord.getData().getSalesLeft();
-            currLevel = rewardRecord.getData().getCurrLevel();
+            odmFollowerSales = rewardRecord.getTopBean().getOdmFollowerSales();
+            odmSales = rewardRecord.getTopBean().getOdmSales();
+            rules = rewardRecord.getTopBean().getRules();
+            nextLevel = rewardRecord.getTopBean().getNextLevel();
+            salesLeft = rewardRecord.getTopBean().getSalesLeft();
+            currLevel = rewardRecord.getTopBean().getCurrLevel();
             // The formatted amount is kept in a field because the detail dialog shows it again.
-            odmText = MoneyUtils.formatMoney(rewardRecord.getData().getOdm().getValue()) + "元";
+            odmText = MoneyUtils.formatMoney(rewardRecord.getTopBean().getOdm().getValue()) + "元";
             mTipCount.setText(odmText);
             mContent.setText(buildTipText());
             // Order matters. updateSalesTexts sets currentRuleIndex, loadLevelRows uses it to fill

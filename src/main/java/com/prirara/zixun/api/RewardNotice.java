@@ -41,7 +41,7 @@ public class RewardNotice extends BaseModel {
                     }
 
                     @Override
-                    public void onFail(int code, String msg) {
+                    public void onFailure(int code, String msg) {
                         callback.onFail(code, msg);
                     }
 
@@ -75,7 +75,7 @@ public class RewardNotice extends BaseModel {
                     }
 
                     @Override
-                    public void onFail(int code, String msg) {
+                    public void onFailure(int code, String msg) {
                         callback.onFail(code, msg);
                     }
 

@@ -70,7 +70,7 @@ public class RewardTotal extends BaseModel {
                     }
 
                     @Override
-                    public void onFail(int code, String msg) {
+                    public void onFailure(int code, String msg) {
                         callback.onFail(code, msg);
                     }
 
@@ -99,7 +99,7 @@ public class RewardTotal extends BaseModel {
                     }
 
                     @Override
-                    public void onFail(int code, String msg) {
+                    public void onFailure(int code, String msg) {
                         callback.onFail(code, msg);
                     }
 
@@ -128,7 +128,7 @@ public class RewardTotal extends BaseModel {
                     }
 
                     @Override
-                    public void onFail(int code, String msg) {
+                    public void onFailure(int code, String msg) {
                         callback.onFail(code, msg);
                     }
 

@@ -52,7 +52,7 @@ public class SalaryDetailLoader extends BaseModel {
                         }
 
                         @Override
-                        public void onFail(int code, String msg) {
+                        public void onFailure(int code, String msg) {
                             callback.onFail(code, msg);
                         }
 
@@ -77,7 +77,7 @@ public class SalaryDetailLoader extends BaseModel {
                         }
 
                         @Override
-                        public void onFail(int code, String msg) {
+                        public void onFailure(int code, String msg) {
                             callback.onFail(code, msg);
                         }
 

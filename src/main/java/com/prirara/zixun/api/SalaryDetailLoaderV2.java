@@ -53,7 +53,7 @@ public class SalaryDetailLoaderV2 extends BaseModel {
                         }
 
                         @Override
-                        public void onFail(int code, String msg) {
+                        public void onFailure(int code, String msg) {
                             callback.onFail(code, msg);
                         }
 
@@ -78,7 +78,7 @@ public class SalaryDetailLoaderV2 extends BaseModel {
                         }
 
                         @Override
-                        public void onFail(int code, String msg) {
+                        public void onFailure(int code, String msg) {
                             callback.onFail(code, msg);
                         }
 

@@ -101,7 +101,7 @@ public class SalaryGroupList extends BaseModel {
                         }
 
                         @Override
-                        public void onFail(int code, String msg) {
+                        public void onFailure(int code, String msg) {
                             callback.onFail(code, msg);
                         }
 
@@ -126,7 +126,7 @@ public class SalaryGroupList extends BaseModel {
                         }
 
                         @Override
-                        public void onFail(int code, String msg) {
+                        public void onFailure(int code, String msg) {
                             callback.onFail(code, msg);
                         }
 
@@ -188,7 +188,7 @@ public class SalaryGroupList extends BaseModel {
                         }
 
                         @Override
-                        public void onFail(int code, String msg) {
+                        public void onFailure(int code, String msg) {
                             callback.onFail(code, msg);
                         }
 
@@ -213,7 +213,7 @@ public class SalaryGroupList extends BaseModel {
                         }
 
                         @Override
-                        public void onFail(int code, String msg) {
+                        public void onFailure(int code, String msg) {
                             callback.onFail(code, msg);
                         }
 

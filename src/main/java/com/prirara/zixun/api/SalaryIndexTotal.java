@@ -48,7 +48,7 @@ public class SalaryIndexTotal extends BaseModel {
                         }
 
                         @Override
-                        public void onFail(int code, String msg) {
+                        public void onFailure(int code, String msg) {
                             callback.onFail(code, msg);
                         }
 
@@ -73,7 +73,7 @@ public class SalaryIndexTotal extends BaseModel {
                         }
 
                         @Override
-                        public void onFail(int code, String msg) {
+                        public void onFailure(int code, String msg) {
                             callback.onFail(code, msg);
                         }
 

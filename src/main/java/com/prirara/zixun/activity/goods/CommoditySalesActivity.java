@@ -206,7 +206,7 @@ public class CommoditySalesActivity extends BaseActivity {
     private List<Fragment> hideLoading2() {
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(new SaleFragment());
-        fragments.add(new CustomSelectFragment());
+        fragments.add(new SaleDetailsFragment());
         return fragments;
     }
 

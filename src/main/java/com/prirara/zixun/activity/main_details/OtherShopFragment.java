@@ -69,7 +69,6 @@ public class OtherShopFragment extends BaseFragment implements OrderSortContract
         intentData = (IntentData) getArguments().getSerializable("intentData");
 
         mShopperLayout.setVisibility(View.VISIBLE);
-        ViewUtils.init();
         mButton1.setBackgroundResource(R.drawable.selector_event_main_button_bg);
         mButton1.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.selector_event_item_text_button_color));
         mButton2.setBackgroundResource(R.drawable.selector_event_main_button_bg);

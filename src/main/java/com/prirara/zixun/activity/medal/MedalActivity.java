@@ -358,7 +358,7 @@ public class MedalActivity extends BaseActivity implements ShareContract.SharePr
     }
 
     @Override
-    public void onShareSuccess() {
+    public void hideLoading3() {
         showToast("分享成功");
         AnalyticsUtils.reportUserEvent(MedalActivity.this, "zb_share_medal_main");
         if (shareDialog != null) {

@@ -24,15 +24,12 @@ import com.prirara.zixun.activity.income.SalaryContract;
 import com.prirara.zixun.activity.income.ServiceStatsContract;
 import com.prirara.zixun.activity.information.WXLoginContract;
 import com.prirara.zixun.activity.main_details.DayInviteContract;
-import com.prirara.zixun.activity.main_details.GoodsDayGoodContract;
-import com.prirara.zixun.activity.main_details.GoodsDayShopContract;
+import com.prirara.zixun.activity.main_details.DetailsContract;
 import com.prirara.zixun.activity.main_details.GoodsListContract;
-import com.prirara.zixun.activity.main_details.GoodsSaleGoodContract;
-import com.prirara.zixun.activity.main_details.GoodsSaleShopContract;
-import com.prirara.zixun.activity.main_details.GoodsSaleTimeContract;
-import com.prirara.zixun.activity.main_details.GoodsShopDetailContract;
+import com.prirara.zixun.activity.main_details.GoodsShopContract;
 import com.prirara.zixun.activity.main_details.IndexContract;
 import com.prirara.zixun.activity.main_details.IndexDetailContract;
+import com.prirara.zixun.activity.main_details.IndexMonthContract;
 import com.prirara.zixun.activity.main_details.IndexRefreshContract;
 import com.prirara.zixun.activity.main_details.MainDetailsContract;
 import com.prirara.zixun.activity.main_details.OrderCountContract;
@@ -44,11 +41,12 @@ import com.prirara.zixun.activity.main_details.OrderListStatusContract;
 import com.prirara.zixun.activity.main_details.OrderPageContract;
 import com.prirara.zixun.activity.main_details.OrderSortContract;
 import com.prirara.zixun.activity.main_details.OrderStatContract;
-import com.prirara.zixun.activity.main_details.SearchMainContract;
 import com.prirara.zixun.activity.main_details.ShopListContract;
 import com.prirara.zixun.activity.main_details.ShopListContract2;
 import com.prirara.zixun.activity.main_details.ShopListPagedContract;
 import com.prirara.zixun.activity.main_details.ShopListRefreshContract;
+import com.prirara.zixun.activity.main_details.ShopMonthContract;
+import com.prirara.zixun.activity.main_details.ShopOrderContract;
 import com.prirara.zixun.activity.manage.HierarchyContract;
 import com.prirara.zixun.activity.manage.ManageContract;
 import com.prirara.zixun.activity.manage.search.SearchContract;
@@ -221,7 +219,7 @@ public final class ViewFactory {
         // same simple name stay apart only because their packages differ.
         switch (cls.getCanonicalName()) {
             // The IOrderSaleSearchContract view key gets an OrderSaleSearchContract.View2. Its
-            // summary, service-list and stopRefresh callbacks ignore their arguments.
+            // summary and service-list callbacks ignore their arguments.
             case "com.prirara.zixun.activity.order_sale.IOrderSaleSearchContract.IView":
                 return new OrderSaleSearchContract.View2() {
 
@@ -263,11 +261,6 @@ public final class ViewFactory {
 
                     @Override
                     public void showServiceList(ServiceConstsChartListBean value, int type) {
-
-                    }
-
-                    @Override
-                    public void stopRefresh() {
 
                     }
                 };
@@ -324,8 +317,8 @@ public final class ViewFactory {
 
                     }
                 };
-            // The honor ranking key gets a HonorRankingView. showList, showEmpty and hideLoading
-            // do nothing, so neither a list nor the empty state is shown.
+            // The honor ranking key gets a HonorRankingView. showList, showLoading and hideLoading
+            // do nothing, so no list is shown.
             case "com.prirara.zixun.activity.honor.IHonorRankingContract.IView":
                 return new HonorRankingContract.HonorRankingView() {
 
@@ -359,7 +352,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void showEmpty() {
+                    public void showLoading() {
 
                     }
                 };
@@ -401,7 +394,7 @@ public final class ViewFactory {
                     }
                 };
             // The IYiJiaSaleIncomeDetailsContract key gets a ServiceConstsContract.View2. Its only
-            // error callback is the three-argument form, and showLoadingState ignores its int.
+            // error callback is the three-argument form, and onRefreshFinished ignores its int.
             case "com.prirara.zixun.activity.yijiaplan.IYiJiaSaleIncomeDetailsContract.IView":
                 return new ServiceConstsContract.View2() {
 
@@ -443,7 +436,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void showLoadingState(int i) {
+                    public void onRefreshFinished(int type) {
 
                     }
                 };
@@ -458,7 +451,7 @@ public final class ViewFactory {
                     public void onLoadComplete() {
                     }
 
-                    public void showError(int action, String msg) {
+                    public void onError(int code, String msg) {
                     }
 
                     public void showMessage(String message) {
@@ -470,7 +463,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void hideLoading() {
+                    public void onRefreshFinished() {
 
                     }
 
@@ -479,7 +472,7 @@ public final class ViewFactory {
 
                     }
                 };
-            // The cultivate income key gets a CultivateIncomeContract.View2. hideLoading and
+            // The cultivate income key gets a CultivateIncomeContract.View2. onLoadFinished and
             // showCultivateIncome are both no-ops.
             case "com.prirara.zixun.activity.yijiaplan.IYiJiaCultivateIncomeContract.IView":
                 return new CultivateIncomeContract.View2() {
@@ -502,7 +495,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void hideLoading() {
+                    public void onLoadFinished() {
 
                     }
 
@@ -539,12 +532,12 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void showEventDetail(YiJiaEventDetailBean bean) {
+                    public void showDetail(YiJiaEventDetailBean bean) {
 
                     }
 
                     @Override
-                    public void showEventSale(YiJiaEventDetailSaleBean bean) {
+                    public void showSale(YiJiaEventDetailSaleBean bean) {
 
                     }
                 };
@@ -559,7 +552,7 @@ public final class ViewFactory {
                     public void onLoadComplete() {
                     }
 
-                    public void showError(int action, String msg) {
+                    public void onError(int code, String msg) {
                     }
 
                     public void showMessage(String message) {
@@ -571,12 +564,12 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void hideLoading() {
+                    public void onRefreshFinished() {
 
                     }
 
                     @Override
-                    public void showLadderIncome(YiJiaLadderIncomeListBean bean) {
+                    public void showList(YiJiaLadderIncomeListBean bean) {
 
                     }
                 };
@@ -608,7 +601,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void showEventMonth(YiJiaEventMonthListBean bean) {
+                    public void showMonthList(YiJiaEventMonthListBean bean) {
 
                     }
                 };
@@ -647,7 +640,7 @@ public final class ViewFactory {
                     public void onLoadComplete() {
                     }
 
-                    public void showError(int action, String msg) {
+                    public void onError(int code, String msg) {
                     }
 
                     public void showMessage(String message) {
@@ -2014,7 +2007,7 @@ public final class ViewFactory {
                     public void onLoadComplete() {
                     }
 
-                    public void showError(int action, String msg) {
+                    public void onError(int code, String msg) {
                     }
 
                     public void showMessage(String message) {
@@ -2186,11 +2179,6 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void hideLoading() {
-
-                    }
-
-                    @Override
                     public void showGoods(GoodsBean bean, int position) {
 
                     }
@@ -2223,12 +2211,12 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void hideLoading() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void showProduceDetails(ProduceGoodsDetailsList bean) {
+                    public void showDetails(ProduceGoodsDetailsList bean) {
 
                     }
                 };
@@ -2252,11 +2240,6 @@ public final class ViewFactory {
                     @Override
                     public LifecycleDispatcher getDispatcher() {
                         return null;
-                    }
-
-                    @Override
-                    public void hideLoading() {
-
                     }
 
                     @Override
@@ -2292,17 +2275,12 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void hideLoading() {
-
-                    }
-
-                    @Override
                     public void showGoods(GoodsBean bean) {
 
                     }
                 };
-            // The IGoodsManageContract key gets a GoodsManageContract.View2. The up and down
-            // counts passed to showCounts are ignored.
+            // The IGoodsManageContract key gets a GoodsManageContract.View2. The mode and id
+            // passed to showAuditResult are ignored.
             case "com.prirara.zixun.activity.goods.IGoodsManageContract.IView":
                 return new GoodsManageContract.View2() {
 
@@ -2324,7 +2302,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void hideLoading() {
+                    public void onComplete() {
 
                     }
 
@@ -2334,7 +2312,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void showCounts(int up, int down) {
+                    public void showAuditResult(int mode, int response) {
 
                     }
                 };
@@ -2361,12 +2339,12 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void hideLoading() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void showProduceDetails(ProduceGoodsDetailsList bean) {
+                    public void showDetails(ProduceGoodsDetailsList bean) {
 
                     }
 
@@ -2375,10 +2353,12 @@ public final class ViewFactory {
 
                     }
                 };
-            // The IGoodsDayShopContract key gets a GoodsDayShopContract.View2. The ShopList is
-            // ignored.
+            // The IGoodsDayShopContract key gets the main_details SearchContract.SearchView. The
+            // ShopList is ignored.
             case "com.prirara.zixun.activity.main_details.IGoodsDayShopContract.IView":
-                return new GoodsDayShopContract.View2() {
+                // Written in full because the imported SearchContract comes from
+                // activity.manage.search.
+                return new com.prirara.zixun.activity.main_details.SearchContract.SearchView() {
 
                     public void onLoadStart() {
                     }
@@ -2386,7 +2366,7 @@ public final class ViewFactory {
                     public void onLoadComplete() {
                     }
 
-                    public void showError(int action, String msg) {
+                    public void onError(int code, String msg) {
                     }
 
                     public void showMessage(String message) {
@@ -2398,7 +2378,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void hideLoading() {
+                    public void onComplete() {
 
                     }
 
@@ -2503,10 +2483,10 @@ public final class ViewFactory {
 
                     }
                 };
-            // The IGoodsSaleTimeContract key gets a GoodsSaleTimeContract.View2. The IndexBean is
-            // ignored.
+            // The IGoodsSaleTimeContract key gets an IndexMonthContract.IndexMonthView. The
+            // IndexBean is ignored.
             case "com.prirara.zixun.activity.main_details.IGoodsSaleTimeContract.IView":
-                return new GoodsSaleTimeContract.View2() {
+                return new IndexMonthContract.IndexMonthView() {
 
                     public void onLoadStart() {
                     }
@@ -2514,7 +2494,7 @@ public final class ViewFactory {
                     public void onLoadComplete() {
                     }
 
-                    public void showError(int action, String msg) {
+                    public void onError(int code, String msg) {
                     }
 
                     public void showMessage(String message) {
@@ -2526,7 +2506,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void hideLoading() {
+                    public void onComplete() {
 
                     }
 
@@ -2603,10 +2583,10 @@ public final class ViewFactory {
 
                     }
                 };
-            // The IGoodsDayGoodContract key gets a GoodsDayGoodContract.View2. The GoodsList is
+            // The IGoodsDayGoodContract key gets a DetailsContract.DetailsView. The GoodsList is
             // ignored.
             case "com.prirara.zixun.activity.main_details.IGoodsDayGoodContract.IView":
-                return new GoodsDayGoodContract.View2() {
+                return new DetailsContract.DetailsView() {
 
                     public void onLoadStart() {
                     }
@@ -2614,7 +2594,7 @@ public final class ViewFactory {
                     public void onLoadComplete() {
                     }
 
-                    public void showError(int action, String msg) {
+                    public void onError(int code, String msg) {
                     }
 
                     public void showMessage(String message) {
@@ -2626,7 +2606,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void hideLoading() {
+                    public void onComplete() {
 
                     }
 
@@ -2756,10 +2736,10 @@ public final class ViewFactory {
 
                     }
                 };
-            // The ISearchMainContract key gets a SearchMainContract.SearchView. The three order
+            // The ISearchMainContract key gets a ShopOrderContract.ShopOrderView. The three order
             // callbacks also take a page number, which is ignored.
             case "com.prirara.zixun.activity.main_details.ISearchMainContract.IView":
-                return new SearchMainContract.SearchView() {
+                return new ShopOrderContract.ShopOrderView() {
 
                     public void onLoadStart() {
                     }
@@ -2872,10 +2852,10 @@ public final class ViewFactory {
 
                     }
                 };
-            // The IGoodsSaleShopContract key gets a GoodsSaleShopContract.View2. The ShopList is
-            // ignored.
+            // The IGoodsSaleShopContract key gets a ShopMonthContract.ShopMonthView. The ShopList
+            // is ignored.
             case "com.prirara.zixun.activity.main_details.IGoodsSaleShopContract.IView":
-                return new GoodsSaleShopContract.View2() {
+                return new ShopMonthContract.ShopMonthView() {
 
                     public void onLoadStart() {
                     }
@@ -2883,7 +2863,7 @@ public final class ViewFactory {
                     public void onLoadComplete() {
                     }
 
-                    public void showError(int action, String msg) {
+                    public void onError(int code, String msg) {
                     }
 
                     public void showMessage(String message) {
@@ -2895,7 +2875,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void hideLoading() {
+                    public void onComplete() {
 
                     }
 
@@ -2904,10 +2884,11 @@ public final class ViewFactory {
 
                     }
                 };
-            // The IGoodsSaleGoodContract key gets a GoodsSaleGoodContract.View2. The GoodsList is
-            // ignored.
+            // The IGoodsSaleGoodContract key gets the main_details GoodsContract.GoodsView. The
+            // GoodsList is ignored.
             case "com.prirara.zixun.activity.main_details.IGoodsSaleGoodContract.IView":
-                return new GoodsSaleGoodContract.View2() {
+                // Written in full because the imported GoodsContract comes from activity.goods.
+                return new com.prirara.zixun.activity.main_details.GoodsContract.GoodsView() {
 
                     public void onLoadStart() {
                     }
@@ -2915,7 +2896,7 @@ public final class ViewFactory {
                     public void onLoadComplete() {
                     }
 
-                    public void showError(int action, String msg) {
+                    public void onError(int code, String msg) {
                     }
 
                     public void showMessage(String message) {
@@ -2927,7 +2908,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void hideLoading() {
+                    public void onComplete() {
 
                     }
 
@@ -2999,10 +2980,10 @@ public final class ViewFactory {
 
                     }
                 };
-            // The IGoodsShopDetailContract key gets a GoodsShopDetailContract.View2. Both shop and
-            // goods lists are ignored.
+            // The IGoodsShopDetailContract key gets a GoodsShopContract.GoodsShopView. Both shop
+            // and goods lists are ignored.
             case "com.prirara.zixun.activity.main_details.IGoodsShopDetailContract.IView":
-                return new GoodsShopDetailContract.View2() {
+                return new GoodsShopContract.GoodsShopView() {
 
                     public void onLoadStart() {
                     }
@@ -3010,7 +2991,7 @@ public final class ViewFactory {
                     public void onLoadComplete() {
                     }
 
-                    public void showError(int action, String msg) {
+                    public void onError(int code, String msg) {
                     }
 
                     public void showMessage(String message) {
@@ -3022,7 +3003,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void hideLoading2() {
+                    public void onComplete() {
 
                     }
 
@@ -3483,7 +3464,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void onLoadComplete() {
+                    public void onLoadEnd() {
 
                     }
 
@@ -3524,7 +3505,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void onLoadComplete() {
+                    public void onLoadEnd() {
 
                     }
 
@@ -3563,7 +3544,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void onLoadComplete() {
+                    public void onLoadEnd() {
 
                     }
 
@@ -3602,7 +3583,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void onLoadComplete() {
+                    public void onLoadEnd() {
 
                     }
 
@@ -3750,7 +3731,7 @@ public final class ViewFactory {
                     public void onLoadStart() {
                     }
                     @Override
-                    public void onLoadComplete() {
+                    public void onLoadEnd() {
                     }
                     @Override
                     public void showMessage(String message) {
@@ -3770,7 +3751,7 @@ public final class ViewFactory {
 
                     }
                     @Override
-                    public void onLoadComplete() {
+                    public void onLoadEnd() {
 
                     }
                     @Override
@@ -3826,7 +3807,7 @@ public final class ViewFactory {
                     public void onLoadStart() {
                     }
                     @Override
-                    public void onLoadComplete() {
+                    public void onLoadEnd() {
                     }
                     @Override
                     public void showError(int code, String msg) {
@@ -3896,7 +3877,7 @@ public final class ViewFactory {
                     public void onLoadStart() {
                     }
                     @Override
-                    public void onLoadComplete() {
+                    public void onLoadEnd() {
                     }
                     @Override
                     public void showMessage(String message) {
@@ -3915,7 +3896,7 @@ public final class ViewFactory {
                     public void onLoadStart() {
                     }
                     @Override
-                    public void onLoadComplete() {
+                    public void onLoadEnd() {
                     }
                     @Override
                     public void showError(int code, String msg) {
@@ -3960,7 +3941,7 @@ public final class ViewFactory {
                     public void onLoadComplete() {
                     }
 
-                    public void showError(int action, String msg) {
+                    public void onError(int code, String msg) {
                     }
 
                     public void showMessage(String message) {
@@ -4151,8 +4132,8 @@ public final class ViewFactory {
 
                     }
                 };
-            // The main.index key gets a View2 with refresh and load-more error callbacks. Each
-            // takes a code and a message, and both are ignored.
+            // The main.index key gets a View2 with a refresh error callback and a two-argument
+            // showMessage. Each takes a code and a message, and both are ignored.
             case "com.prirara.zixun.main.index.IndexContract.IView":
                 // Written in full because the imported IndexContract comes from
                 // activity.main_details. Both the key and the type here live in main.index.
@@ -4181,7 +4162,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void showLoadMore(int moreSize) {
+                    public void showEmptyIndex(int atTime) {
 
                     }
 
@@ -4196,7 +4177,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void showIndexData(IndexBean indexData) {
+                    public void showIndexList(IndexBean indexData) {
 
                     }
 
@@ -4215,25 +4196,25 @@ public final class ViewFactory {
 
                     }
 
-                    // The refreshing flag is ignored, so toggling it through this stub changes
-                    // nothing.
+                    // The flag is ignored, so the INDEX13 button is never added or removed through
+                    // this stub.
                     @Override
-                    public void setRefreshing(boolean refreshing) {
+                    public void updateIndex13Button(boolean indexLoaded) {
 
                     }
 
                     @Override
-                    public void showRefreshError(int code, String msg) {
+                    public void onRefreshError(int code, String msg) {
 
                     }
 
                     @Override
-                    public void showLoadMoreError(int code, String msg) {
+                    public void showMessage(int code, String msg) {
 
                     }
 
                     @Override
-                    public void hideLoading() {
+                    public void finishRefreshing() {
 
                     }
                 };

@@ -226,7 +226,7 @@ public class HonorRankingAty extends BaseActivity implements ShareContract.Share
     // A gradient is put on the fragment root only for the capture, then reset to transparent and
     // the top layout restored.
     setBackgroundByIndex(fragment.mRootView, fragment.marketIndex);
-    Bitmap bm = BitmapUtils.captureScrollView(rootView, (NestedScrollView) fragment.getScrollView());
+    Bitmap bm = BitmapUtils.captureScrollView(rootView, (NestedScrollView) fragment.mRootView);
     // saveBitmap recycles the captured bitmap, so the dialog must reload the image from the file
     // with the same name.
     saveBitmap("honorShareImg.png", bm);

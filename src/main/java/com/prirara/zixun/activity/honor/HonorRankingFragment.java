@@ -314,7 +314,7 @@ public class HonorRankingFragment extends BaseFragment implements HonorRankingCo
         // The host activity must be HonorRankingAty. The share button stays hidden until data
         // arrives.
         HonorRankingAty aty = (HonorRankingAty) getActivity();
-        setOtherGroupsVisible(aty.isShareMode());
+        setOtherGroupsVisible(aty.isRankingChecked());
         aty.setShareVisible(false);
     }
 
@@ -347,7 +347,7 @@ public class HonorRankingFragment extends BaseFragment implements HonorRankingCo
             }
 
             HonorRankingAty aty = (HonorRankingAty) getActivity();
-            setOtherGroupsVisible(aty.isShareMode());
+            setOtherGroupsVisible(aty.isRankingChecked());
             aty.setShareVisible(hasData());
         } else {
             mEmptyTv.setVisibility(View.VISIBLE);

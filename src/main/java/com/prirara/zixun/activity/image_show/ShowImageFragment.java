@@ -75,12 +75,12 @@ public class ShowImageFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(EventMessage eventMessage) {
+    public void onEventMainThread(EventMessage eventMessage) {
         if (eventMessage.getCode() == 1060) {
             // The payload is the pager position. Only the fragment whose content pos matches it
             // reacts.
             if ((int) eventMessage.getPayload1() == content.getPos()) {
-                mImage.b();
+                mImage.playQuitAnimation();
             }
         }
     }

@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -60,8 +61,18 @@ public class ApiServer {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JsonObject request = new JsonObject();
+        String secret = exchange.getRequestHeaders().getFirst("secret");
+        String query = exchange.getRequestURI().getQuery();
         try {
-            request = decrypt(exchange.getRequestHeaders().getFirst("secret"), body);
+            if (secret != null) {
+                request = decrypt(secret, body);
+            } else if (query != null) {
+                // plain requests (tracks, materials) carry their values in the query
+                for (String pair : query.split("&")) {
+                    String[] nameValue = pair.split("=", 2);
+                    request.addProperty(nameValue[0], nameValue.length > 1 ? URLDecoder.decode(nameValue[1], StandardCharsets.UTF_8) : "");
+                }
+            }
         } catch (Exception e) {
             System.out.println("[stand-in] undecryptable request to " + path + ": " + e);
         }

@@ -29,6 +29,16 @@ public final class StandIn {
         return server;
     }
 
+    /**
+     * Stops the server after running what is left on the main looper: ButterKnife's click debounce
+     * re-enables clicks by a post there, and a post dropped at the end of a test would leave every
+     * later click ignored.
+     */
+    public static void stop(ApiServer server) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+    }
+
     /** Runs the main looper until the condition holds (requests answer on the main thread), at most 10 s. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;

@@ -2,11 +2,17 @@ package com.prirara.zixun.testing;
 
 import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.prirara.zixun.bean.User;
 import com.prirara.zixun.retrofit.RetrofitClient;
+import com.prirara.zixun.utils.UserUtils;
 
 import org.robolectric.Shadows;
 
 import java.net.ServerSocket;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -27,6 +33,19 @@ public final class StandIn {
         System.setProperty("zixun.base_url", "http://127.0.0.1:" + port + "/");
         RetrofitClient.reset();
         return server;
+    }
+
+    /**
+     * Stores the user and token that the stand-in answers for this mobile (users.json), as the
+     * sign-in screen does on success: 13800000000 is a shop owner (type 0), 13900000000 a service
+     * manager (type 1).
+     */
+    public static void signIn(String mobile) throws Exception {
+        JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/data/users.json")))
+                .getAsJsonObject().getAsJsonObject(mobile).getAsJsonObject("data");
+        JsonObject user = data.has("user") ? data.getAsJsonObject("user") : data.getAsJsonObject("svmUser");
+        UserUtils.saveUser(new Gson().fromJson(user, User.class));
+        UserUtils.saveToken(data.get("token").getAsString());
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.prirara.zixun.activity.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +13,16 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.CheckBox;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.service_manager.service_main.ServiceMainActivity;
+import com.prirara.zixun.activity.setting.SettingActivity;
+import com.prirara.zixun.login.Login2Activity;
 import com.prirara.zixun.login.LoginActivity;
 import com.prirara.zixun.main.MainActivity;
 import com.prirara.zixun.testing.StandIn;
+import com.prirara.zixun.utils.UserUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,7 +101,52 @@ public class WayInTest {
     }
 
     @Test
-    public void invalidPhoneIsCaughtBeforeAnyRequest() {
+    public void secretPasswordRouteSignsServiceManagerIn() throws Exception {
+        LoginActivity login = agreeAndReachLogin();
+        for (int i = 0; i < 6; i++) {
+            login.findViewById(R.id.text).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(Login2Activity.class.getName(), next.getComponent().getClassName());
+        Login2Activity secret = Robolectric.buildActivity(Login2Activity.class, next).setup().get();
+        EditText edit = secret.findViewById(R.id.edit);
+        edit.setText("654321");
+        secret.findViewById(R.id.button).performClick();
+        StandIn.await(() -> edit.getText().length() == 0);
+        edit.setText("13900000000");
+        shadowOf(Looper.getMainLooper()).idle();
+        secret.findViewById(R.id.button).performClick();
+        StandIn.await(() -> shadowOf(secret).peekNextStartedActivity() != null);
+        assertEquals(ServiceMainActivity.class.getName(), shadowOf(secret).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, UserUtils.getUserType());
+    }
+
+    @Test
+    public void homeTabBarsSelectTheirPages() throws Exception {
+        StandIn.signIn("13800000000");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.my_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.pager)).getCurrentItem());
+        StandIn.signIn("13900000000");
+        ServiceMainActivity service = Robolectric.buildActivity(ServiceMainActivity.class).setup().get();
+        service.findViewById(R.id.war_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewPager) service.findViewById(R.id.pager)).getCurrentItem());
+    }
+
+    @Test
+    public void signOutReturnsToLogin() throws Exception {
+        StandIn.signIn("13800000000");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.logout).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(UserUtils.isLoggedIn());
+    }
+
+    @Test
+    public void emptyPhoneIsCaughtBeforeAnyRequest() {
         LoginActivity login = agreeAndReachLogin();
         login.findViewById(R.id.code).performClick();
         assertEquals("手机号码错误", ShadowToast.getTextOfLatestToast());

@@ -359,9 +359,9 @@ public class IndexAdapter extends BaseAdapter {
 
     public void updateRecordView(IndexBean indexBean, int periodType) {
         // Only the last row is updated, and only when its type is TYPE_RECORD.
-        if (items.size() < 1) return;
+        if (items.size() < 1 || items.get(items.size() - 1).getPosition() != TYPE_RECORD) return;
         IndexItem item = (IndexItem) items.get(items.size() - 1);
-        if (item.getPosition() == TYPE_RECORD) {
+        {
             item.setPeriodType(periodType);
             item.setIndexBean(indexBean);
             notifyItemChanged(items.size() - 1);

@@ -48,7 +48,22 @@ public class MyPresenter extends BasePresenter<MyContract.View2> implements MyCo
 
     @Override
     public void onFinished() {
+        salaryLoader.loadIndexTotal(1, new SalaryIndexTotal.IndexTotalCallback() {
+            @Override
+            public void onSuccess(com.prirara.zixun.bean.reward.SalaryTotalBean data) {
+                getView().showSalaryTotal(data);
+            }
 
+            @Override
+            public void onFail(int code, String msg) {
+                getView().showError(code, msg);
+            }
+
+            @Override
+            public void onFinish() {
+                getView().hideLoading();
+            }
+        });
     }
 
     @Override

@@ -1,0 +1,95 @@
+package com.prirara.zixun.main.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.prirara.zixun.R;
+import com.prirara.zixun.activity.medal.MedalActivity;
+import com.prirara.zixun.activity.other.CareHintsActivity;
+import com.prirara.zixun.activity.service_manager.service_main.ServiceMainActivity;
+import com.prirara.zixun.activity.service_manager.service_main.my.MyServiceFragment;
+import com.prirara.zixun.activity.setting.SettingActivity;
+import com.prirara.zixun.main.MainActivity;
+import com.prirara.zixun.main.UpLoadDialog;
+import com.prirara.zixun.testing.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import standin.ApiServer;
+
+/** The "my" tabs, the update check and the care greeting, all from the home screens that sign-in opens. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsJobsTest {
+    private ApiServer server;
+
+    @Before public void setUp() throws Exception { server = StandIn.start(); }
+    @After public void tearDown() { StandIn.stop(server); }
+
+    private static String text(Fragment f, int id) {
+        return ((TextView) f.getView().findViewById(id)).getText().toString();
+    }
+
+    /** Job 6: MainActivity's fourth tab shows the month income, medals and unread badge; its rows open their screens. */
+    @Test public void job6_myTabForShopOwner() throws Exception {
+        StandIn.signIn("13800000000");
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        a.findViewById(R.id.my_text).performClick();
+        Fragment my = a.getSupportFragmentManager().getFragments().get(3);
+        assertTrue(my instanceof MyFragment);
+        StandIn.await(() -> "12".equals(text(my, R.id.medal_count)) && "5".equals(text(my, R.id.count)));
+        assertEquals("已获得勋章:12", text(my, R.id.medal_text_count));
+        my.getView().findViewById(R.id.medal_layout).performClick();
+        assertEquals(MedalActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        StandIn.await(() -> false);
+        my.getView().findViewById(R.id.setting).performClick();
+        assertEquals(SettingActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 6: ServiceMainActivity's third tab is MyServiceFragment with the same medal count. */
+    @Test public void job6_myTabForServiceManager() throws Exception {
+        StandIn.signIn("13900000000");
+        ServiceMainActivity a = Robolectric.buildActivity(ServiceMainActivity.class).setup().get();
+        a.findViewById(R.id.my_text).performClick();
+        Fragment my = a.getSupportFragmentManager().getFragments().get(2);
+        assertTrue(my instanceof MyServiceFragment);
+        StandIn.await(() -> "12".equals(text(my, R.id.medal_count)));
+        my.getView().findViewById(R.id.setting).performClick();
+        assertEquals(SettingActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 8 and 9: version/upgrade names a newer version, so the update dialog shows it; closing it brings the birthday greeting. */
+    @Test public void job8_updateDialogThenJob9_careGreeting() throws Exception {
+        StandIn.signIn("13800000000");
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof UpLoadDialog);
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertEquals("V2.6.0更新内容", ((TextView) update.findViewById(R.id.title)).getText().toString());
+        assertTrue(((TextView) update.findViewById(R.id.content)).getText().toString().contains("社群层级筛选"));
+        assertEquals(View.VISIBLE, update.findViewById(R.id.close).getVisibility());
+        StandIn.await(() -> false); // manager_user/alert answers meanwhile
+        update.findViewById(R.id.close).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent care = shadowOf(a).getNextStartedActivity();
+        while (care != null && !CareHintsActivity.class.getName().equals(care.getComponent().getClassName()))
+            care = shadowOf(a).getNextStartedActivity();
+        CareHintsActivity hints = Robolectric.buildActivity(CareHintsActivity.class, care).setup().get();
+        assertEquals("李晓梅", ((TextView) hints.findViewById(R.id.content1)).getText().toString());
+        assertEquals("——资讯团队", ((TextView) hints.findViewById(R.id.content4)).getText().toString());
+    }
+}

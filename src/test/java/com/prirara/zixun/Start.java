@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,7 +128,7 @@ public class Start {
     }
 
     private static void visibleText(View view, StringBuilder text) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) { // hidden, or a pager page off screen
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

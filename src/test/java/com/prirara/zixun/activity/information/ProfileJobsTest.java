@@ -1,0 +1,149 @@
+package com.prirara.zixun.activity.information;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.prirara.zixun.R;
+import com.prirara.zixun.image_selector.MultiImageSelectorActivity;
+import com.prirara.zixun.testing.StandIn;
+import com.prirara.zixun.utils.UserUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import standin.ApiServer;
+
+/** Job 1: the profile screen, opened from MyFragment (main/my/MyFragment.java:142) with no extras. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.start();
+        StandIn.signIn("13800000000");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.stop(server);
+    }
+
+    /** Clicks and lets ButterKnife's debounce re-enable clicks. */
+    static void click(android.view.View v) {
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private TextView text(Activity a, int id) {
+        return a.findViewById(id);
+    }
+
+    @Test
+    public void job1_nicknameEditedThroughEditActivity() throws Exception {
+        PersonalActivity a = Robolectric.buildActivity(PersonalActivity.class).setup().get();
+        assertEquals("王店主", text(a, R.id.name).getText().toString());
+        assertEquals("小王", text(a, R.id.nickname).getText().toString());
+        click(a.findViewById(R.id.nickname_layout));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        EditActivity edit = Robolectric.buildActivity(EditActivity.class, next).setup().get();
+        EditText field = edit.findViewById(R.id.edit);
+        assertEquals("小王", field.getText().toString());
+        field.setText("王小店");
+        click(edit.findViewById(R.id.button));
+        StandIn.await(() -> "王小店".equals(UserUtils.getNickName()));
+        assertEquals("王小店", text(a, R.id.nickname).getText().toString());
+    }
+
+    /** A media store with one picture, so the picker has something to list. */
+    public static class OnePictureStore extends ContentProvider {
+        static String path;
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void job1_avatarPickedCroppedAndSaved() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shop.jpg");
+        picture.createNewFile();
+        OnePictureStore.path = picture.getAbsolutePath();
+        Robolectric.setupContentProvider(OnePictureStore.class, MediaStore.AUTHORITY);
+
+        PersonalActivity a = Robolectric.buildActivity(PersonalActivity.class).setup().get();
+        click(a.findViewById(R.id.image_layout));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.photo));
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        MultiImageSelectorActivity picker = Robolectric.buildActivity(MultiImageSelectorActivity.class, pick).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        GridView grid = (GridView) root.getChildAt(1);
+        StandIn.await(() -> grid.getAdapter().getCount() == 2); // camera cell + the picture
+        grid.performItemClick(null, 1, 1);
+        TextView confirm = (TextView) ((ViewGroup) root.getChildAt(0)).getChildAt(2);
+        assertEquals("完成(1/1)", confirm.getText().toString());
+        click(confirm);
+        assertEquals(picture.getAbsolutePath(), shadowOf(picker).getResultIntent()
+                .getStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT).get(0));
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+
+        Intent crop = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        // The upload server's answer ({"code":0,"data":{"url":...}}) arrives as onUploaded:
+        a.onUploaded("http://127.0.0.1/img/avatar_1001.jpg");
+        StandIn.await(() -> "http://127.0.0.1/img/avatar_1001.jpg".equals(UserUtils.getHeadImgUrl()));
+        assertEquals("http://127.0.0.1/img/avatar_1001.jpg", UserUtils.getHeadImgUrl());
+    }
+
+    @Test
+    public void wechat_notInstalledAsksToInstall_boundAccountUnbinds() throws Exception {
+        PersonalActivity a = Robolectric.buildActivity(PersonalActivity.class).setup().get();
+        assertEquals("绑定微信", text(a, R.id.wx_nickname).getText().toString());
+        click(a.findViewById(R.id.wechat_layout));
+        assertEquals("请安装微信", ShadowToast.getTextOfLatestToast());
+
+        com.prirara.zixun.bean.User user = com.prirara.zixun.HApplication.getInstance().getCurrentUser();
+        user.setZbWechatName("王店主的微信");
+        UserUtils.saveUser(user);
+        a = Robolectric.buildActivity(PersonalActivity.class).setup().get();
+        assertEquals("王店主的微信", text(a, R.id.wx_nickname).getText().toString());
+        click(a.findViewById(R.id.wechat_layout));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.right));
+        PersonalActivity shown = a;
+        StandIn.await(() -> "绑定微信".equals(text(shown, R.id.wx_nickname).getText().toString()));
+        assertEquals("绑定微信", text(a, R.id.wx_nickname).getText().toString());
+    }
+}

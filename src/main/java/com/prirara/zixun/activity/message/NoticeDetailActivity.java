@@ -72,7 +72,7 @@ public class NoticeDetailActivity extends BaseActivity implements BannerDetailCo
     private PhotoShareDialog shareDialog;
 
     /**
-     * The notice id comes from the "banner" extra, or from the "bulletinId" query of the launch
+     * The notice id comes from the "banner" (or "bannerid") extra, or from the "bulletinId" query of the launch
      * Uri. When both are present, the query wins.
      */
     @Override
@@ -91,6 +91,9 @@ public class NoticeDetailActivity extends BaseActivity implements BannerDetailCo
                 mRightButton.setImageResource(R.mipmap.icon_share);
             }
             bannerId = banner.getId();
+        } else {
+            // The service manager's home banner passes only the id, under "bannerid".
+            bannerId = getIntent().getLongExtra("bannerid", 0);
         }
 
         Uri uri = getIntent().getData();

@@ -1,0 +1,91 @@
+package com.prirara.zixun.activity.message;
+
+import static com.prirara.zixun.activity.message.Rows.click;
+import static com.prirara.zixun.activity.message.Rows.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prirara.zixun.R;
+import com.prirara.zixun.activity.setting.NoticeActivity;
+import com.prirara.zixun.testing.StandIn;
+import com.prirara.zixun.web.WebToJsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.ApiServer;
+
+/** Job 3: bulletins, from NoticeActivity's list or a home banner to the bulletin detail. */
+@RunWith(RobolectricTestRunner.class)
+public class BulletinJobsTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.start();
+        StandIn.signIn("13800000000");
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.stop(server);
+    }
+
+    private static String title(android.app.Activity a) {
+        return ((TextView) a.findViewById(R.id.title_textView)).getText().toString();
+    }
+
+    // Nothing in the code opens NoticeActivity; it is started as a badge's opener would, with "count".
+    @Test
+    public void job3_bulletinListToDetail() throws Exception {
+        NoticeActivity notice = Robolectric.buildActivity(NoticeActivity.class, new Intent().putExtra("count", 120)).setup().get();
+        assertEquals("99", ((TextView) notice.findViewById(R.id.count)).getText().toString());
+        click(notice.findViewById(R.id.notice));
+        assertEquals(View.GONE, notice.findViewById(R.id.count).getVisibility());
+        Intent next = shadowOf(notice).getNextStartedActivity();
+        NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class, next).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        StandIn.await(() -> rows.getAdapter().getItemCount() >= 6); // a date tip and a row per bulletin
+        assertEquals("双十二年终盛典开启", text(rows, 1, R.id.name));
+
+        click(Rows.row(rows, 1).findViewById(R.id.layout));
+        NoticeDetailActivity detail = Robolectric.buildActivity(NoticeDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("双十二年终盛典开启", title(detail));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.right).getVisibility()); // allowShare
+        // A redirect-type-1 bulletin opens its web page instead of the detail.
+        click(Rows.row(rows, 5).findViewById(R.id.layout));
+        Intent web = shadowOf(list).getNextStartedActivity();
+        assertEquals(WebToJsActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://example.com/course", web.getStringExtra("webUrl"));
+    }
+
+    // The service manager's home banner (ServiceIndexAdapter.java:634) passes only "bannerid".
+    @Test
+    public void job3_homeBannerOpensDetailById() throws Exception {
+        NoticeDetailActivity detail = Robolectric.buildActivity(NoticeDetailActivity.class,
+                new Intent().putExtra("bannerid", 301L)).setup().get();
+        StandIn.await(() -> "双十二年终盛典开启".equals(title(detail)));
+        assertEquals("双十二年终盛典开启", title(detail));
+    }
+
+    @Test
+    public void serviceManagerSeesNoBulletinEntries() throws Exception {
+        StandIn.signIn("13900000000");
+        NoticeActivity notice = Robolectric.buildActivity(NoticeActivity.class).setup().get();
+        assertEquals(View.GONE, notice.findViewById(R.id.notice).getVisibility());
+        assertEquals(View.GONE, notice.findViewById(R.id.count).getVisibility());
+    }
+}

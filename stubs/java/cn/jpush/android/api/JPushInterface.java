@@ -9,6 +9,10 @@ import cn.jpush.android.service.JPushMessageReceiver;
 
 public class JPushInterface {
 
+    /** The broadcast a tapped notification sends to the app's receiver, its extras JSON under EXTRA_EXTRA. */
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+
     private static boolean inited;
     private static String alias;
 

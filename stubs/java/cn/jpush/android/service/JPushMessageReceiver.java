@@ -1,5 +1,6 @@
 // Stand-in for the JPush SDK's JPushMessageReceiver: the app's receiver base class. The stand-in JPushInterface
-// sends its operation results here as broadcasts, and onReceive hands them to the matching callback.
+// sends its operation results here as broadcasts, and onReceive hands them to the matching callback; a tapped
+// notification arrives as ACTION_NOTIFICATION_OPENED with its extras JSON and goes to onNotifyMessageOpened.
 // Register the app's subclass in the manifest for ACTION_RECEIVE_MESSAGE.
 package cn.jpush.android.service;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 
 import cn.jpush.android.api.CmdMessage;
 import cn.jpush.android.api.CustomMessage;
+import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 
@@ -30,6 +32,10 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
             message.setAlias(intent.getStringExtra(EXTRA_ALIAS));
             message.setErrorCode(intent.getIntExtra(EXTRA_ERROR_CODE, 0));
             onAliasOperatorResult(context, message);
+        } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
+            NotificationMessage message = new NotificationMessage();
+            message.notificationExtras = intent.getStringExtra(JPushInterface.EXTRA_EXTRA);
+            onNotifyMessageOpened(context, message);
         }
     }
 

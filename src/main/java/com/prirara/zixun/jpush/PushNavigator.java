@@ -155,10 +155,11 @@ public class PushNavigator {
                     EventCode ec = new EventCode(1063);
                     ec.setData(2);
                     EventBus.getDefault().post(ec);
+                    // NEW_TASK as in openMainOrLogin: the context may be the push receiver's.
                     if (UserUtils.getUserType() == 0) {
-                        context.startActivity(new Intent(context, MainActivity.class));
+                        context.startActivity(new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     } else {
-                        context.startActivity(new Intent(context, ServiceMainActivity.class));
+                        context.startActivity(new Intent(context, ServiceMainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     }
                 } else {
                     if (flag == 1) {

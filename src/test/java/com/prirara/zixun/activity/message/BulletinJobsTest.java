@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.setting.NoticeActivity;
+import com.prirara.zixun.base.BaseAdapter;
 import com.prirara.zixun.testing.StandIn;
 import com.prirara.zixun.web.WebToJsActivity;
 
@@ -23,6 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import standin.ApiServer;
 
@@ -79,6 +85,26 @@ public class BulletinJobsTest {
                 new Intent().putExtra("bannerid", 301L)).setup().get();
         StandIn.await(() -> "双十二年终盛典开启".equals(title(detail)));
         assertEquals("双十二年终盛典开启", title(detail));
+    }
+
+    @Test
+    public void bulletinList_emptyThenServerError() throws Exception {
+        Path data = Paths.get("stubs/data/bulletin/list.json");
+        byte[] rows = Files.readAllBytes(data);
+        try {
+            Files.writeString(data, "{\"list\": []}");
+            NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
+            RecyclerView empty = list.findViewById(R.id.recyclerView);
+            StandIn.await(() -> empty.getAdapter().getItemCount() > 0);
+            assertEquals(BaseAdapter.TYPE_EMPTY, empty.getAdapter().getItemViewType(0));
+
+            Files.delete(data);
+            Robolectric.buildActivity(NoticeListActivity.class).setup();
+            StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("网络请求失败，请稍后再试 404", ShadowToast.getTextOfLatestToast());
+        } finally {
+            Files.write(data, rows);
+        }
     }
 
     @Test

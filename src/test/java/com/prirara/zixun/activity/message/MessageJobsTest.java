@@ -65,6 +65,8 @@ public class MessageJobsTest {
         StandIn.await(() -> listOf(first).getAdapter().getItemCount() >= 3);
         assertEquals("昨日销售日报", text(listOf(first), 0, R.id.title));
         assertEquals("销售日报", text(listOf(first), 0, R.id.view_type));
+        // Fewer rows than a page: the list ends with the end-of-list note.
+        assertEquals("仅展示最近半年的消息", text(listOf(first), 3, R.id.text));
 
         click(a.findViewById(R.id.button33));
         assertEquals(2, pager.getCurrentItem());
@@ -75,10 +77,12 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void messageCenter_expiredTomorrowLinkSaysExpired() throws Exception {
-        MessageCenterActivity a = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+    public void messageCenter_linkPicksPage_expiredLinkSaysExpired() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("zhiboapp://messagecenter?parentCode=system"));
+        MessageCenterActivity a = Robolectric.buildActivity(MessageCenterActivity.class, link).setup().get();
         ViewPager pager = a.findViewById(R.id.pager);
         StandIn.await(() -> pager.getAdapter() != null);
+        assertEquals(2, pager.getCurrentItem());
         Fragment first = a.getSupportFragmentManager().getFragments().get(0);
         StandIn.await(() -> listOf(first).getAdapter().getItemCount() >= 3);
         click(Rows.row(listOf(first), 1).findViewById(R.id.card_view));

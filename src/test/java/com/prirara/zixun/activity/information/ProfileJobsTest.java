@@ -81,6 +81,19 @@ public class ProfileJobsTest {
         assertEquals("王小店", text(a, R.id.nickname).getText().toString());
     }
 
+    @Test
+    public void nickname_specialCharsRefused_longTextKeptTo15() throws Exception {
+        EditActivity edit = Robolectric.buildActivity(EditActivity.class, new Intent().putExtra("nickname", "小王")).setup().get();
+        EditText field = edit.findViewById(R.id.edit);
+        field.setText("小王@店");
+        click(edit.findViewById(R.id.button));
+        assertEquals("不能包含特殊字符", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, edit.isFinishing());
+        field.setText("一二三四五六七八九十一二三四五");
+        field.append("六");
+        assertEquals("一二三四五六七八九十一二三四五", field.getText().toString());
+    }
+
     /** A media store with one picture, so the picker has something to list. */
     public static class OnePictureStore extends ContentProvider {
         static String path;

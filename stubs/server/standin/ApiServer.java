@@ -59,7 +59,16 @@ public class ApiServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8);
+        if (path.isEmpty() && "POST".equals(exchange.getRequestMethod())) {
+            // the avatar upload (PhotoPickPresenter) posts its multipart form to the base URL and reads {code, data.url}
+            Path saved = Files.write(Files.createTempFile("stand-in-upload", ".part"), raw);
+            System.out.println("[stand-in] upload of " + raw.length + " bytes saved to " + saved);
+            send(exchange, 200, "{\"code\":0,\"data\":{\"url\":\"http://127.0.0.1:" + exchange.getLocalAddress().getPort()
+                    + "/uploads/" + saved.getFileName() + "\"}}");
+            return;
+        }
         JsonObject request = new JsonObject();
         String secret = exchange.getRequestHeaders().getFirst("secret");
         String query = exchange.getRequestURI().getQuery();

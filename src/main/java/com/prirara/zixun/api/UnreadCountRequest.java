@@ -13,7 +13,7 @@ public class UnreadCountRequest extends BaseModel {
         CoachBody body = new CoachBody();
         body.setPageNum(1);
 
-        subscribe(apiService.bulletinUnreadCount(rsaEncrypt(signKey + "" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), "unread_count"), new ApiSubscriber<UnreadCount>() {
+        subscribe(apiService.bulletinUnreadCount(rsaEncrypt(signKey + "_" + System.currentTimeMillis()), buildEncryptedBody(body, signKey), "unread_count"), new ApiSubscriber<UnreadCount>() {
             @Override
             public void onSuccess(UnreadCount count) {
                 callback.onSuccess(count);

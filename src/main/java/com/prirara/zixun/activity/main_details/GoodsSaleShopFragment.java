@@ -17,7 +17,7 @@ import com.prirara.zixun.activity.main_details.item.IntentData;
 import com.prirara.zixun.activity.main_details.item.ItemClickListener;
 import com.prirara.zixun.base.ActionListener;
 import com.prirara.zixun.base.BaseFragment;
-import com.prirara.zixun.base.EventMessage;
+import com.prirara.zixun.base.EventCode;
 import com.prirara.zixun.base.LayoutId;
 import com.prirara.zixun.bean.index.ShopList;
 import com.prirara.zixun.utils.EndlessScrollListener;
@@ -149,7 +149,7 @@ public class GoodsSaleShopFragment extends BaseFragment implements ShopMonthCont
         mButton3.setChecked(tabType == 3);
         loadData();
         // Broadcast the selected tab to other listeners
-        EventMessage eventMessage = new EventMessage(1050);
+        EventCode eventMessage = new EventCode(1050);
         eventMessage.setPayload1(tabType);
         // This is posted on every selection, including the first one from initViews, with the tab
         // number 1 to 3 as payload.

@@ -19,7 +19,7 @@ import com.prirara.zixun.activity.main_details.item.IntentData;
 import com.prirara.zixun.activity.main_details.item.ItemClickListener;
 import com.prirara.zixun.base.ActionListener;
 import com.prirara.zixun.base.BaseFragment;
-import com.prirara.zixun.base.EventMessage;
+import com.prirara.zixun.base.EventCode;
 import com.prirara.zixun.base.LayoutId;
 import com.prirara.zixun.bean.index.ShopList;
 import com.prirara.zixun.utils.DateUtils;
@@ -154,7 +154,7 @@ public class OtherInviteFragment extends BaseFragment implements ShopListContrac
         mButton1.setChecked(type == 1);
         mButton2.setChecked(type == 2);
         mButton3.setChecked(type == 3);
-        EventMessage eventMessage = new EventMessage(1053);
+        EventCode eventMessage = new EventCode(1053);
         eventMessage.setPayload1(type);
         EventBus.getDefault().post(eventMessage);
         loadData();

@@ -17,7 +17,7 @@ import com.prirara.zixun.activity.main_details.item.IntentData;
 import com.prirara.zixun.activity.main_details.item.ItemClickListener;
 import com.prirara.zixun.base.ActionListener;
 import com.prirara.zixun.base.BaseFragment;
-import com.prirara.zixun.base.EventMessage;
+import com.prirara.zixun.base.EventCode;
 import com.prirara.zixun.base.LayoutId;
 import com.prirara.zixun.bean.index.ShopList;
 import com.prirara.zixun.utils.EndlessScrollListener;
@@ -142,7 +142,7 @@ public class ThisPtShopFragment extends BaseFragment implements ShopListPagedCon
 		mButton3.setChecked(type == 3);
 		page = 1;
 		loadData();
-		EventMessage message = new EventMessage(1049);
+		EventCode message = new EventCode(1049);
 		message.setPayload1(type);
 		EventBus.getDefault().post(message);
 	}

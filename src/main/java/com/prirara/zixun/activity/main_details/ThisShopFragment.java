@@ -15,7 +15,7 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.activity.main_details.item.ItemClickListener;
 import com.prirara.zixun.base.ActionListener;
 import com.prirara.zixun.base.BaseFragment;
-import com.prirara.zixun.base.EventMessage;
+import com.prirara.zixun.base.EventCode;
 import com.prirara.zixun.base.LayoutId;
 import com.prirara.zixun.bean.index.OrderListBean;
 import com.prirara.zixun.utils.EndlessScrollListener;
@@ -113,7 +113,7 @@ public class ThisShopFragment extends BaseFragment implements OrderListStatusCon
 		page = 1;
 		mButton1.setChecked(type == 1);
 		mButton2.setChecked(type == 2);
-		EventMessage message = new EventMessage(1052);
+		EventCode message = new EventCode(1052);
 		message.setPayload1(type);
 		EventBus.getDefault().post(message);
 		loadData();

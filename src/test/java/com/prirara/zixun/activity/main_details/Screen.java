@@ -5,15 +5,67 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
-/** Texts a screen shows: every shown TextView under the activity's window, in layout order. */
+import standin.ApiServer;
+
+/** Test helpers for the detail screens: what a screen shows, what it asked the stand-in, a stand-in with other data. */
 final class Screen {
 
     private Screen() {
     }
 
+    /** The "[stand-in] POST path body" lines the server prints from now on. */
+    static List<String> recordRequests() {
+        List<String> lines = new ArrayList<>();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            private final StringBuilder line = new StringBuilder();
+
+            @Override
+            public void write(int b) {
+                out.write(b);
+                if (b != '\n') {
+                    line.append((char) b);
+                } else {
+                    synchronized (lines) {
+                        lines.add(new String(line.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1),
+                                java.nio.charset.StandardCharsets.UTF_8));
+                    }
+                    line.setLength(0);
+                }
+            }
+        }, true));
+        return lines;
+    }
+
+    /** A stand-in that answers only the given files (path -> JSON data), on a new port the app is pointed at. */
+    static ApiServer standInWith(Map<String, String> files) throws Exception {
+        Path stubs = Files.createTempDirectory("stubs");
+        Files.createDirectories(stubs.resolve("server"));
+        Files.copy(Paths.get("stubs/server/rsa_private_key.pem"), stubs.resolve("server/rsa_private_key.pem"));
+        for (Map.Entry<String, String> f : files.entrySet()) {
+            Path file = stubs.resolve("data/" + f.getKey() + ".json");
+            Files.createDirectories(file.getParent());
+            Files.writeString(file, f.getValue());
+        }
+        int port;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        System.setProperty("zixun.base_url", "http://127.0.0.1:" + port + "/");
+        com.prirara.zixun.retrofit.RetrofitClient.reset();
+        return new ApiServer(stubs).start(port);
+    }
+
+    /** Texts a screen shows: every shown TextView under the activity's window, in layout order. */
     static List<String> texts(Activity a) {
         List<String> out = new ArrayList<>();
         View root = a.getWindow().getDecorView();
@@ -22,6 +74,13 @@ final class Screen {
         root.layout(0, 0, 1080, 1920);
         collect(root, out);
         return out;
+    }
+
+    /** Waits until the screen shows every text (as a part of some TextView), then asserts it. */
+    static void assertShows(Activity a, String... wanted) throws InterruptedException {
+        java.util.function.BooleanSupplier all = () -> java.util.Arrays.stream(wanted).allMatch(w -> shows(a, w));
+        com.prirara.zixun.testing.StandIn.await(all);
+        org.junit.Assert.assertTrue(texts(a).toString(), all.getAsBoolean());
     }
 
     static boolean shows(Activity a, String text) {

@@ -1,0 +1,88 @@
+package com.prirara.zixun.activity.main_details;
+
+import static com.prirara.zixun.activity.main_details.MonthJobsTest.data;
+import static com.prirara.zixun.activity.main_details.MonthJobsTest.open;
+
+import android.app.Activity;
+
+import com.prirara.zixun.activity.main_details.item.IntentData;
+import com.prirara.zixun.testing.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.ApiServer;
+
+/** Jobs 6-12: one day's sales and new owners, new-owner sales, and the order screens of a goods item or shop. */
+@RunWith(RobolectricTestRunner.class)
+public class DayAndOrderJobsTest {
+
+    private static final long MAY_1 = 1714536000000L;
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.start();
+        StandIn.signIn("13800000000");
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.stop(server);
+    }
+
+    /** IntentData for one shop owner, as the list rows pass it on. */
+    private static IntentData shop(int pageType, int from, long time) {
+        IntentData d = data(pageType, from, time);
+        d.setUserId(101);
+        d.setName("张晓梅");
+        d.setNickName("13800001111");
+        return d;
+    }
+
+    @Test // opener: ThisTimePTFragment:153 (a bar of the 7-day chart)
+    public void job6_oneDaySalesShowGoodsAndShops() throws Exception {
+        Activity a = open(DayDetailActivity.class, data(1, 1, MAY_1));
+        Screen.assertShows(a, "2024年05月01日普通商品销售", "五常大米 5kg", "陈思雨");
+    }
+
+    @Test // opener: ThisTimeShopFragment:120 (a bar of the 7-day chart)
+    public void job7_oneDayNewOwnersShowOrdersAndInviters() throws Exception {
+        Activity a = open(ShopAndInviteActivity.class, data(2, 1, MAY_1));
+        Screen.assertShows(a, "2024年05月01日新增店主", "2024-05-01 19:45:50", "陈思雨");
+    }
+
+    @Test // opener: ThisTimeShopFragment:210 (training row)
+    public void job8_newOwnerSales() throws Exception {
+        Activity a = open(TrainingActivity.class, data(2, 1, System.currentTimeMillis()));
+        Screen.assertShows(a, "本月新增店主销售", "05-01至05-31店主净销售(元)", "13970.50", "陈思雨", "已开单/2");
+    }
+
+    @Test // opener: ThisPtShopFragment:107 (a shop row)
+    public void job9_goodsOfOneShop() throws Exception {
+        Activity a = open(GoodsShopDetailActivity.class, shop(1, 2, 0));
+        Screen.assertShows(a, "本月普通商品销售", "张晓梅", "五常大米 5kg");
+    }
+
+    @Test // opener: GoodsDayShopFragment:59 (a shop row of one day)
+    public void job10_saleAndRefundOrders() throws Exception {
+        Activity a = open(OrderDetailActivity.class, shop(0, 2, MAY_1));
+        Screen.assertShows(a, "2024年05月01日普通商品销售", "SO202405010003", "+207.00", "-128.00", "2024-05-02 09:10:00");
+    }
+
+    @Test // opener: DayInviteFragment:219 (an inviter row of one day)
+    public void job11_oneOwnersOrdersAndRefunds() throws Exception {
+        Activity a = open(ShopperActivity.class, shop(0, 1, MAY_1));
+        Screen.assertShows(a, "2024年05月01日新增店主", "当前邀请人", "2024-05-01 15:02:11", "2024-05-02 09:10:00");
+    }
+
+    @Test // opener: TrainingActivity:196 (a new owner's row)
+    public void job12_newOwnerSaleAndRefundOrders() throws Exception {
+        Activity a = open(ShopOrderDetailActivity.class, shop(2, 1, 0));
+        Screen.assertShows(a, "本月新增店主销售", "SO202405010001", "+368.00", "-128.00");
+    }
+}

@@ -1,0 +1,97 @@
+package com.prirara.zixun.activity.main_details;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.prirara.zixun.R;
+import com.prirara.zixun.activity.main_details.item.IntentData;
+import com.prirara.zixun.testing.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.ApiServer;
+
+/** Jobs 1-5 and 13: this month's sales and new owners from the home cards, their history, a past month, search. */
+@RunWith(RobolectricTestRunner.class)
+public class MonthJobsTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.start();
+        StandIn.signIn("13800000000");
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.stop(server);
+    }
+
+    static <T extends Activity> T open(Class<T> screen, IntentData data) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        if (data != null) {
+            intent.putExtra("intentData", data);
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static IntentData data(int pageType, int from, long time) {
+        IntentData d = new IntentData();
+        d.setPageType(pageType);
+        d.setFrom(from);
+        d.setTime(time);
+        return d;
+    }
+
+    @Test // opener: CardItem:68 ("普通销售" card)
+    public void job1_thisMonthSalesShowMonthDaysGoodsAndShops() throws Exception {
+        ThisMonthPTActivity a = open(ThisMonthPTActivity.class, null);
+        Screen.assertShows(a, "本月普通商品销售", "32680.50", "15880.50元", "5月3日", "有机纯牛奶 250ml*12盒", "李建国",
+                "全部/3", "已开单/2", "未开单/1");
+    }
+
+    @Test // opener: CardItem:64 ("新增店主" card)
+    public void job2_thisMonthNewOwnersShowOrdersAndShops() throws Exception {
+        ThisMonthShopActivity a = open(ThisMonthShopActivity.class, null);
+        Screen.assertShows(a, "本月新增店主", "9人", "2024-05-01 10:21:35", "陈思雨", "已开单精选/2");
+    }
+
+    @Test // opener: ThisMonthPTActivity:104 (history button, pageType 1)
+    public void job3_historyListsPastMonths() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HistoryMonthActivity.class).putExtra("pageType", 1);
+        HistoryMonthActivity a = Robolectric.buildActivity(HistoryMonthActivity.class, intent).setup().get();
+        Screen.assertShows(a, "历史普通商品销售", "76286.50", "2024年04月", "29870.00", "25410.50");
+    }
+
+    @Test // opener: HistoryMonthActivity:91 (a month row)
+    public void job4_pastMonthSales() throws Exception {
+        OtherMonthPTActivity a = open(OtherMonthPTActivity.class, data(1, 0, 1714536000000L));
+        Screen.assertShows(a, "2024年05月普通商品销售", "5月每日", "5480.50", "橄榄油 1L");
+    }
+
+    @Test // opener: HistoryMonthActivity:102 (a month row of the new-owner history)
+    public void job5_pastMonthNewOwners() throws Exception {
+        OtherMonthShopActivity a = open(OtherMonthShopActivity.class, data(2, 0, 1714536000000L));
+        Screen.assertShows(a, "2024年05月新增店主", "2024-05-01 15:02:11");
+    }
+
+    @Test // opener: ThisMonthPTActivity:111 (search on the shops tab)
+    public void job13_searchListsMatchingShops() throws Exception {
+        IntentData d = data(1, 1, 0);
+        d.setContentType(1);
+        SearchMainActivity a = open(SearchMainActivity.class, d);
+        EditText field = a.findViewById(R.id.ed_text);
+        field.setText("张");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screen.assertShows(a, "张晓梅", "8650.00", "李建国");
+    }
+}

@@ -1,0 +1,89 @@
+package com.prirara.zixun.activity.main_details;
+
+import static com.prirara.zixun.activity.main_details.MonthJobsTest.data;
+import static com.prirara.zixun.activity.main_details.MonthJobsTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.prirara.zixun.R;
+import com.prirara.zixun.activity.main_details.item.IntentData;
+import com.prirara.zixun.testing.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.PrintStream;
+import java.util.List;
+import java.util.Map;
+
+import standin.ApiServer;
+
+/** Rules the detail jobs rest on: tabs, the shop filter and what search carries, empty lists, a server error. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailRulesTest {
+
+    private final PrintStream out = System.out;
+    private ApiServer server;
+    private ApiServer other;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.start();
+        StandIn.signIn("13800000000");
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.stop(server);
+        if (other != null) {
+            other.stop();
+        }
+        System.setOut(out);
+    }
+
+    @Test
+    public void shopTabFilterAsksForBilledShopsAndSearchKeepsIt() throws Exception {
+        List<String> requests = Screen.recordRequests();
+        ThisMonthPTActivity a = open(ThisMonthPTActivity.class, null);
+        Screen.assertShows(a, "李建国");
+        View search = a.mRight2;
+        assertEquals(View.GONE, search.getVisibility());
+
+        a.mButton3.performClick(); // tab "店铺": search appears
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, search.getVisibility());
+        ThisPtShopFragment shops = (ThisPtShopFragment) a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ThisPtShopFragment).findFirst().get();
+        shops.getView().findViewById(R.id.button2).performClick(); // 已开单
+        StandIn.await(() -> requests.stream().anyMatch(r -> r.contains("shopMonthlyOrderComingSales") && r.contains("\"isBilling\":1")));
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("\"isBilling\":1")));
+
+        search.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(SearchMainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, ((IntentData) next.getSerializableExtra("intentData")).getContentType());
+
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife lets the next click through after a post
+        a.mButton1.performClick();
+        assertEquals(View.GONE, search.getVisibility());
+    }
+
+    @Test
+    public void emptyShopsShowNoDataAndMissingGoodsShowTheServerError() throws Exception {
+        other = Screen.standInWith(Map.of("operate/shopDailyOrderComingSales", "{\"list\": []}"));
+        DayDetailActivity a = open(DayDetailActivity.class, data(1, 1, 1714536000000L));
+        StandIn.await(() -> "网络请求失败，请稍后再试 404".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("网络请求失败，请稍后再试 404", ShadowToast.getTextOfLatestToast());
+        a.mButton2.performClick(); // tab "店铺"
+        Screen.assertShows(a, "暂无数据", "全部/0");
+    }
+}

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.prirara.zixun.R;
 import com.prirara.zixun.base.ActionListener;
 import com.prirara.zixun.base.BaseFragment;
+import com.prirara.zixun.base.EventCode;
 import com.prirara.zixun.base.EventMessage;
 import com.prirara.zixun.base.LayoutId;
 import com.prirara.zixun.bean.community.shopper.Increment;
@@ -207,7 +208,7 @@ public class CumulativeDetailsFragment extends BaseFragment implements Increment
             if (pageIndex == 1) {
                 // Payloads go in the order total, billing, then non-billing shop counts. Later
                 // pages don't post the event again.
-                EventMessage eventMessage = new EventMessage(1007);
+                EventMessage eventMessage = new EventCode(1007);
                 eventMessage.setPayload1(shop);
                 eventMessage.setPayload2(billing);
                 eventMessage.setPayload3(noBilling);

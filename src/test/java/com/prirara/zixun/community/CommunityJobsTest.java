@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +16,7 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.community.chartdetailed.ChartDetailedActivity;
 import com.prirara.zixun.community.chartdetailed.CumulativeDetailsActivity;
 import com.prirara.zixun.community.chartdetailed.SearchCommunityActivity;
+import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
 import org.junit.After;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import standin.ApiServer;
@@ -51,27 +49,6 @@ public class CommunityJobsTest {
         StandIn.stop(server);
     }
 
-    /** All TextView texts under a view, after the lists have laid out their rows. */
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    static List<String> screen(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 6000);
-        return texts(root);
-    }
-
     @Test
     public void job1_communityStatisticsShowTotalsRowsAndDrillDown() throws Exception {
         // IndexAdapter:726 openCommunity(periodType == 0 ? 2 : 1) from the home screen's sales card
@@ -79,7 +56,7 @@ public class CommunityJobsTest {
                 new Intent().putExtra("pageType", 2)).setup().get();
         RecyclerView list = a.findViewById(R.id.recyclerView);
         StandIn.await(() -> list.getAdapter().getItemCount() >= 9);
-        List<String> shown = screen(a);
+        List<String> shown = ShownText.of(a);
         assertTrue(shown.toString(), shown.contains("128650.50"));
         assertTrue(shown.toString(), shown.contains("2025年12月13日"));
         // the row opens the shop breakdown of its day (CommunityAdapter.ItemView.openDetails)
@@ -90,7 +67,7 @@ public class CommunityJobsTest {
         CumulativeDetailsActivity details = Robolectric.buildActivity(CumulativeDetailsActivity.class, next).setup().get();
         StandIn.await(() -> ((TextView) details.findViewById(R.id.button1)).getText().toString().startsWith("全部"));
         assertEquals("全部 3", ((TextView) details.findViewById(R.id.button1)).getText().toString());
-        assertTrue(screen(details).contains("李建国"));
+        assertTrue(ShownText.of(details).contains("李建国"));
     }
 
     @Test
@@ -98,10 +75,10 @@ public class CommunityJobsTest {
         // CommunityAdapter:179 openChartDetail from the chart's title rows
         ChartDetailedActivity a = Robolectric.buildActivity(ChartDetailedActivity.class, new Intent()
                 .putExtra("pageType", 2).putExtra("contentType", 1).putExtra("timestamp", DAY)).setup().get();
-        StandIn.await(() -> screen(a).contains("SO20251213002"));
+        StandIn.await(() -> ShownText.of(a).contains("SO20251213002"));
         a.findViewById(R.id.button2).performClick();
-        StandIn.await(() -> screen(a).contains("SO20251211008"));
-        assertTrue(screen(a).contains("SO20251211008"));
+        StandIn.await(() -> ShownText.of(a).contains("SO20251211008"));
+        assertTrue(ShownText.of(a).contains("SO20251211008"));
     }
 
     @Test
@@ -112,7 +89,7 @@ public class CommunityJobsTest {
         EditText text = a.findViewById(R.id.ed_text);
         text.setText("王");
         text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        StandIn.await(() -> screen(a).contains("王晓梅"));
-        assertTrue(screen(a).contains("赵丽"));
+        StandIn.await(() -> ShownText.of(a).contains("王晓梅"));
+        assertTrue(ShownText.of(a).contains("赵丽"));
     }
 }

@@ -125,7 +125,7 @@ public class ServiceListDetailActivity extends BaseActivity {
      */
     public void hideLoading4() {
         if (contentType != 0) {
-            EventMessage  message = new EventMessage(1044);
+            EventMessage  message = new EventCode(1044);
             message.setPayload1(Integer.valueOf(contentType));
             EventBus.getDefault().post(message);
         }

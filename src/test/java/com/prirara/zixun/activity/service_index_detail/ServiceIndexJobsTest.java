@@ -1,0 +1,84 @@
+package com.prirara.zixun.activity.service_index_detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prirara.zixun.R;
+import com.prirara.zixun.testing.ShownText;
+import com.prirara.zixun.testing.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ApiServer;
+
+/** Service manager's sales index: totals and chart, the shop lists of a day, and their search. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceIndexJobsTest {
+
+    private static final long DAY = 1765555200000L;
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.start();
+        StandIn.signIn("13900000000");
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.stop(server);
+    }
+
+    @Test
+    public void job4_serviceIndexSaleShowsTotalsAndChart() throws Exception {
+        // service_main/index/ServiceIndexAdapter:362 openSaleActivity(mode == 0 ? 2 : 1)
+        ServiceIndexSaleActivity a = Robolectric.buildActivity(ServiceIndexSaleActivity.class,
+                new Intent().putExtra("pageType", 2)).setup().get();
+        StandIn.await(() -> ShownText.of(a).contains("356820.40"));
+        assertEquals("普通商品销售", ((TextView) a.findViewById(R.id.title)).getText().toString());
+        assertTrue(ShownText.of(a).toString(), ShownText.of(a).contains("12680.50"));
+    }
+
+    @Test
+    public void shopListTabsLoadTheirOwnPage() throws Exception {
+        // nothing in the code opens ServiceListDetailActivity; started directly
+        ServiceListDetailActivity a = Robolectric.buildActivity(ServiceListDetailActivity.class,
+                new Intent().putExtra("pageType", 2).putExtra("timestamp", DAY)).setup().get();
+        StandIn.await(() -> ((TextView) a.findViewById(R.id.button1)).getText().toString().equals("全部 3"));
+        assertEquals("未开单 1", ((TextView) a.findViewById(R.id.button3)).getText().toString());
+        assertTrue(ShownText.of(a).contains("孙丽华"));
+        // the second tab loads on its first selection (event 1044)
+        a.findViewById(R.id.button2).performClick();
+        StandIn.await(() -> ShownText.of(a).stream().filter("吴海燕"::equals).count() == 2);
+        assertEquals(2, ShownText.of(a).stream().filter("吴海燕"::equals).count());
+    }
+
+    @Test
+    public void searchShowsMatchesAndAsksForAKeyword() throws Exception {
+        // ServiceListDetailActivity:100 (search button)
+        ServiceSearchActivity a = Robolectric.buildActivity(ServiceSearchActivity.class, new Intent()
+                .putExtra("pageType", 2).putExtra("contentType", 0).putExtra("timestamp", DAY)).setup().get();
+        EditText text = a.findViewById(R.id.ed_text);
+        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast());
+        text.setText("郑");
+        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        StandIn.await(() -> list.getAdapter().getItemCount() >= 3);
+        assertTrue(ShownText.of(a).contains("凯哥优选"));
+    }
+}

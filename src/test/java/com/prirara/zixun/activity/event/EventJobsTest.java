@@ -1,0 +1,88 @@
+package com.prirara.zixun.activity.event;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prirara.zixun.R;
+import com.prirara.zixun.testing.ShownText;
+import com.prirara.zixun.testing.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.ApiServer;
+
+/** Community activities from the "my" tab: list, detail with its top sellers, a seller's goods, ranking. */
+@RunWith(RobolectricTestRunner.class)
+public class EventJobsTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.start();
+        StandIn.signIn("13800000000");
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.stop(server);
+    }
+
+    /** Taps the view with this id in the list row at this position and returns the screen it opens. */
+    private static Intent tapRow(Activity a, int position, int id) {
+        ShownText.of(a);
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        list.getLayoutManager().findViewByPosition(position).findViewById(id).performClick();
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    private static EventDetailActivity openDetail() throws Exception {
+        // MyFragment:185 (my tab) opens the list
+        EventListActivity list = Robolectric.buildActivity(EventListActivity.class).setup().get();
+        StandIn.await(() -> ShownText.of(list).contains("双十二年货节"));
+        assertTrue(ShownText.of(list).contains("2025.11.10 - 2025.11.30"));
+        Intent detail = tapRow(list, 0, R.id.layout);
+        EventDetailActivity a = Robolectric.buildActivity(EventDetailActivity.class, detail).setup().get();
+        StandIn.await(() -> ShownText.of(a).contains("马志强"));
+        return a;
+    }
+
+    @Test
+    public void job5_eventListDetailAndASellersGoods() throws Exception {
+        EventDetailActivity a = openDetail();
+        assertEquals("双十二年货节", ((TextView) a.findViewById(R.id.title_textView)).getText().toString());
+        assertTrue(ShownText.of(a).contains("586"));
+        // a seller row opens that seller's goods sales (EventDetailAdapter:341)
+        Intent goods = tapRow(a, 1, R.id.layout);
+        assertEquals(EventGoodsSaleActivity.class.getName(), goods.getComponent().getClassName());
+        EventGoodsSaleActivity g = Robolectric.buildActivity(EventGoodsSaleActivity.class, goods).setup().get();
+        StandIn.await(() -> ShownText.of(g).contains("高山红茶礼盒 250g"));
+        assertEquals("105 ", g.mCount.getText().toString());
+        assertTrue(ShownText.of(g).contains("马志强"));
+    }
+
+    @Test
+    public void rankingListsEveryShop() throws Exception {
+        EventDetailActivity a = openDetail();
+        // the row under the top sellers opens the full ranking (EventDetailAdapter:401)
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        Intent ranking = tapRow(a, list.getAdapter().getItemCount() - 1, R.id.text);
+        assertEquals(EventRankingActivity.class.getName(), ranking.getComponent().getClassName());
+        EventRankingActivity r = Robolectric.buildActivity(EventRankingActivity.class, ranking).setup().get();
+        StandIn.await(() -> ShownText.of(r).contains("黄伟"));
+        assertTrue(ShownText.of(r).contains("马志强"));
+    }
+}

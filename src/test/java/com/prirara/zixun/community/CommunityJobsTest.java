@@ -16,6 +16,7 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.community.chartdetailed.ChartDetailedActivity;
 import com.prirara.zixun.community.chartdetailed.CumulativeDetailsActivity;
 import com.prirara.zixun.community.chartdetailed.SearchCommunityActivity;
+import com.prirara.zixun.community.chartdetailed.ShoperChartActivity;
 import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -91,5 +93,31 @@ public class CommunityJobsTest {
         text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandIn.await(() -> ShownText.of(a).contains("王晓梅"));
         assertTrue(ShownText.of(a).contains("赵丽"));
+    }
+    @Test
+    public void shopperChartListsTheNewShopsOfTheDay() throws Exception {
+        // nothing in the code opens ShoperChartActivity; started directly
+        ShoperChartActivity a = Robolectric.buildActivity(ShoperChartActivity.class, new Intent()
+                .putExtra("pageType", 4).putExtra("timestamp", DAY)).setup().get();
+        StandIn.await(() -> ShownText.of(a).contains("佳佳生活馆"));
+        assertTrue(ShownText.of(a).contains("2025-12-13 21:06:55"));
+    }
+
+    @Test
+    public void aDayWithoutNewShopsShowsNoData() throws Exception {
+        // CommunityAdapter:538 (a row of the new-shops page, pageType 4)
+        CumulativeDetailsActivity a = Robolectric.buildActivity(CumulativeDetailsActivity.class, new Intent()
+                .putExtra("pageType", 4).putExtra("timestamp", DAY)).setup().get();
+        StandIn.await(() -> ShownText.of(a).contains("暂无数据"));
+        assertEquals("全部 0", ((TextView) a.findViewById(R.id.button1)).getText().toString());
+    }
+
+    @Test
+    public void aServerErrorShowsItsMessage() throws Exception {
+        // CommunityAdapter:179 from the commission page (pageType 8); no stand-in data for its orders
+        Robolectric.buildActivity(ChartDetailedActivity.class, new Intent()
+                .putExtra("pageType", 8).putExtra("contentType", 1).putExtra("timestamp", DAY)).setup();
+        StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("网络请求失败，请稍后再试 404", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -36,6 +36,7 @@ public class PosterActivity extends BaseActivity {
         url = getIntent().getStringExtra("url");
         // isShare is false when the extra is missing.
         shareEnabled = getIntent().getBooleanExtra("isShare", false);
+        loadPoster(url);
     }
 
     @OnClick(R.id.left_button)

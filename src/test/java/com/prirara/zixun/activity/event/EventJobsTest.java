@@ -85,4 +85,13 @@ public class EventJobsTest {
         StandIn.await(() -> ShownText.of(r).contains("黄伟"));
         assertTrue(ShownText.of(r).contains("马志强"));
     }
+    @Test
+    public void screensNothingOpensStillStart() {
+        // nothing in the code opens EventShopperActivity, ImageDetailActivity or PosterActivity
+        assertTrue(!Robolectric.buildActivity(EventShopperActivity.class).setup().get().isFinishing());
+        assertTrue(!Robolectric.buildActivity(ImageDetailActivity.class).setup().get().isFinishing());
+        PosterActivity poster = Robolectric.buildActivity(PosterActivity.class,
+                new Intent().putExtra("url", "file:///android_asset/poster.png")).setup().get();
+        assertTrue(!poster.isFinishing());
+    }
 }

@@ -61,6 +61,7 @@ public class CommunityJobsTest {
         List<String> shown = ShownText.of(a);
         assertTrue(shown.toString(), shown.contains("128650.50"));
         assertTrue(shown.toString(), shown.contains("2025年12月13日"));
+        assertTrue(shown.contains("已经是最后一条数据!!")); // 4 rows < page size 7: the list ends
         // the row opens the shop breakdown of its day (CommunityAdapter.ItemView.openDetails)
         View row = list.getLayoutManager().findViewByPosition(2).findViewById(R.id.view);
         row.performClick();
@@ -119,5 +120,18 @@ public class CommunityJobsTest {
                 .putExtra("pageType", 8).putExtra("contentType", 1).putExtra("timestamp", DAY)).setup();
         StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("网络请求失败，请稍后再试 404", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void whyDialogExplainsTheRateAndCloses() throws Exception {
+        // only CommunityActivity's ChartCallback.onTitleChange opens it, and nothing calls that
+        CommunityActivity a = Robolectric.buildActivity(CommunityActivity.class, new Intent().putExtra("pageType", 3)).setup().get();
+        StandIn.await(() -> ShownText.of(a).contains("2025年11月"));
+        assertTrue(ShownText.of(a).contains("46")); // new shops page (home card4, pageType 3)
+        WhyDialog dialog = new WhyDialog(a);
+        dialog.show();
+        assertTrue(((TextView) dialog.findViewById(R.id.content)).getText().toString().startsWith("本月新增人数"));
+        dialog.findViewById(R.id.button).performClick();
+        assertTrue(!dialog.isShowing());
     }
 }

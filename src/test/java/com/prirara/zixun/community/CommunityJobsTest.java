@@ -1,0 +1,137 @@
+package com.prirara.zixun.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prirara.zixun.R;
+import com.prirara.zixun.community.chartdetailed.ChartDetailedActivity;
+import com.prirara.zixun.community.chartdetailed.CumulativeDetailsActivity;
+import com.prirara.zixun.community.chartdetailed.SearchCommunityActivity;
+import com.prirara.zixun.community.chartdetailed.ShoperChartActivity;
+import com.prirara.zixun.testing.ShownText;
+import com.prirara.zixun.testing.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import standin.ApiServer;
+
+/** Community statistics (home screen card) and their drill-down and search screens. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityJobsTest {
+
+    private static final long DAY = 1765555200000L; // 2025-12-13
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.start();
+        StandIn.signIn("13800000000");
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.stop(server);
+    }
+
+    @Test
+    public void job1_communityStatisticsShowTotalsRowsAndDrillDown() throws Exception {
+        // IndexAdapter:726 openCommunity(periodType == 0 ? 2 : 1) from the home screen's sales card
+        CommunityActivity a = Robolectric.buildActivity(CommunityActivity.class,
+                new Intent().putExtra("pageType", 2)).setup().get();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        StandIn.await(() -> list.getAdapter().getItemCount() >= 9);
+        List<String> shown = ShownText.of(a);
+        assertTrue(shown.toString(), shown.contains("128650.50"));
+        assertTrue(shown.toString(), shown.contains("2025年12月13日"));
+        assertTrue(shown.contains("已经是最后一条数据!!")); // 4 rows < page size 7: the list ends
+        // the row opens the shop breakdown of its day (CommunityAdapter.ItemView.openDetails)
+        View row = list.getLayoutManager().findViewByPosition(2).findViewById(R.id.view);
+        row.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(CumulativeDetailsActivity.class.getName(), next.getComponent().getClassName());
+        CumulativeDetailsActivity details = Robolectric.buildActivity(CumulativeDetailsActivity.class, next).setup().get();
+        StandIn.await(() -> ((TextView) details.findViewById(R.id.button1)).getText().toString().startsWith("全部"));
+        assertEquals("全部 3", ((TextView) details.findViewById(R.id.button1)).getText().toString());
+        assertTrue(ShownText.of(details).contains("李建国"));
+    }
+
+    @Test
+    public void chartDetailTabsSwitchBetweenSalesAndReturns() throws Exception {
+        // CommunityAdapter:179 openChartDetail from the chart's title rows
+        ChartDetailedActivity a = Robolectric.buildActivity(ChartDetailedActivity.class, new Intent()
+                .putExtra("pageType", 2).putExtra("contentType", 1).putExtra("timestamp", DAY)).setup().get();
+        StandIn.await(() -> ShownText.of(a).contains("SO20251213002"));
+        a.findViewById(R.id.button2).performClick();
+        StandIn.await(() -> ShownText.of(a).contains("SO20251211008"));
+        assertTrue(ShownText.of(a).contains("SO20251211008"));
+    }
+
+    @Test
+    public void job2_searchFindsShopsByName() throws Exception {
+        // CumulativeDetailsActivity:100 (search button, first tab: contentType 3)
+        SearchCommunityActivity a = Robolectric.buildActivity(SearchCommunityActivity.class, new Intent()
+                .putExtra("pageType", 2).putExtra("contentType", 3).putExtra("timestamp", DAY)).setup().get();
+        EditText text = a.findViewById(R.id.ed_text);
+        text.setText("王");
+        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.await(() -> ShownText.of(a).contains("王晓梅"));
+        assertTrue(ShownText.of(a).contains("赵丽"));
+    }
+    @Test
+    public void shopperChartListsTheNewShopsOfTheDay() throws Exception {
+        // nothing in the code opens ShoperChartActivity; started directly
+        ShoperChartActivity a = Robolectric.buildActivity(ShoperChartActivity.class, new Intent()
+                .putExtra("pageType", 4).putExtra("timestamp", DAY)).setup().get();
+        StandIn.await(() -> ShownText.of(a).contains("佳佳生活馆"));
+        assertTrue(ShownText.of(a).contains("2025-12-13 21:06:55"));
+    }
+
+    @Test
+    public void aDayWithoutNewShopsShowsNoData() throws Exception {
+        // CommunityAdapter:538 (a row of the new-shops page, pageType 4)
+        CumulativeDetailsActivity a = Robolectric.buildActivity(CumulativeDetailsActivity.class, new Intent()
+                .putExtra("pageType", 4).putExtra("timestamp", DAY)).setup().get();
+        StandIn.await(() -> ShownText.of(a).contains("暂无数据"));
+        assertEquals("全部 0", ((TextView) a.findViewById(R.id.button1)).getText().toString());
+    }
+
+    @Test
+    public void aServerErrorShowsItsMessage() throws Exception {
+        // CommunityAdapter:179 from the commission page (pageType 8); no stand-in data for its orders
+        Robolectric.buildActivity(ChartDetailedActivity.class, new Intent()
+                .putExtra("pageType", 8).putExtra("contentType", 1).putExtra("timestamp", DAY)).setup();
+        StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("网络请求失败，请稍后再试 404", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void whyDialogExplainsTheRateAndCloses() throws Exception {
+        // only CommunityActivity's ChartCallback.onTitleChange opens it, and nothing calls that
+        CommunityActivity a = Robolectric.buildActivity(CommunityActivity.class, new Intent().putExtra("pageType", 3)).setup().get();
+        StandIn.await(() -> ShownText.of(a).contains("2025年11月"));
+        assertTrue(ShownText.of(a).contains("46")); // new shops page (home card4, pageType 3)
+        WhyDialog dialog = new WhyDialog(a);
+        dialog.show();
+        assertTrue(((TextView) dialog.findViewById(R.id.content)).getText().toString().startsWith("本月新增人数"));
+        dialog.findViewById(R.id.button).performClick();
+        assertTrue(!dialog.isShowing());
+    }
+}

@@ -1,0 +1,96 @@
+package com.prirara.zixun.activity.myreward;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.prirara.zixun.R;
+import com.prirara.zixun.testing.ShownText;
+import com.prirara.zixun.testing.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.ApiServer;
+
+/** Jobs 7-10: community/ODM reward overview with its why-dialog, reward rules, goods rewards by kind and their rules. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardJobsTest {
+
+    private static final long MAY_15 = 1747267200000L;
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.start();
+        StandIn.signIn("13800000000");
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.stop(server);
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent, String shows) throws Exception {
+        T a = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        StandIn.await(() -> ShownText.of(a).contains(shows));
+        return a;
+    }
+
+    @Test // IncomeItem case 4 (income overview's reward row): time, time2, pageType
+    public void job7_rewardOverviewAndWhyDialog() throws Exception {
+        RewardActivity a = open(RewardActivity.class,
+                new Intent().putExtra("time", MAY_15).putExtra("time2", MAY_15).putExtra("pageType", 0), "380.00元");
+        assertTrue(ShownText.of(a).contains("再销售13200.00元"));
+        a.findViewById(R.id.what).performClick();
+        Dialog why = ShadowDialog.getLatestDialog();
+        String content = ((TextView) why.findViewById(R.id.content)).getText().toString();
+        assertTrue(content, content.contains("奖励系数5.0%"));
+        why.findViewById(R.id.button).performClick(); // id 2131230787
+        assertFalse(why.isShowing());
+    }
+
+    @Test // RewardHeaderItem2 / RewardHeaderItem more: "time"
+    public void job8_monthlyRewardRules() throws Exception {
+        String shown = ShownText.of(open(AwardRulesActivity.class, new Intent().putExtra("time", MAY_15), "九阳破壁料理机"));
+        assertTrue(shown, shown.contains("2025年05月ODM商品奖励规则"));
+        assertTrue(shown, shown.contains("ODM商品列表|美的变频空调1.5匹|格力风扇落地扇"));
+    }
+
+    @Test // EstimatedActivity / IncomeItem case 9: timestamp, itemType
+    public void job9_goodsRewardsOfTheDay() throws Exception {
+        String shown = ShownText.of(open(StarAwardActivity.class,
+                new Intent().putExtra("timestamp", MAY_15).putExtra("itemType", 5), "苏泊尔电饭煲4L"));
+        assertTrue(shown, shown.contains("美的对开门冰箱BCD-606|60.00|5|0|海尔滚筒洗衣机10公斤|43.00|3|1"));
+        assertTrue(shown, shown.contains("2025年05月15日优选商品奖励"));
+    }
+
+    @Test // the kind picks the list: 7 心选 goods, 9 one YiJia activity's goods
+    public void job9_kindSwitchesTheList() throws Exception {
+        String xinxuan = ShownText.of(open(StarAwardActivity.class,
+                new Intent().putExtra("timestamp", MAY_15).putExtra("itemType", 7), "心选蚕丝被200x230"));
+        assertTrue(xinxuan, xinxuan.contains("2025年05月15日心选商品奖励"));
+        assertFalse(xinxuan.contains("苏泊尔电饭煲4L"));
+        String yijia = ShownText.of(open(StarAwardActivity.class, new Intent().putExtra("timestamp", MAY_15)
+                .putExtra("itemType", 9).putExtra("activityId", "A1001"), "小天鹅洗烘套装"));
+        assertTrue(yijia, yijia.contains("亿家计划-销售奖励"));
+    }
+
+    @Test // IncomeItemDetailsActivity right_button: itemType, time
+    public void job10_goodsRewardRules() throws Exception {
+        String shown = ShownText.of(open(StarAwardExplainActivity.class,
+                new Intent().putExtra("itemType", 5).putExtra("time", MAY_15), "苏泊尔电饭煲4L"));
+        assertTrue(shown, shown.contains("2025-04-01至2025-04-15|美的对开门冰箱BCD-606|60.00"));
+        assertTrue(shown, shown.contains("2025年05月优选商品奖励规则"));
+    }
+}

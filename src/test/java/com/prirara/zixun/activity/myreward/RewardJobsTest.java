@@ -51,11 +51,11 @@ public class RewardJobsTest {
     public void job7_rewardOverviewAndWhyDialog() throws Exception {
         RewardActivity a = open(RewardActivity.class,
                 new Intent().putExtra("time", MAY_15).putExtra("time2", MAY_15).putExtra("pageType", 0), "380.00元");
-        assertTrue(ShownText.of(a).contains("再销售13200.00元"));
+        assertTrue(ShownText.of(a).contains("再销售13200.00元,奖励系数提升到8"));
         a.findViewById(R.id.what).performClick();
         Dialog why = ShadowDialog.getLatestDialog();
         String content = ((TextView) why.findViewById(R.id.content)).getText().toString();
-        assertTrue(content, content.contains("奖励系数5.0%"));
+        assertTrue(content, content.contains("奖励系数5") && content.contains("15400.00元（社群净销售额）"));
         why.findViewById(R.id.button).performClick(); // id 2131230787
         assertFalse(why.isShowing());
     }

@@ -16,9 +16,7 @@ public final class ShownText {
 
     public static List<String> of(Activity activity) {
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 6000);
+        layOut(root, 6000);
         return texts(root);
     }
 
@@ -32,5 +30,37 @@ public final class ShownText {
             }
         }
         return out;
+    }
+
+    /** Every visible TextView's text, joined with "|". */
+    public static String joined(Activity activity) {
+        return joined(activity.getWindow().getDecorView());
+    }
+
+    public static String joined(View root) {
+        layOut(root, 4000);
+        StringBuilder out = new StringBuilder();
+        collect(root, out);
+        return out.toString();
+    }
+
+    private static void layOut(View root, int height) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, height);
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 }

@@ -58,7 +58,7 @@ public class CommunityJobsTest {
                 new Intent().putExtra("pageType", 2)).setup().get();
         RecyclerView list = a.findViewById(R.id.recyclerView);
         StandIn.await(() -> list.getAdapter().getItemCount() >= 9);
-        List<String> shown = ShownText.joined(a);
+        List<String> shown = ShownText.of(a);
         assertTrue(shown.toString(), shown.contains("128650.50"));
         assertTrue(shown.toString(), shown.contains("2025年12月13日"));
         assertTrue(shown.contains("已经是最后一条数据!!")); // 4 rows < page size 7: the list ends
@@ -70,7 +70,7 @@ public class CommunityJobsTest {
         CumulativeDetailsActivity details = Robolectric.buildActivity(CumulativeDetailsActivity.class, next).setup().get();
         StandIn.await(() -> ((TextView) details.findViewById(R.id.button1)).getText().toString().startsWith("全部"));
         assertEquals("全部 3", ((TextView) details.findViewById(R.id.button1)).getText().toString());
-        assertTrue(ShownText.joined(details).contains("李建国"));
+        assertTrue(ShownText.of(details).contains("李建国"));
     }
 
     @Test
@@ -78,10 +78,10 @@ public class CommunityJobsTest {
         // CommunityAdapter:179 openChartDetail from the chart's title rows
         ChartDetailedActivity a = Robolectric.buildActivity(ChartDetailedActivity.class, new Intent()
                 .putExtra("pageType", 2).putExtra("contentType", 1).putExtra("timestamp", DAY)).setup().get();
-        StandIn.await(() -> ShownText.joined(a).contains("SO20251213002"));
+        StandIn.await(() -> ShownText.of(a).contains("SO20251213002"));
         a.findViewById(R.id.button2).performClick();
-        StandIn.await(() -> ShownText.joined(a).contains("SO20251211008"));
-        assertTrue(ShownText.joined(a).contains("SO20251211008"));
+        StandIn.await(() -> ShownText.of(a).contains("SO20251211008"));
+        assertTrue(ShownText.of(a).contains("SO20251211008"));
     }
 
     @Test
@@ -92,16 +92,16 @@ public class CommunityJobsTest {
         EditText text = a.findViewById(R.id.ed_text);
         text.setText("王");
         text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        StandIn.await(() -> ShownText.joined(a).contains("王晓梅"));
-        assertTrue(ShownText.joined(a).contains("赵丽"));
+        StandIn.await(() -> ShownText.of(a).contains("王晓梅"));
+        assertTrue(ShownText.of(a).contains("赵丽"));
     }
     @Test
     public void shopperChartListsTheNewShopsOfTheDay() throws Exception {
         // nothing in the code opens ShoperChartActivity; started directly
         ShoperChartActivity a = Robolectric.buildActivity(ShoperChartActivity.class, new Intent()
                 .putExtra("pageType", 4).putExtra("timestamp", DAY)).setup().get();
-        StandIn.await(() -> ShownText.joined(a).contains("佳佳生活馆"));
-        assertTrue(ShownText.joined(a).contains("2025-12-13 21:06:55"));
+        StandIn.await(() -> ShownText.of(a).contains("佳佳生活馆"));
+        assertTrue(ShownText.of(a).contains("2025-12-13 21:06:55"));
     }
 
     @Test
@@ -109,7 +109,7 @@ public class CommunityJobsTest {
         // CommunityAdapter:538 (a row of the new-shops page, pageType 4)
         CumulativeDetailsActivity a = Robolectric.buildActivity(CumulativeDetailsActivity.class, new Intent()
                 .putExtra("pageType", 4).putExtra("timestamp", DAY)).setup().get();
-        StandIn.await(() -> ShownText.joined(a).contains("暂无数据"));
+        StandIn.await(() -> ShownText.of(a).contains("暂无数据"));
         assertEquals("全部 0", ((TextView) a.findViewById(R.id.button1)).getText().toString());
     }
 
@@ -126,8 +126,8 @@ public class CommunityJobsTest {
     public void whyDialogExplainsTheRateAndCloses() throws Exception {
         // only CommunityActivity's ChartCallback.onTitleChange opens it, and nothing calls that
         CommunityActivity a = Robolectric.buildActivity(CommunityActivity.class, new Intent().putExtra("pageType", 3)).setup().get();
-        StandIn.await(() -> ShownText.joined(a).contains("2025年11月"));
-        assertTrue(ShownText.joined(a).contains("46")); // new shops page (home card4, pageType 3)
+        StandIn.await(() -> ShownText.of(a).contains("2025年11月"));
+        assertTrue(ShownText.of(a).contains("46")); // new shops page (home card4, pageType 3)
         WhyDialog dialog = new WhyDialog(a);
         dialog.show();
         assertTrue(((TextView) dialog.findViewById(R.id.content)).getText().toString().startsWith("本月新增人数"));

@@ -43,7 +43,7 @@ public class EventJobsTest {
 
     /** Taps the view with this id in the list row at this position and returns the screen it opens. */
     private static Intent tapRow(Activity a, int position, int id) {
-        ShownText.joined(a);
+        ShownText.of(a);
         RecyclerView list = a.findViewById(R.id.recyclerView);
         list.getLayoutManager().findViewByPosition(position).findViewById(id).performClick();
         return shadowOf(a).getNextStartedActivity();
@@ -52,11 +52,11 @@ public class EventJobsTest {
     private static EventDetailActivity openDetail() throws Exception {
         // MyFragment:185 (my tab) opens the list
         EventListActivity list = Robolectric.buildActivity(EventListActivity.class).setup().get();
-        StandIn.await(() -> ShownText.joined(list).contains("双十二年货节"));
-        assertTrue(ShownText.joined(list).contains("2025.11.10 - 2025.11.30"));
+        StandIn.await(() -> ShownText.of(list).contains("双十二年货节"));
+        assertTrue(ShownText.of(list).contains("2025.11.10 - 2025.11.30"));
         Intent detail = tapRow(list, 0, R.id.layout);
         EventDetailActivity a = Robolectric.buildActivity(EventDetailActivity.class, detail).setup().get();
-        StandIn.await(() -> ShownText.joined(a).contains("马志强"));
+        StandIn.await(() -> ShownText.of(a).contains("马志强"));
         return a;
     }
 
@@ -64,14 +64,14 @@ public class EventJobsTest {
     public void job5_eventListDetailAndASellersGoods() throws Exception {
         EventDetailActivity a = openDetail();
         assertEquals("双十二年货节", ((TextView) a.findViewById(R.id.title_textView)).getText().toString());
-        assertTrue(ShownText.joined(a).contains("586"));
+        assertTrue(ShownText.of(a).contains("586"));
         // a seller row opens that seller's goods sales (EventDetailAdapter:341)
         Intent goods = tapRow(a, 1, R.id.layout);
         assertEquals(EventGoodsSaleActivity.class.getName(), goods.getComponent().getClassName());
         EventGoodsSaleActivity g = Robolectric.buildActivity(EventGoodsSaleActivity.class, goods).setup().get();
-        StandIn.await(() -> ShownText.joined(g).contains("高山红茶礼盒 250g"));
+        StandIn.await(() -> ShownText.of(g).contains("高山红茶礼盒 250g"));
         assertEquals("105 ", g.mCount.getText().toString());
-        assertTrue(ShownText.joined(g).contains("马志强"));
+        assertTrue(ShownText.of(g).contains("马志强"));
     }
 
     @Test
@@ -82,8 +82,8 @@ public class EventJobsTest {
         Intent ranking = tapRow(a, list.getAdapter().getItemCount() - 1, R.id.text);
         assertEquals(EventRankingActivity.class.getName(), ranking.getComponent().getClassName());
         EventRankingActivity r = Robolectric.buildActivity(EventRankingActivity.class, ranking).setup().get();
-        StandIn.await(() -> ShownText.joined(r).contains("黄伟"));
-        assertTrue(ShownText.joined(r).contains("马志强"));
+        StandIn.await(() -> ShownText.of(r).contains("黄伟"));
+        assertTrue(ShownText.of(r).contains("马志强"));
     }
     @Test
     public void screensNothingOpensStillStart() {

@@ -48,9 +48,9 @@ public class ServiceIndexJobsTest {
         // service_main/index/ServiceIndexAdapter:362 openSaleActivity(mode == 0 ? 2 : 1)
         ServiceIndexSaleActivity a = Robolectric.buildActivity(ServiceIndexSaleActivity.class,
                 new Intent().putExtra("pageType", 2)).setup().get();
-        StandIn.await(() -> ShownText.joined(a).contains("356820.40"));
+        StandIn.await(() -> ShownText.of(a).contains("356820.40"));
         assertEquals("普通商品销售", ((TextView) a.findViewById(R.id.title)).getText().toString());
-        assertTrue(ShownText.joined(a).toString(), ShownText.joined(a).contains("12680.50"));
+        assertTrue(ShownText.of(a).toString(), ShownText.of(a).contains("12680.50"));
     }
 
     @Test
@@ -60,11 +60,11 @@ public class ServiceIndexJobsTest {
                 new Intent().putExtra("pageType", 2).putExtra("timestamp", DAY)).setup().get();
         StandIn.await(() -> ((TextView) a.findViewById(R.id.button1)).getText().toString().equals("全部 3"));
         assertEquals("未开单 1", ((TextView) a.findViewById(R.id.button3)).getText().toString());
-        assertTrue(ShownText.joined(a).contains("孙丽华"));
+        assertTrue(ShownText.of(a).contains("孙丽华"));
         // the second tab loads on its first selection (event 1044)
         a.findViewById(R.id.button2).performClick();
-        StandIn.await(() -> ShownText.joined(a).stream().filter("吴海燕"::equals).count() == 2);
-        assertEquals(2, ShownText.joined(a).stream().filter("吴海燕"::equals).count());
+        StandIn.await(() -> ShownText.of(a).stream().filter("吴海燕"::equals).count() == 2);
+        assertEquals(2, ShownText.of(a).stream().filter("吴海燕"::equals).count());
     }
 
     @Test
@@ -79,6 +79,6 @@ public class ServiceIndexJobsTest {
         text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = a.findViewById(R.id.recyclerView);
         StandIn.await(() -> list.getAdapter().getItemCount() >= 3);
-        assertTrue(ShownText.joined(a).contains("凯哥优选"));
+        assertTrue(ShownText.of(a).contains("凯哥优选"));
     }
 }

@@ -65,7 +65,7 @@ public class ShopSaleGoodsJobsTest {
         RecyclerView list = list(a.findViewById(R.id.pager));
         StandIn.await(() -> list.getAdapter().getItemCount() >= 4);
         assertEquals(View.GONE, a.findViewById(R.id.tab_layout).getVisibility());
-        assertTrue(ShownText.joined(a).contains("高山红茶礼盒 250g"));
+        assertTrue(ShownText.of(a).contains("高山红茶礼盒 250g"));
     }
 
     @Test
@@ -76,9 +76,9 @@ public class ShopSaleGoodsJobsTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.tab_layout).getVisibility());
         a.findViewById(R.id.button2).performClick();
         StandIn.await(() -> ((TextView) a.findViewById(R.id.title_textView)).getText().toString().contains("近3个月")
-                && ShownText.joined(a).contains("野生蜂蜜 1kg"));
+                && ShownText.of(a).contains("野生蜂蜜 1kg"));
         assertEquals("王晓梅近3个月销售明细", ((TextView) a.findViewById(R.id.title_textView)).getText().toString());
-        assertTrue(ShownText.joined(a).contains("野生蜂蜜 1kg"));
+        assertTrue(ShownText.of(a).contains("野生蜂蜜 1kg"));
     }
 
     @Test

@@ -1,0 +1,103 @@
+package com.prirara.zixun.activity.income;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.prirara.zixun.R;
+import com.prirara.zixun.activity.main_details.item.IntentData;
+import com.prirara.zixun.testing.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.ApiServer;
+
+/** One income item: its totals and ranking, its sale/refund rows, the full ranking, searches, allowance users, ladder shops. */
+@RunWith(RobolectricTestRunner.class)
+public class IncomeItemJobsTest {
+
+    private ApiServer server;
+    private final long now = System.currentTimeMillis();
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.start();
+        StandIn.signIn("13800000000");
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.stop(server);
+    }
+
+    private static <A extends Activity> A open(Class<A> screen, Intent intent, String expected) throws Exception {
+        A a = Robolectric.buildActivity(screen, intent).setup().get();
+        StandIn.await(() -> Shown.has(a, expected));
+        System.out.println("SHOWN " + screen.getSimpleName() + " " + Shown.texts(a));
+        return a;
+    }
+
+    /** Job 3; opened by EstimatedActivity:543 (the 服务费用 row) with time, time2, pageType 2 and itemType 3. */
+    @Test
+    public void job3_itemTotalsChartAndTopShops() throws Exception {
+        Activity a = open(IncomeItemDetailsActivity.class, new Intent().putExtra("time", now).putExtra("time2", now)
+                .putExtra("pageType", 2).putExtra("itemType", 3), "王丽");
+        assertTrue(Shown.has(a, "1260.50"));
+    }
+
+    /** Job 4; opened by IncomeItemDetailsActivity:444 (a day bar) with timestamp, time2 and itemType. */
+    @Test
+    public void job4_saleAndRefundRowsOfOneDay() throws Exception {
+        Activity a = open(ChartDetailsActivity.class, new Intent().putExtra("timestamp", now).putExtra("time2", now)
+                .putExtra("itemType", 3), "SO20261214001");
+        assertTrue(Shown.has(a, "王丽"));
+    }
+
+    /** Job 5; opened by IncomeItemMore:52 (更多 under the ranking) with time and itemType. */
+    @Test
+    public void job5_fullRankingOfTheItem() throws Exception {
+        Activity a = open(IncomeRankingActivity.class, new Intent().putExtra("time", now).putExtra("itemType", 3), "赵敏");
+        assertTrue(Shown.has(a, "王丽"));
+    }
+
+    /** Job 10; opened by IncomeRankingActivity:96 (search button) with itemType, contentType, time, isChart false. */
+    @Test
+    public void job10_searchTheRankingByName() throws Exception {
+        Activity a = Robolectric.buildActivity(ServiceSearchActivity.class, new Intent().putExtra("itemType", 3)
+                .putExtra("contentType", 2).putExtra("time", now).putExtra("isChart", false)).setup().get();
+        EditText box = a.findViewById(R.id.ed_text);
+        box.setText("王丽");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.await(() -> Shown.has(a, "王丽") && Shown.has(a, "420"));
+        System.out.println("SHOWN search " + Shown.texts(a));
+        assertTrue(Shown.has(a, "420"));
+    }
+
+    /** Job 11; opened by IncomeItem:249 (辅导津贴 row from March 2021) with time, time2, pageType, itemType 8. */
+    @Test
+    public void job11_allowanceUsers() throws Exception {
+        Activity a = open(HeartIncomeActivity.class, new Intent().putExtra("time", now).putExtra("time2", now)
+                .putExtra("pageType", 2).putExtra("itemType", 8), "孙悦");
+        assertTrue(Shown.has(a, "410"));
+    }
+
+    /** Job 12; opened by StarGoodsLadderGoodsItem:70 with an IntentData under "intentData". */
+    @Test
+    public void job12_ladderShopsOfOneGoods() throws Exception {
+        IntentData data = new IntentData();
+        data.setGoodsTitle("玻尿酸补水面膜");
+        data.setActivityId("A1001");
+        data.setStartDate("2026.12.01");
+        data.setEndDate("2026.12.31");
+        Activity a = open(IncomeStarLadderActivity.class, new Intent().putExtra("intentData", data), "丽丽小店");
+        assertTrue(Shown.has(a, "玻尿酸补水面膜"));
+    }
+}

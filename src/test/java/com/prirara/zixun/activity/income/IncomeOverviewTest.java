@@ -1,0 +1,88 @@
+package com.prirara.zixun.activity.income;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prirara.zixun.R;
+import com.prirara.zixun.activity.income.item.IncomeDialog;
+import com.prirara.zixun.testing.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.ApiServer;
+
+/** 个人收入: the overview and the breakdown of one month. */
+@RunWith(RobolectricTestRunner.class)
+public class IncomeOverviewTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.start();
+        StandIn.signIn("13800000000");
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.stop(server);
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Job 1; opened by MyFragment:169, CardItem:60 and MyServiceFragment:147 with no extras. */
+    @Test
+    public void job1_overviewShowsTotalsMonthsAndIncomeRows() throws Exception {
+        EstimatedActivity a = Robolectric.buildActivity(EstimatedActivity.class).setup().get();
+        RecyclerView months = a.findViewById(R.id.recyclerView2);
+        StandIn.await(() -> months.getAdapter().getItemCount() == 4 && Shown.has(a, "服务费用"));
+        assertEquals("12860.50", text(a, R.id.money));
+        assertEquals("46215.30", text(a, R.id.month12_count));
+        assertTrue(Shown.has(a, "1260.50"));
+    }
+
+    @Test
+    public void dayTabAsksForDaysAndRelabels() throws Exception {
+        EstimatedActivity a = Robolectric.buildActivity(EstimatedActivity.class).setup().get();
+        StandIn.await(() -> text(a, R.id.money).length() > 1);
+        a.findViewById(R.id.day_button).performClick();
+        StandIn.await(() -> text(a, R.id.tip_month_count).startsWith("今日"));
+        assertEquals("近7日综合收入(元)", text(a, R.id.tip_month12_count));
+    }
+
+    @Test
+    public void loadMoreStopsAfterAnEmptyPage() throws Exception {
+        EstimatedActivity a = Robolectric.buildActivity(EstimatedActivity.class).setup().get();
+        StandIn.await(() -> "点击加载更多".equals(text(a, R.id.loadMore)));
+        a.findViewById(R.id.loadMore).performClick();
+        StandIn.await(() -> "您没有更多收入记录了".equals(text(a, R.id.loadMore)));
+        assertEquals(4, ((RecyclerView) a.findViewById(R.id.recyclerView2)).getAdapter().getItemCount());
+    }
+
+    /** Job 2; opened by EstimatedActivity:331 (a month bar) with time and pageType 2. */
+    @Test
+    public void job2_breakdownListsItemsAndTrainingTipOpensDialog() throws Exception {
+        IncomeDetailsActivity a = Robolectric.buildActivity(IncomeDetailsActivity.class, new Intent()
+                .putExtra("time", System.currentTimeMillis()).putExtra("pageType", 2)).setup().get();
+        StandIn.await(() -> Shown.has(a, "3420.80"));
+        assertTrue(Shown.has(a, "预估培训费用"));
+        RecyclerView rows = a.findViewById(R.id.recyclerView);
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tip).performClick();
+        StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof IncomeDialog);
+        TextView rule = ShadowDialog.getLatestDialog().findViewById(R.id.content);
+        assertEquals("每完成一家门店培训考核奖励100元，考核未通过不计入", rule.getText().toString());
+    }
+}

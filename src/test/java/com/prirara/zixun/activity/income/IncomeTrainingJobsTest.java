@@ -1,0 +1,83 @@
+package com.prirara.zixun.activity.income;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.prirara.zixun.R;
+import com.prirara.zixun.testing.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.ApiServer;
+
+/** 预估培训费用: analysis, sale/refund records, shop ranking and search. */
+@RunWith(RobolectricTestRunner.class)
+public class IncomeTrainingJobsTest {
+
+    private ApiServer server;
+    private final long now = System.currentTimeMillis();
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.start();
+        StandIn.signIn("13800000000");
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.stop(server);
+    }
+
+    private static <A extends Activity> A open(Class<A> screen, Intent intent, String expected) throws Exception {
+        A a = Robolectric.buildActivity(screen, intent).setup().get();
+        StandIn.await(() -> Shown.has(a, expected));
+        System.out.println("SHOWN " + screen.getSimpleName() + " " + Shown.texts(a));
+        return a;
+    }
+
+    /** Job 6; opened by IncomeItem:228 (预估培训费用 row, month view) with time, time2, pageType 2, itemType 1. */
+    @Test
+    public void job6_trainingCostAnalysis() throws Exception {
+        Activity a = open(IncomeTrainingActivity.class, new Intent().putExtra("time", now).putExtra("time2", now)
+                .putExtra("pageType", 2).putExtra("itemType", 1), "王丽");
+        assertTrue(Shown.has(a, "520.00"));
+    }
+
+    /** Job 7; opened by IncomeTrainingActivity:277 (a day bar) with itemType 1, timestamp and time2. */
+    @Test
+    public void job7_trainingSaleAndRefundRecords() throws Exception {
+        Activity a = open(IncomeTrainingChartActivity.class, new Intent().putExtra("itemType", 1).putExtra("timestamp", now)
+                .putExtra("time2", now), "SO20261214001");
+        assertTrue(Shown.has(a, "王丽"));
+    }
+
+    /** Job 8; opened by IncomeItemMore:46 (更多 under the training ranking) with time, itemType 1, dataType. */
+    @Test
+    public void job8_trainingShopRanking() throws Exception {
+        Activity a = open(IncomeTrainingRankActivity.class, new Intent().putExtra("time", now).putExtra("itemType", 1)
+                .putExtra("dataType", 1), "赵敏");
+        assertTrue(Shown.has(a, "王丽"));
+    }
+
+    /** Job 9; opened by IncomeTrainingRankActivity:102 (search button) with dataType, contentType 1, time, isChart false. */
+    @Test
+    public void job9_searchTrainingRecordsByName() throws Exception {
+        Activity a = Robolectric.buildActivity(SearchIncomeTrainingActivity.class, new Intent().putExtra("dataType", 1)
+                .putExtra("contentType", 1).putExtra("time", now).putExtra("isChart", false)).setup().get();
+        EditText box = a.findViewById(R.id.ed_text);
+        box.setText("王丽");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.await(() -> Shown.has(a, "丽丽小店"));
+        System.out.println("SHOWN search " + Shown.texts(a));
+        assertTrue(Shown.has(a, "丽丽小店"));
+    }
+}

@@ -41,7 +41,6 @@ public class IncomeItemJobsTest {
     private static <A extends Activity> A open(Class<A> screen, Intent intent, String expected) throws Exception {
         A a = Robolectric.buildActivity(screen, intent).setup().get();
         StandIn.await(() -> Shown.has(a, expected));
-        System.out.println("SHOWN " + screen.getSimpleName() + " " + Shown.texts(a));
         return a;
     }
 
@@ -65,7 +64,8 @@ public class IncomeItemJobsTest {
     @Test
     public void job5_fullRankingOfTheItem() throws Exception {
         Activity a = open(IncomeRankingActivity.class, new Intent().putExtra("time", now).putExtra("itemType", 3), "赵敏");
-        assertTrue(Shown.has(a, "王丽"));
+        // a page shorter than 30 rows ends the list
+        assertTrue(Shown.has(a, "王丽") && Shown.has(a, "已经是最后一条数据"));
     }
 
     /** Job 10; opened by IncomeRankingActivity:96 (search button) with itemType, contentType, time, isChart false. */
@@ -77,7 +77,6 @@ public class IncomeItemJobsTest {
         box.setText("王丽");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandIn.await(() -> Shown.has(a, "王丽") && Shown.has(a, "420"));
-        System.out.println("SHOWN search " + Shown.texts(a));
         assertTrue(Shown.has(a, "420"));
     }
 

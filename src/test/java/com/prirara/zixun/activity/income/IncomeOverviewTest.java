@@ -72,6 +72,15 @@ public class IncomeOverviewTest {
         assertEquals(4, ((RecyclerView) a.findViewById(R.id.recyclerView2)).getAdapter().getItemCount());
     }
 
+    @Test
+    public void serviceManagerSeesJiarenPlanInsteadOfServiceFees() throws Exception {
+        StandIn.signIn("13900000000");
+        EstimatedActivity a = Robolectric.buildActivity(EstimatedActivity.class).setup().get();
+        StandIn.await(() -> Shown.has(a, "佳人计划"));
+        assertEquals("8620.00", text(a, R.id.money));
+        assertTrue(Shown.has(a, "1200.00") && !Shown.has(a, "服务费用"));
+    }
+
     /** Job 2; opened by EstimatedActivity:331 (a month bar) with time and pageType 2. */
     @Test
     public void job2_breakdownListsItemsAndTrainingTipOpensDialog() throws Exception {

@@ -40,7 +40,6 @@ public class IncomeTrainingJobsTest {
     private static <A extends Activity> A open(Class<A> screen, Intent intent, String expected) throws Exception {
         A a = Robolectric.buildActivity(screen, intent).setup().get();
         StandIn.await(() -> Shown.has(a, expected));
-        System.out.println("SHOWN " + screen.getSimpleName() + " " + Shown.texts(a));
         return a;
     }
 
@@ -77,7 +76,6 @@ public class IncomeTrainingJobsTest {
         box.setText("王丽");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandIn.await(() -> Shown.has(a, "丽丽小店"));
-        System.out.println("SHOWN search " + Shown.texts(a));
         assertTrue(Shown.has(a, "丽丽小店"));
     }
 }

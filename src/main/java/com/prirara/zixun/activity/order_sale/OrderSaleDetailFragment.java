@@ -131,12 +131,13 @@ public class OrderSaleDetailFragment extends BaseFragment implements OrderSaleCo
 
     @Override
     public void showSaleSummary(ChartSale sale) {
-
+        // the service manager's rows arrive here
+        showSales(sale, 0);
     }
 
     @Override
     public void showRefundSummary(ChartRefund refund) {
-
+        showRefunds(refund, 0);
     }
 
     @Override

@@ -41,6 +41,7 @@ public class IncomeItemJobsTest {
     private static <A extends Activity> A open(Class<A> screen, Intent intent, String expected) throws Exception {
         A a = Robolectric.buildActivity(screen, intent).setup().get();
         StandIn.await(() -> Shown.has(a, expected));
+        assertTrue(Shown.has(a, expected));
         return a;
     }
 

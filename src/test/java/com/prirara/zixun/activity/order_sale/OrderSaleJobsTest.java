@@ -57,11 +57,24 @@ public class OrderSaleJobsTest {
     public void job13_salesOfTheMonthThenRefundsTab() throws Exception {
         OrderSaleDetailActivity a = openDetail();
         StandIn.await(() -> Shown.has(a, "SO20261212036"));
+        assertTrue(Shown.has(a, "SO20261212036"));
         assertEquals("2026年12月社群普通商品销售", ((TextView) a.findViewById(R.id.title_textView)).getText().toString());
         assertFalse(Shown.has(a, "SO20261206019"));
         a.findViewById(R.id.button2).performClick();
         StandIn.await(() -> Shown.has(a, "SO20261206019"));
+        assertTrue(Shown.has(a, "SO20261206019"));
         assertEquals("2026年12月社群普通商品退货", ((TextView) a.findViewById(R.id.title_textView)).getText().toString());
+    }
+
+    /** Opened for a service manager by ServiceChartAdapter:198 (社群精选商品) with pageType 5, contentType 1, timestamp. */
+    @Test
+    public void serviceManagerSeesTheSelectedGoodsSales() throws Exception {
+        StandIn.signIn("13900000000");
+        OrderSaleDetailActivity a = Robolectric.buildActivity(OrderSaleDetailActivity.class, new Intent().putExtra("pageType", 5)
+                .putExtra("contentType", 1).putExtra("timestamp", december)).setup().get();
+        StandIn.await(() -> Shown.has(a, "SO20261212036"));
+        assertTrue(Shown.has(a, "SO20261212036"));
+        assertEquals("2026年12月社群精选商品销售", ((TextView) a.findViewById(R.id.title_textView)).getText().toString());
     }
 
     /** Job 14; opened by OrderSaleDetailActivity:160 (search button) with the detail's extras and its contentType. */
@@ -75,7 +88,7 @@ public class OrderSaleJobsTest {
         box.setText("刘芳");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandIn.await(() -> Shown.has(a, "SO20261206019"));
-        assertTrue(Shown.has(a, "刘芳"));
+        assertTrue(Shown.has(a, "SO20261206019") && Shown.has(a, "竹纤维毛巾"));
     }
 
     @Test

@@ -45,7 +45,7 @@ public class IncomeItemJobsTest {
         return a;
     }
 
-    /** Job 3; opened by EstimatedActivity:543 (the 服务费用 row) with time, time2, pageType 2 and itemType 3. */
+    /** Job 3; opened by EstimatedActivity:733 (the 服务费用 row) with time, time2, pageType 2 and itemType 3. */
     @Test
     public void job3_itemTotalsChartAndTopShops() throws Exception {
         Activity a = open(IncomeItemDetailsActivity.class, new Intent().putExtra("time", now).putExtra("time2", now)

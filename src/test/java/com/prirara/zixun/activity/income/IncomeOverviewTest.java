@@ -81,7 +81,7 @@ public class IncomeOverviewTest {
         assertTrue(Shown.has(a, "1200.00") && !Shown.has(a, "服务费用"));
     }
 
-    /** Job 2; opened by EstimatedActivity:331 (a month bar) with time and pageType 2. */
+    /** Job 2; opened by EstimatedActivity:346 (a month row) with time and pageType 2. */
     @Test
     public void job2_breakdownListsItemsAndTrainingTipOpensDialog() throws Exception {
         IncomeDetailsActivity a = Robolectric.buildActivity(IncomeDetailsActivity.class, new Intent()

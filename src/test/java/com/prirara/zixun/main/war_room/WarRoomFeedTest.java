@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.activity.war_room.BeforeFragment;
 import com.prirara.zixun.activity.war_room.TodayFragment;
 import com.prirara.zixun.activity.war_room.TomorrowFragment;
+import com.prirara.zixun.activity.war_room.WarDetailActivity;
 import com.prirara.zixun.base.BaseAdapter;
 import com.prirara.zixun.testing.StandIn;
 
@@ -91,6 +93,11 @@ public class WarRoomFeedTest {
         View first = row(today, 0);
         assertEquals("冰糖心苹果 今日主推", text(first, R.id.name));
         assertEquals("已分享3680次", text(first, R.id.share_count));
+        first.findViewById(R.id.card_view).performClick();
+        Intent detail = shadowOf(room.getActivity()).getNextStartedActivity();
+        assertEquals(WarDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("SPU2001", detail.getStringExtra("spu"));
+        assertEquals(2, detail.getIntExtra("pageType", 0));
 
         RecyclerView tomorrow = list(room, TomorrowFragment.class);
         StandIn.await(() -> tomorrow.getAdapter().getItemCount() > 0);

@@ -1,0 +1,121 @@
+package com.prirara.zixun.activity.war_room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prirara.zixun.R;
+import com.prirara.zixun.testing.StandIn;
+import com.prirara.zixun.utils.ActionSheetDialog;
+import com.prirara.zixun.utils.share.ShareDialog;
+import com.prirara.zixun.utils.view.wheelview.WheelView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+import standin.ApiServer;
+
+/** One goods item's detail: header, operational data, materials, copy and share, time wheel. */
+@RunWith(RobolectricTestRunner.class)
+public class WarDetailTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.start();
+        StandIn.signIn("13800000000");
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.stop(server);
+    }
+
+    /** The extras a today row passes (item.WarTodayView:180): pageType 2. */
+    static WarDetailActivity openDetail() throws Exception {
+        return openDetail(2, 6, "SPU2001", 1797220800000L);
+    }
+
+    /** The extras a feed row passes: pageType 1 history (WarBeforeView:62), 2 today, 3 tomorrow (WarAfterView:146). */
+    static WarDetailActivity openDetail(int pageType, int status, String spu, long time) throws Exception {
+        Intent intent = new Intent().putExtra("pageType", pageType).putExtra("title", "冰糖心苹果 今日主推")
+                .putExtra("spu", spu).putExtra("status", status).putExtra("time", time);
+        WarDetailActivity a = Robolectric.buildActivity(WarDetailActivity.class, intent).setup().get();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        StandIn.await(() -> list.getAdapter().getItemCount() > 6);
+        return a;
+    }
+
+    static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void job2_detailShowsGoodsDataAndMaterials() throws Exception {
+        WarDetailActivity a = openDetail();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        assertEquals("冰糖心苹果 今日主推", ((TextView) a.findViewById(R.id.title_textView)).getText().toString());
+        assertEquals("新疆阿克苏冰糖心苹果 5kg", text(row(list, 0), R.id.name));
+        assertEquals("库存2000", text(row(list, 0), R.id.count));
+        assertEquals("322", text(row(list, 2), R.id.count));
+        // header, data title, rank, materials title, three materials, foot
+        assertEquals(8, list.getAdapter().getItemCount());
+        assertEquals("转发量2.5万次", text(row(list, 5), R.id.share_count));
+    }
+
+    @Test
+    public void job2_shareCopiesTextWithLinkAndOpensShareSheet() throws Exception {
+        WarDetailActivity a = openDetail();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        row(list, 4).findViewById(R.id.share_button).performClick();
+        ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        // the material text followed by the short link that url/data answered for the goods link
+        assertEquals("阿克苏冰糖心，咬一口爆汁！今日社群专享价39.9元http://127.0.0.1:9/s/aB3dE",
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void job2_timeWheelPicksADayForTheOperationalData() throws Exception {
+        // today's detail shows no wheel: its button is just today's date
+        RecyclerView today = openDetail().findViewById(R.id.recyclerView);
+        row(today, 1).findViewById(R.id.button).performClick();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ActionSheetDialog);
+        WarDetailActivity a = openDetail(1, 7, "SPU1001", 1797134400000L);
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        assertEquals("累计", text(row(list, 1), R.id.button));
+        row(list, 1).findViewById(R.id.button).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        WheelView wheel = sheet.findViewById(R.id.wv1);
+        // 累计 and the three days of dateBoundary
+        assertEquals(Arrays.asList("累计", "2026年12月12日", "2026年12月13日", "2026年12月14日"), a.buildDateList());
+        wheel.setItems(a.buildDateList(), 2);
+        sheet.findViewById(R.id.tv_ok).performClick();
+        assertEquals("12月13日", text(row(list, 1), R.id.button));
+    }
+}

@@ -307,12 +307,12 @@ public class WarRankActivity extends BaseActivity {
                 EventMessage eventMessage = null;
                 if (UserUtils.getUserType() == 0) {
                     if (tabIndex == 0) {
-                        eventMessage = new EventMessage(1058);
+                        eventMessage = new EventCode(1058);
                     } else if (tabIndex == 1) {
-                        eventMessage = new EventMessage(1059);
+                        eventMessage = new EventCode(1059);
                     }
                 } else {
-                    eventMessage = new EventMessage(1059);
+                    eventMessage = new EventCode(1059);
                 }
 
                 // For type 0 on any tab other than 0 or 1, no event is built, so the method

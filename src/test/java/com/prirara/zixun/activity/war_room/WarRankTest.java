@@ -1,0 +1,117 @@
+package com.prirara.zixun.activity.war_room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.prirara.zixun.R;
+import com.prirara.zixun.testing.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ApiServer;
+
+/** Rankings for one goods item and the share card saved as a picture. */
+@RunWith(RobolectricTestRunner.class)
+public class WarRankTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.stop(server);
+    }
+
+    /** The extras the detail's rank button passes (WarDetailActivity:120). */
+    static WarRankActivity openRank() {
+        Intent intent = new Intent().putExtra("time1", 1797048000000L).putExtra("time2", 1797220800000L)
+                .putExtra("time", 1797134400000L).putExtra("selectTime", 0L).putExtra("spu", "SPU1001")
+                .putExtra("goodsUrl", "http://127.0.0.1:9/img/1001.jpg").putExtra("goodsName", "五常稻花香大米 5kg")
+                .putExtra("pageType", 1);
+        return Robolectric.buildActivity(WarRankActivity.class, intent).setup().get();
+    }
+
+    static RecyclerView page(WarRankActivity a, Class<? extends Fragment> page) throws Exception {
+        Fragment f = a.getSupportFragmentManager().getFragments().stream().filter(page::isInstance).findFirst().get();
+        RecyclerView list = f.getView().findViewById(R.id.recyclerView);
+        StandIn.await(() -> list.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    static String name(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
+        return ((TextView) holder.itemView.findViewById(R.id.name)).getText().toString();
+    }
+
+    @Test
+    public void job3_ranksAndShareCardSavedAfterPermission() throws Exception {
+        StandIn.signIn("13800000000");
+        WarRankActivity a = openRank();
+        assertEquals("五常稻花香大米 5kg", ((TextView) a.findViewById(R.id.goods_name)).getText().toString());
+        RecyclerView service = page(a, WarRankServiceFragment.class);
+        assertEquals(4, service.getAdapter().getItemCount());
+        assertEquals("张晓梅", name(service, 0));
+        RecyclerView shop = page(a, WarRankShopFragment.class);
+        assertEquals(3, shop.getAdapter().getItemCount());
+        assertEquals("陈小芳", name(shop, 0));
+
+        a.findViewById(R.id.right).performClick();
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertTrue(card instanceof WarCardDialog);
+        assertEquals("五常稻花香大米 5kg", ((TextView) card.findViewById(R.id.goods_name)).getText().toString());
+        assertEquals("12月12日-12月14日", ((TextView) card.findViewById(R.id.time1)).getText().toString());
+        // the card header and the four service managers
+        assertEquals(5, ((RecyclerView) card.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        View save = card.findViewById(R.id.button);
+        save.performClick();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void serviceManagerSeesOnlyTheShopRankingAndTabsFollowThePager() throws Exception {
+        StandIn.signIn("13900000000");
+        WarRankActivity a = openRank();
+        assertEquals(View.GONE, a.findViewById(R.id.buttons).getVisibility());
+        assertEquals(1, ((ViewPager) a.findViewById(R.id.pager)).getAdapter().getCount());
+        assertEquals("陈小芳", name(page(a, WarRankShopFragment.class), 0));
+        // the shop page's share card is order 2, listing the three shop owners
+        a.findViewById(R.id.right).performClick();
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertEquals(4, ((RecyclerView) card.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+        StandIn.signIn("13800000000");
+        WarRankActivity owner = openRank();
+        owner.findViewById(R.id.button2).performClick();
+        assertEquals(1, ((ViewPager) owner.findViewById(R.id.pager)).getCurrentItem());
+        assertTrue(((CheckedTextView) owner.findViewById(R.id.button2)).isChecked());
+    }
+}

@@ -161,7 +161,7 @@ public class MediaDownloader {
             request.setDescription("素材视频下载");
             request.setShowRunningNotification(false);
             LogUtils.logTagged("TAGGGGGGG",imageDir.getPath() + "/" + fileName);
-            request.setDestinationInExternalPublicDir("zhiboimage", fileName);
+            request.setDestinationUri(Uri.fromFile(new File(imageDir, fileName)));
             DownloadManager manager = (DownloadManager)context.getSystemService(Context.DOWNLOAD_SERVICE);
             long downloadId = manager.enqueue(request);
             callback.onEnqueued(downloadId);

@@ -1,0 +1,67 @@
+package com.prirara.zixun.activity.war_room;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prirara.zixun.R;
+import com.prirara.zixun.testing.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowVideoView;
+
+import standin.ApiServer;
+
+/** A material video from the detail's materials, played and downloaded. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.start();
+        StandIn.signIn("13800000000");
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.stop(server);
+    }
+
+    @Test
+    public void job4_videoMaterialPlaysAndDownloads() throws Exception {
+        WarDetailActivity detail = WarDetailTest.openDetail();
+        RecyclerView list = detail.findViewById(R.id.recyclerView);
+        // the wide video material row (item.VideoItem:58 opens the player)
+        WarDetailTest.row(list, 5).findViewById(R.id.play).performClick();
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:9/m/v1.mp4", intent.getStringExtra("video"));
+
+        VideoActivity a = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+        VideoView video = a.findViewById(R.id.video_view);
+        assertEquals("http://127.0.0.1:9/m/v1.mp4", shadowOf(video).getVideoPath());
+        assertEquals(View.GONE, a.findViewById(R.id.progressbar).getVisibility());
+        DownloadManager downloads = (DownloadManager) a.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        // at the end the replay button shows; tapping it plays again from the start
+        shadowOf(video).getOnCompletionListener().onCompletion(null);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.play).getVisibility());
+        a.findViewById(R.id.play).performClick();
+        assertEquals(View.GONE, a.findViewById(R.id.play).getVisibility());
+        assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
+    }
+}

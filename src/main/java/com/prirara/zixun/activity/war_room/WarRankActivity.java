@@ -48,7 +48,7 @@ import java.util.List;
 
 /**
  * Ranking pages for one goods item. Which tabs and pages exist depends on UserUtils.getUserType():
- * type 0 gets service and shop pages, any other type gets the shop page only.
+ * type 0 gets service and shop pages, any other type gets the shop and rank summary pages.
  */
 @LayoutId(layoutId = R.layout.activity_war_rank)
 public class WarRankActivity extends BaseActivity {
@@ -251,7 +251,8 @@ public class WarRankActivity extends BaseActivity {
 
     /**
      * Page order must match the indices used in onClick and hideLoading3. For type 0, service is
-     * page 0 and shop is page 1. For others, shop is page 0.
+     * page 0 and shop is page 1. For others, shop is page 0 and the rank summary (button_s2, no
+     * share) is page 1.
      */
     public List<Fragment> hideLoading2() {
         List<Fragment> list = new ArrayList<>();
@@ -260,6 +261,7 @@ public class WarRankActivity extends BaseActivity {
             list.add(WarRankShopFragment.newInstance(spu, getSelectTimeString(), getGoodsDateString()));
         } else {
             list.add(WarRankShopFragment.newInstance(spu, getSelectTimeString(), getGoodsDateString()));
+            list.add(WarRankFragment.newInstance(spu, getSelectTimeString(), getGoodsDateString()));
         }
         return list;
     }

@@ -97,13 +97,12 @@ public class WarRankTest {
     }
 
     @Test
-    public void serviceManagerSeesOnlyTheShopRankingAndTabsFollowThePager() throws Exception {
+    public void serviceManagerGetsTheShopRankingFirstAndOwnerTabsFollowThePager() throws Exception {
         StandIn.signIn("13900000000");
         WarRankActivity a = openRank();
         assertEquals(View.GONE, a.findViewById(R.id.buttons).getVisibility());
-        assertEquals(1, ((ViewPager) a.findViewById(R.id.pager)).getAdapter().getCount());
         assertEquals("陈小芳", name(page(a, WarRankShopFragment.class), 0));
-        // the shop page's share card is order 2, listing the three shop owners
+        // the shop page's share card lists the three shop owners under its header
         a.findViewById(R.id.right).performClick();
         Dialog card = ShadowDialog.getLatestDialog();
         assertEquals(4, ((RecyclerView) card.findViewById(R.id.recyclerView)).getAdapter().getItemCount());

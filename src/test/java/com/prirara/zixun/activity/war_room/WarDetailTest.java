@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -117,5 +119,18 @@ public class WarDetailTest {
         wheel.setItems(a.buildDateList(), 2);
         sheet.findViewById(R.id.tv_ok).performClick();
         assertEquals("12月13日", text(row(list, 1), R.id.button));
+    }
+
+    @Test
+    public void linkEntryNeedsAnSpuAndOtherwiseLoadsItsGoods() throws Exception {
+        Intent noSpu = new Intent(Intent.ACTION_VIEW, Uri.parse("zixun://war/detail?dateTime=1797220800000"));
+        Robolectric.buildActivity(WarDetailActivity.class, noSpu).setup();
+        assertEquals("商品不存在", ShadowToast.getTextOfLatestToast());
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("zixun://war/detail?spu=SPU2001&dateTime=1797220800000"));
+        WarDetailActivity a = Robolectric.buildActivity(WarDetailActivity.class, link).setup().get();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        StandIn.await(() -> list.getAdapter().getItemCount() > 6);
+        assertEquals("新疆阿克苏冰糖心苹果 5kg", text(row(list, 0), R.id.name));
     }
 }

@@ -1,0 +1,137 @@
+package com.prirara.zixun.activity.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prirara.zixun.R;
+import com.prirara.zixun.testing.ScreenText;
+import com.prirara.zixun.testing.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import standin.ApiServer;
+
+/** Hot goods, SKU detail, sales orders and the goods-group audit, for a shop owner. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsJobsTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.start();
+        StandIn.signIn("13800000000");
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.stop(server);
+    }
+
+    private static int rows(android.app.Activity a) {
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Job 1: MyFragment:179 (R.id.goods) opens the hot goods; a row opens the SKU detail (SaleAdapter:151). */
+    @Test
+    public void job1_hotGoodsAndSkuDetail() throws Exception {
+        CommoditySalesActivity sales = Robolectric.buildActivity(CommoditySalesActivity.class).setup().get();
+        StandIn.await(() -> ScreenText.of(sales).contains("有机小米 2kg"));
+        String shown = ScreenText.of(sales);
+        assertTrue(shown, shown.contains("五常大米 5kg") && shown.contains("件/月"));
+
+        CommodityDetailsActivity detail = Robolectric.buildActivity(CommodityDetailsActivity.class,
+                new Intent().putExtra("sku", "100123").putExtra("title", "五常大米 5kg")).setup().get();
+        StandIn.await(() -> rows(detail) > 2);
+        assertTrue(ScreenText.of(detail), ScreenText.of(detail).contains("五常大米 5kg"));
+    }
+
+    /** The week and day buttons switch the hot list to the weekly and monthly statistics. */
+    @Test
+    public void hotGoodsPeriodButtonsSwitchTheList() throws Exception {
+        CommoditySalesActivity sales = Robolectric.buildActivity(CommoditySalesActivity.class).setup().get();
+        StandIn.await(() -> ScreenText.of(sales).contains("五常大米 5kg"));
+        sales.findViewById(R.id.week_button).performClick();
+        StandIn.await(() -> ScreenText.of(sales).contains("本周爆款"));
+        assertTrue(ScreenText.of(sales).contains("件/周"));
+        sales.findViewById(R.id.day_button).performClick();
+        StandIn.await(() -> ScreenText.of(sales).contains("今日爆款"));
+        assertTrue(ScreenText.of(sales), ScreenText.of(sales).contains("件/天"));
+    }
+
+    /** Job 2: CardButtonEnum INDEX5 (销售订单) opens the sales orders. */
+    @Test
+    public void job2_salesOrders() throws Exception {
+        CommodityHortActivity orders = Robolectric.buildActivity(CommodityHortActivity.class).setup().get();
+        StandIn.await(() -> rows(orders) > 2);
+        String shown = ScreenText.of(orders);
+        assertTrue(shown, shown.contains("东北黑木耳 250g"));
+    }
+
+    /** Job 3: MyFragment:182 (R.id.goods_manage) opens the audit; approving a pending row shows it as showing. */
+    @Test
+    public void job3_goodsGroupAuditApprove() throws Exception {
+        GoodsManageActivity manage = Robolectric.buildActivity(GoodsManageActivity.class).setup().get();
+        StandIn.await(() -> rows(manage) > 3);
+        String shown = ScreenText.of(manage);
+        assertTrue(shown, shown.contains("张记粮油店") && shown.contains("待审核") && shown.contains("已拒绝"));
+
+        RecyclerView list = manage.findViewById(R.id.recyclerView);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
+        StandIn.await(() -> !ScreenText.of(manage).contains("待审核"));
+        assertTrue(ScreenText.of(manage).contains("显示中"));
+    }
+
+    /** Rejecting opens the reason screen (GoodsManageActivity:61); sending it marks the row refused. */
+    @Test
+    public void goodsGroupAuditRejectWithReason() throws Exception {
+        GoodsManageActivity manage = Robolectric.buildActivity(GoodsManageActivity.class).setup().get();
+        StandIn.await(() -> rows(manage) > 3);
+        RecyclerView list = manage.findViewById(R.id.recyclerView);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.left).performClick();
+        Intent next = shadowOf(manage).getNextStartedActivity();
+        assertEquals(DialogServiceActivity.class.getName(), next.getComponent().getClassName());
+
+        DialogServiceActivity reason = Robolectric.buildActivity(DialogServiceActivity.class, next).setup().get();
+        ((EditText) reason.findViewById(R.id.content)).setText("店铺资料不全");
+        reason.findViewById(R.id.right).performClick();
+        StandIn.await(reason::isFinishing);
+        String shown = ScreenText.of(manage);
+        assertTrue(shown, !shown.contains("待审核") && shown.indexOf("已拒绝") != shown.lastIndexOf("已拒绝"));
+    }
+
+    /** A missing answer shows the app's network message on the audit list. */
+    @Test
+    public void goodsGroupAuditServerError() throws Exception {
+        Path data = Paths.get("stubs/data/qc/list.json");
+        byte[] kept = Files.readAllBytes(data);
+        Files.delete(data);
+        try {
+            Robolectric.buildActivity(GoodsManageActivity.class).setup();
+            StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        } finally {
+            Files.write(data, kept);
+        }
+        assertEquals("网络请求失败，请稍后再试 404", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,124 @@
+package com.prirara.zixun.activity.satr_and_heart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prirara.zixun.R;
+import com.prirara.zixun.activity.image_show.ShowImageActivity;
+import com.prirara.zixun.activity.war_room.item.ImageContent;
+import com.prirara.zixun.activity.war_room.item.Images;
+import com.prirara.zixun.testing.ScreenText;
+import com.prirara.zixun.testing.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.ApiServer;
+
+/** Heart-pick, channel sales, star goods, ODM rewards, the image viewer and channel points. */
+@RunWith(RobolectricTestRunner.class)
+public class StarHeartJobsTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.start();
+        StandIn.signIn("13800000000");
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.stop(server);
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent, String expected) throws Exception {
+        T a = Robolectric.buildActivity(screen, intent).setup().get();
+        StandIn.await(() -> ScreenText.of(a).contains(expected));
+        assertTrue(ScreenText.of(a), ScreenText.of(a).contains(expected));
+        return a;
+    }
+
+    /** Job 4: CardButtonEnum INDEX8 (心选商品) and WarMoreView:47 open the heart-pick goods; nothing opens ChannelSalesActivity. */
+    @Test
+    public void job4_heartGoodsAndChannelSales() throws Exception {
+        HeartGoodsActivity heart = open(HeartGoodsActivity.class, new Intent(), "心选红枣 750g");
+        assertTrue(ScreenText.of(heart).contains("心选蜂蜜 500g"));
+        ChannelSalesActivity channel = open(ChannelSalesActivity.class, new Intent(), "张丽");
+        assertTrue(ScreenText.of(channel), ScreenText.of(channel).contains("陈静"));
+    }
+
+    /** Job 5: CardButtonEnum INDEX9 (优选商品, pageType 2); a row's more-rewards link opens the ladder dialog. */
+    @Test
+    public void job5_starGoodsAndRewardLadder() throws Exception {
+        StarGoodsSaleActivity star = open(StarGoodsSaleActivity.class, new Intent().putExtra("pageType", 2), "优选牛奶 12盒");
+        star.findViewById(R.id.button2).performClick();
+        ScreenText.of(star);
+        StandIn.await(() -> ScreenText.of(star).contains("满10件"));
+        View more = ScreenText.shown(star.getWindow().getDecorView(), R.id.rewardMore);
+        more.performClick();
+        String ladder = ScreenText.of(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(ladder, ladder.contains("满30件") && ladder.contains("奖励200元"));
+    }
+
+    /** Job 6: CardButtonEnum INDEX13 (ODM商品); the top card's more opens the reward rules (ODMGoodsActivity:88). */
+    @Test
+    public void job6_odmGoodsAndRewardRules() throws Exception {
+        ODMGoodsActivity odm = open(ODMGoodsActivity.class, new Intent(), "ODM 山茶油 1L");
+        RecyclerView list = odm.findViewById(R.id.recyclerView);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.more).performClick();
+        Intent next = shadowOf(odm).getNextStartedActivity();
+        assertEquals(ODMDialogActivity.class.getName(), next.getComponent().getClassName());
+        open(ODMDialogActivity.class, next, "2500");
+    }
+
+    /** Job 6: the war-room image holders (ImageViewHolder2:100) open the viewer at the tapped image. */
+    @Test
+    public void job6_showImagePages() throws Exception {
+        List<ImageContent> pics = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            ImageContent c = new ImageContent();
+            c.setPos(i);
+            c.setImage("http://127.0.0.1/odm" + i + ".png");
+            pics.add(c);
+        }
+        Images images = new Images();
+        images.setList(pics);
+        open(ShowImageActivity.class, new Intent().putExtra("images", images).putExtra("pos", 1), "2/3");
+    }
+
+    /** Nothing opens SearchODMActivity; an empty search is refused with a hint. */
+    @Test
+    public void searchOdmEmptyKeyword() throws Exception {
+        SearchODMActivity search = Robolectric.buildActivity(SearchODMActivity.class).setup().get();
+        EditText field = search.findViewById(R.id.ed_text);
+        field.setText("  ");
+        field.onEditorAction(3);
+        assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 7: CardButtonEnum INDEX10/INDEX14 and CardItem:72 open the channel points. */
+    @Test
+    public void job7_channelPoints() throws Exception {
+        ChannelPointsActivity points = open(ChannelPointsActivity.class, new Intent(), "强哥");
+        String shown = ScreenText.of(points);
+        assertTrue(shown, shown.contains("3480") && shown.contains("1280"));
+    }
+}

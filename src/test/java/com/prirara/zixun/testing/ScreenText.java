@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-/** Lays out a screen at phone size and gathers the texts it shows, rows of lists included. */
+/** Lays out a screen at its window's size (or phone size before it has one) and gathers the texts it shows, rows of lists included. */
 public final class ScreenText {
 
     private ScreenText() {
@@ -16,9 +16,11 @@ public final class ScreenText {
     }
 
     public static String of(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(root.getLeft(), root.getTop(), root.getLeft() + width, root.getTop() + height);
         StringBuilder out = new StringBuilder();
         collect(root, out);
         return out.toString();

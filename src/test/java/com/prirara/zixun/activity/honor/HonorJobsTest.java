@@ -23,34 +23,49 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 import standin.ApiServer;
 
 /** Honor ranking by day, week and month: tabs, the date pickers and the share image. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class HonorJobsTest {
 
     private ApiServer server;
     private HonorRankingAty honor;
 
+    private final TimeZone zone = TimeZone.getDefault();
+
     @Before
     public void setUp() throws Exception {
         server = StandIn.start();
         StandIn.signIn("13800000000");
-        // CardButtonEnum INDEX6 (社群优秀店主) opens the honor ranking on the day tab.
-        honor = Robolectric.buildActivity(HonorRankingAty.class, new Intent()).setup().get();
-        StandIn.await(() -> ScreenText.of(honor).contains("赵敏"));
     }
 
     @After
     public void tearDown() {
         StandIn.stop(server);
+        TimeZone.setDefault(zone);
+    }
+
+    /**
+     * Opens the ranking with the device clock at the given local hour (yesterday's ranking is
+     * published at 9). CardButtonEnum INDEX6 (社群优秀店主) opens it on the day tab.
+     */
+    private void openAtHour(int hour, String expected) throws Exception {
+        int utcHour = (int) (System.currentTimeMillis() / 3_600_000L % 24);
+        int offset = Math.floorMod(hour - utcHour + 12, 24) - 12;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", offset)));
+        honor = Robolectric.buildActivity(HonorRankingAty.class, new Intent()).setup().get();
+        StandIn.await(() -> ScreenText.of(honor).contains(expected));
     }
 
     private String topDate() {
@@ -78,7 +93,8 @@ public class HonorJobsTest {
 
     /** Job 8: the day tab shows the podium of yesterday's ranking. */
     @Test
-    public void job8_honorRankingDay() {
+    public void job8_honorRankingDay() throws Exception {
+        openAtHour(12, "赵敏");
         String shown = ScreenText.of(honor);
         assertTrue(shown, shown.contains("钱多多") && shown.contains("孙悦"));
         Calendar yesterday = Calendar.getInstance();
@@ -89,6 +105,7 @@ public class HonorJobsTest {
     /** The day picker asks for the picked day; the week and month tabs ask for their own periods. */
     @Test
     public void honorDatePickersAndTabs() throws Exception {
+        openAtHour(12, "赵敏");
         honor.findViewById(R.id.history).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         List<NumberPicker> found = new ArrayList<>();
@@ -111,12 +128,20 @@ public class HonorJobsTest {
     /** The share button captures the ranking into the photo share dialog. */
     @Test
     public void honorShareImage() throws Exception {
+        openAtHour(12, "赵敏");
         View share = honor.findViewById(R.id.share);
         assertEquals(View.VISIBLE, share.getVisibility());
         share.performClick();
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.GONE, share.getVisibility());
+    }
+
+    /** Before 9 o'clock yesterday's ranking is not asked for; the screen says when it comes. */
+    @Test
+    public void honorDayRankingBeforeNine() throws Exception {
+        openAtHour(3, "昨日数据今天9点更新");
+        assertTrue(!ScreenText.of(honor).contains("赵敏"));
     }
 
     private static boolean clickText(View view, String text) {

@@ -1,0 +1,95 @@
+package com.prirara.zixun.activity.medal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.prirara.zixun.R;
+import com.prirara.zixun.testing.ScreenText;
+import com.prirara.zixun.testing.StandIn;
+import com.prirara.zixun.utils.view.DragSortGridView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import standin.ApiServer;
+
+/** Medals: obtained and locked tabs, reordering by drag, details and sharing. */
+@RunWith(RobolectricTestRunner.class)
+public class MedalJobsTest {
+
+    private ApiServer server;
+    private MedalActivity medals;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.start();
+        StandIn.signIn("13800000000");
+        // MyFragment:162 (R.id.medal_layout) opens the medals with the counts it holds (none yet here).
+        medals = Robolectric.buildActivity(MedalActivity.class, new Intent()).setup().get();
+        StandIn.await(() -> ScreenText.of(medals).contains("百日坚持"));
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.stop(server);
+    }
+
+    private View root() {
+        return medals.getWindow().getDecorView();
+    }
+
+    /** Job 9: counts, the main medals and the obtained list; a medal opens its detail page. */
+    @Test
+    public void job9_medalsAndDetail() throws Exception {
+        String shown = ScreenText.of(medals);
+        assertTrue(shown, shown.contains("已获得勋章(3)") && shown.contains("待解锁勋章(2)") && shown.contains("拉新达人"));
+
+        ScreenText.shown(root(), R.id.bg).performClick();
+        Intent next = shadowOf(medals).getNextStartedActivity();
+        assertEquals(MedalDetailSmallActivity.class.getName(), next.getComponent().getClassName());
+        MedalDetailSmallActivity detail = Robolectric.buildActivity(MedalDetailSmallActivity.class, next).setup().get();
+        assertTrue(ScreenText.of(detail), ScreenText.of(detail).contains("首月销售额破万"));
+    }
+
+    /** Dragging the second main medal onto the first and finishing the edit saves the new order. */
+    @Test
+    public void medalReorderByDrag() throws Exception {
+        ScreenText.shown(root(), R.id.edit_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        DragSortGridView grid = (DragSortGridView) ScreenText.shown(root(), R.id.dragSortGridView);
+        View first = grid.getChildAt(0);
+        View second = grid.getChildAt(1);
+        float x0 = second.getLeft() + second.getWidth() / 2f, y0 = second.getTop() + second.getHeight() / 2f;
+        float x1 = first.getLeft() + first.getWidth() / 2f, y1 = first.getTop() + first.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 900, MotionEvent.ACTION_MOVE, x1, y1, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 950, MotionEvent.ACTION_UP, x1, y1, 0));
+        ScreenText.shown(root(), R.id.edit_button).performClick();
+        StandIn.await(() -> ScreenText.of(medals).startsWith("王店主|王店主|已获得勋章(3)|待解锁勋章(2)|拉新达人|"));
+        String shown = ScreenText.of(medals);
+        assertTrue(shown, shown.indexOf("拉新达人") < shown.indexOf("销售新星"));
+    }
+
+    /** The share button captures the obtained medals into the photo share dialog. */
+    @Test
+    public void medalShare() throws Exception {
+        medals.findViewById(R.id.right).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+}

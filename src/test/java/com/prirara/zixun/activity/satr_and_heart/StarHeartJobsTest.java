@@ -28,6 +28,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -122,5 +125,19 @@ public class StarHeartJobsTest {
         ChannelPointsActivity points = open(ChannelPointsActivity.class, new Intent(), "强哥");
         String shown = ScreenText.of(points);
         assertTrue(shown, shown.contains("3480") && shown.contains("1280"));
+    }
+
+    /** An empty points list shows the empty notice under the totals. */
+    @Test
+    public void channelPointsEmptyList() throws Exception {
+        Path data = Paths.get("stubs/data/shopkeeper/integral/shopkeeperList.json");
+        byte[] kept = Files.readAllBytes(data);
+        Files.write(data, "{\"list\": []}".getBytes());
+        try {
+            ChannelPointsActivity points = open(ChannelPointsActivity.class, new Intent(), "暂无数据");
+            assertTrue(!ScreenText.of(points).contains("强哥"));
+        } finally {
+            Files.write(data, kept);
+        }
     }
 }

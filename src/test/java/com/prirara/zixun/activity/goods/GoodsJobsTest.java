@@ -79,6 +79,19 @@ public class GoodsJobsTest {
         assertTrue(ScreenText.of(sales), ScreenText.of(sales).contains("件/天"));
     }
 
+    /** The commission toggle hides and shows the owner's benefit on the hot rows. */
+    @Test
+    public void hotGoodsCommissionToggle() throws Exception {
+        CommoditySalesActivity sales = Robolectric.buildActivity(CommoditySalesActivity.class).setup().get();
+        StandIn.await(() -> ScreenText.of(sales).contains("1290.50"));
+        sales.findViewById(R.id.commission).performClick();
+        StandIn.await(() -> !ScreenText.of(sales).contains("1290.50"));
+        assertTrue(ScreenText.of(sales).contains("五常大米 5kg") && !ScreenText.of(sales).contains("1290.50"));
+        sales.findViewById(R.id.commission).performClick();
+        StandIn.await(() -> ScreenText.of(sales).contains("1290.50"));
+        assertTrue(ScreenText.of(sales).contains("1290.50"));
+    }
+
     /** Job 2: CardButtonEnum INDEX5 (销售订单) opens the sales orders. */
     @Test
     public void job2_salesOrders() throws Exception {

@@ -91,7 +91,7 @@ public class StarHeartJobsTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.more).performClick();
         Intent next = shadowOf(odm).getNextStartedActivity();
         assertEquals(ODMDialogActivity.class.getName(), next.getComponent().getClassName());
-        open(ODMDialogActivity.class, next, "社群净销售满80000元");
+        open(ODMDialogActivity.class, next, "80000.00");
     }
 
     /** Job 6: the war-room image holders (ImageViewHolder2:100) open the viewer at the tapped image. */

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.ApiServer;
 
@@ -71,10 +72,11 @@ public class IndexJobsTest {
         StandIn.await(() -> texts(laidOut(a, index)).contains("12850.50") && labels(list).contains("ODM商品"));
         String shown = texts(list);
         assertTrue(shown, shown.contains("36|") && shown.contains("运营管家") && labels(list).contains("亿家计划"));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { } // drop what the home screen started itself
         list.findViewById(R.id.click1).performClick();
-        assertEquals(EstimatedActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(EstimatedActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         index.getView().findViewById(R.id.image).performClick();
-        assertEquals(ImageActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ImageActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Job 2: a service manager's home (ServiceMainActivity, opened by sign-in) shows the same index with the 服务管家 badge. */

@@ -75,6 +75,7 @@ public class IndexJobsTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { } // drop what the home screen started itself
         list.findViewById(R.id.click1).performClick();
         assertEquals(EstimatedActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife re-enables clicks by a post
         index.getView().findViewById(R.id.image).performClick();
         assertEquals(ImageActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }

@@ -15,7 +15,7 @@ public class ManagerItemData extends FootItem {
     private int tabType;//0.昨日  1.本周 2。本月 3.累计
     private int position;
 
-    public int getPosition() {
+    public int getItemPosition() {
         return position;
     }
 

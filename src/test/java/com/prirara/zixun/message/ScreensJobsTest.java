@@ -1,0 +1,80 @@
+package com.prirara.zixun.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.prirara.zixun.R;
+import com.prirara.zixun.activity.index_shop.ShopkeeperActivity;
+import com.prirara.zixun.activity.manage.ManageListActivity;
+import com.prirara.zixun.activity.other.QrCordActivity;
+import com.prirara.zixun.activity.service_manager.service_main.ServiceMainActivity;
+import com.prirara.zixun.testing.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.ApiServer;
+
+/** Screens that the home tabs' rows open: SMS templates, new-shop tiers, manager lists, the QR card. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensJobsTest {
+    private ApiServer server;
+
+    @Before public void setUp() throws Exception { server = StandIn.start(); StandIn.signIn("13800000000"); }
+    @After public void tearDown() { StandIn.stop(server); }
+
+    /** Job 5: opened by HierarchItem's message button with the shopkeeper's name and user id. */
+    @Test public void job5_messageShowsTemplatesAndSmsLeft() throws Exception {
+        MessageActivity a = Robolectric.buildActivity(MessageActivity.class,
+                new Intent().putExtra("name", "陈静").putExtra("userid", 70121L)).setup().get();
+        TextView count = a.findViewById(R.id.count);
+        StandIn.await(() -> count.getText().toString().startsWith("短信剩余条数"));
+        assertEquals("短信剩余条数48", count.getText().toString());
+        assertEquals("收件人 陈静", ((TextView) a.findViewById(R.id.title_textView)).getText().toString());
+        assertEquals(3, ((MessagePagerAdapter) ((ViewPager) a.findViewById(R.id.viewPager)).getAdapter()).getItemCount());
+    }
+
+    /** Job 4: opened by IndexShopper.openShopkeeper with the "code" extra; one tab per new_shop menu entry. */
+    @Test public void job4_shopkeeperTiersAsTabs() {
+        ShopkeeperActivity a = Robolectric.buildActivity(ShopkeeperActivity.class,
+                new Intent().putExtra("code", "new_shop_2")).setup().get();
+        TabLayout tabs = a.findViewById(R.id.tab_layout);
+        assertEquals(2, tabs.getTabCount());
+    }
+
+    /** Job 7: opened by MyPagerFragment.openList with pageType and itemType; an e-mail row, then one row per shop. */
+    @Test public void job7_manageListShowsPreviewRows() throws Exception {
+        ManageListActivity a = Robolectric.buildActivity(ManageListActivity.class,
+                new Intent().putExtra("pageType", 1).putExtra("itemType", 1)).setup().get();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        StandIn.await(() -> list.getAdapter().getItemCount() >= 4);
+        assertTrue(list.getAdapter().getItemCount() >= 4);
+    }
+
+    /** Job 9: the service manager's "my" tab opens the QR card once the alert (with its qrcode) has loaded. */
+    @Test public void job9_qrCardFromServiceMyTab() throws Exception {
+        StandIn.signIn("13900000000");
+        ServiceMainActivity a = Robolectric.buildActivity(ServiceMainActivity.class).setup().get();
+        a.findViewById(R.id.my_text).performClick();
+        androidx.fragment.app.Fragment my = a.getSupportFragmentManager().getFragments().get(2);
+        StandIn.await(() -> false); // manager_user/alert answers
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        my.getView().findViewById(R.id.qr_button).performClick();
+        Intent qr = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(QrCordActivity.class.getName(), qr.getComponent().getClassName());
+        Robolectric.buildActivity(QrCordActivity.class, qr).setup();
+    }
+}

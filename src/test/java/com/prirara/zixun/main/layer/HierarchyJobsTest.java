@@ -3,6 +3,10 @@ package com.prirara.zixun.main.layer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -10,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.prirara.zixun.R;
+import com.prirara.zixun.activity.manage.HierarchySearchActivity;
+import com.prirara.zixun.bean.hierarchy.request.HierarchyRequest;
 import com.prirara.zixun.main.MainActivity;
 import com.prirara.zixun.testing.StandIn;
 
@@ -19,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiServer;
 
@@ -45,5 +52,36 @@ public class HierarchyJobsTest {
         assertEquals("共128位店主，数据统计截止至今日00:00", tip.getText().toString());
         assertEquals("全部店主(128)", h.mTitle.getText().toString());
         assertEquals(2, h.mTabLayout.getTabCount());
+    }
+
+    /** Job 3: help tips (HierarchyFragment:402 passes file_name "help_text") and the name search (HierarchyFragment.showRequest). */
+    @Test public void job3_helpTipsAndNameSearch() throws Exception {
+        TipHelpActivity tips = Robolectric.buildActivity(TipHelpActivity.class, new Intent().putExtra("file_name", "help_text")).setup().get();
+        assertEquals(4, ((RecyclerView) tips.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+        HierarchyRequest body = new HierarchyRequest();
+        body.setStatisType("all");
+        HierarchySearchActivity search = Robolectric.buildActivity(HierarchySearchActivity.class, new Intent()
+                .putExtra("staticType", "parent_1").putExtra("isShowInvite", false).putExtra("body", body)).setup().get();
+        EditText keyword = search.findViewById(R.id.ed_text);
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast());
+        keyword.setText("陈");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView rows = search.findViewById(R.id.recyclerView);
+        StandIn.await(() -> rows.getAdapter().getItemCount() >= 4);
+        assertTrue(rows.getAdapter().getItemCount() >= 4);
+    }
+
+    /** A request the stand-in has no answer for (the e-mail export) shows the app's network error message. */
+    @Test public void emailExportWithoutAnswerShowsTheNetworkError() throws Exception {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HierarchyFragment h = (HierarchyFragment) a.getSupportFragmentManager().getFragments().get(2);
+        StandIn.await(() -> h.mTip.getText().length() > 0);
+        View email = new View(a);
+        email.setId(R.id.email);
+        h.onClick(email);
+        StandIn.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("404"));
+        assertEquals("网络请求失败，请稍后再试 404", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,0 +1,87 @@
+package com.prirara.zixun.main.layer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.prirara.zixun.R;
+import com.prirara.zixun.activity.manage.HierarchySearchActivity;
+import com.prirara.zixun.bean.hierarchy.request.HierarchyRequest;
+import com.prirara.zixun.main.MainActivity;
+import com.prirara.zixun.testing.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ApiServer;
+
+/** The community hierarchy tab of the shop owner's home. */
+@RunWith(RobolectricTestRunner.class)
+public class HierarchyJobsTest {
+    private ApiServer server;
+
+    @Before public void setUp() throws Exception { server = StandIn.start(); StandIn.signIn("13800000000"); }
+    @After public void tearDown() { StandIn.stop(server); }
+
+    /** Job 3: MainActivity's third tab (community_text) lists the shopkeepers of the first menu and counts its tabs. */
+    @Test public void job3_hierarchyListsShopkeepersWithCounts() throws Exception {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        a.findViewById(R.id.community_text).performClick();
+        Fragment f = a.getSupportFragmentManager().getFragments().get(2);
+        assertTrue(f instanceof HierarchyFragment);
+        
+        HierarchyFragment h = (HierarchyFragment) f; // its pages hold views with the same ids, so read its own bound views
+        TextView tip = h.mTip;
+        RecyclerView list = h.mRecyclerView1;
+        StandIn.await(() -> tip.getText().length() > 0);
+        assertTrue(list.getAdapter().getItemCount() >= 4);
+        assertEquals("共128位店主，数据统计截止至今日00:00", tip.getText().toString());
+        assertEquals("全部店主(128)", h.mTitle.getText().toString());
+        assertEquals(2, h.mTabLayout.getTabCount());
+    }
+
+    /** Job 3: help tips (HierarchyFragment:402 passes file_name "help_text") and the name search (HierarchyFragment.showRequest). */
+    @Test public void job3_helpTipsAndNameSearch() throws Exception {
+        TipHelpActivity tips = Robolectric.buildActivity(TipHelpActivity.class, new Intent().putExtra("file_name", "help_text")).setup().get();
+        assertEquals(4, ((RecyclerView) tips.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+        HierarchyRequest body = new HierarchyRequest();
+        body.setStatisType("all");
+        HierarchySearchActivity search = Robolectric.buildActivity(HierarchySearchActivity.class, new Intent()
+                .putExtra("staticType", "parent_1").putExtra("isShowInvite", false).putExtra("body", body)).setup().get();
+        EditText keyword = search.findViewById(R.id.ed_text);
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast());
+        keyword.setText("陈");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView rows = search.findViewById(R.id.recyclerView);
+        StandIn.await(() -> rows.getAdapter().getItemCount() >= 4);
+        assertTrue(rows.getAdapter().getItemCount() >= 4);
+    }
+
+    /** A request the stand-in has no answer for (the e-mail export) shows the app's network error message. */
+    @Test public void emailExportWithoutAnswerShowsTheNetworkError() throws Exception {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HierarchyFragment h = (HierarchyFragment) a.getSupportFragmentManager().getFragments().get(2);
+        StandIn.await(() -> h.mTip.getText().length() > 0);
+        View email = new View(a);
+        email.setId(R.id.email);
+        h.onClick(email);
+        StandIn.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("404"));
+        assertEquals("网络请求失败，请稍后再试 404", ShadowToast.getTextOfLatestToast());
+    }
+}

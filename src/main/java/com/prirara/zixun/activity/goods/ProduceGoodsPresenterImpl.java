@@ -38,8 +38,13 @@ public class ProduceGoodsPresenterImpl extends BasePresenter<SaleContract.View2>
         }
     }
 
+    /**
+     * The retry after a failed first page requests the same list again. orderType is not sent:
+     * the product lists have no sort.
+     */
     @Override
-    public void onFilterChanged(int Type, int userId, int pageIndex, int orderStatus) {
+    public void onFilterChanged(int category, int orderType, int page, int pageSize) {
+        loadProduceGoods(category, page, pageSize);
     }
 
     @Override

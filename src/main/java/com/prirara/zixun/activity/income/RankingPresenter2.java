@@ -3,6 +3,7 @@ package com.prirara.zixun.activity.income;
 import android.content.Context;
 
 import com.prirara.zixun.api.CultivateRankingRequest;
+import com.prirara.zixun.api.NssalesRequest;
 import com.prirara.zixun.api.ServiceRankingRequest;
 import com.prirara.zixun.base.BasePresenter;
 import com.prirara.zixun.bean.service_consts.ServiceConstsRankingBean;
@@ -17,6 +18,7 @@ public class RankingPresenter2 extends BasePresenter<RankingContract.View2> impl
         RankingContract.Presenter {
     private ServiceRankingRequest rankingRepo;
     private CultivateRankingRequest altRankingRepo;
+    private NssalesRequest nssalesRepo;
 
     public RankingPresenter2(RankingContract.View2 view, Context context) {
         super(view, context);
@@ -362,8 +364,41 @@ public class RankingPresenter2 extends BasePresenter<RankingContract.View2> impl
         });
     }
 
+    /**
+     * 新店主销售排行: both user types go through NssalesRequest, which picks the endpoint. Results go
+     * to showYearlyRanking with tag 3.
+     */
     private void loadPlaceholder(int type, long shopId, int pageIndex, int pageSize) {
+        getView().onLoadStart();
+        if (nssalesRepo == null) {
+            nssalesRepo = new NssalesRequest();
+        }
+        nssalesRepo.loadRanking(shopId, pageIndex, pageSize, new NssalesRequest.RankingCallback() {
+            @Override
+            public void onSuccess(ServiceConstsRankingBean rankingList) {
+                if (getView() == null) {
+                    return;
+                }
+                getView().showYearlyRanking(rankingList);
+            }
 
+            @Override
+            public void onFailure(int code, String error) {
+                if (getView() == null) {
+                    return;
+                }
+                getView().showError(code, error, 3);
+            }
+
+            @Override
+            public void onComplete() {
+                if (getView() == null) {
+                    return;
+                }
+                getView().showLoading(3);
+                getView().onLoadEnd();
+            }
+        });
     }
 
     /**
@@ -553,7 +588,7 @@ public class RankingPresenter2 extends BasePresenter<RankingContract.View2> impl
 
     /**
      * Either repo may exist, because each load builds the one its user type or rankType needs.
-     * Both are cancelled and cleared, so a later load creates a fresh one.
+     * Each is cancelled and cleared, so a later load creates a fresh one.
      */
     @Override
     public void onDestroy() {
@@ -565,6 +600,10 @@ public class RankingPresenter2 extends BasePresenter<RankingContract.View2> impl
         if (altRankingRepo != null) {
             altRankingRepo.onDestroy();
             altRankingRepo = null;
+        }
+        if (nssalesRepo != null) {
+            nssalesRepo.onDestroy();
+            nssalesRepo = null;
         }
     }
 }

@@ -4,9 +4,11 @@ import android.content.Context;
 
 import com.prirara.zixun.api.ChartRefundApi;
 import com.prirara.zixun.api.ChartSaleRequest;
+import com.prirara.zixun.api.NssalesRequest;
 import com.prirara.zixun.base.BasePresenter;
 import com.prirara.zixun.bean.chartdetails.ChartRefund;
 import com.prirara.zixun.bean.chartdetails.ChartSale;
+import com.prirara.zixun.bean.service_consts.ServiceConstsChartListBean;
 import com.prirara.zixun.utils.DateUtils;
 import com.prirara.zixun.utils.UserUtils;
 
@@ -22,6 +24,7 @@ public class SaleRefundPresenter extends BasePresenter<OrderSaleContract.View2> 
      */
     private ChartSaleRequest saleLoader;
     private ChartRefundApi refundLoader;
+    private NssalesRequest userLoader;
 
 
     public SaleRefundPresenter(OrderSaleContract.View2 view, Context context) {
@@ -38,6 +41,10 @@ public class SaleRefundPresenter extends BasePresenter<OrderSaleContract.View2> 
         if(refundLoader != null) {
             refundLoader.onDestroy();
             refundLoader = null;
+        }
+        if(userLoader != null) {
+            userLoader.onDestroy();
+            userLoader = null;
         }
     }
 
@@ -135,9 +142,36 @@ public class SaleRefundPresenter extends BasePresenter<OrderSaleContract.View2> 
         }
     }
 
+    /**
+     * pageType 10: one shop owner's 新店主销售 rows of the month, sales for tabType 0 and refunds for
+     * 1, shown through showServiceList with the tabType.
+     */
     @Override
-    public void loadUserSales(long machineId, int  type, int pageNum, int pageSize, long userId,  String date) {
+    public void loadUserSales(long timestamp, final int tabType, int pageNum, int pageSize, long userId, String keywords) {
+        if(userLoader == null) {
+            userLoader = new NssalesRequest();
+        }
+        getView().onLoadStart();
+        userLoader.loadDetail(timestamp, tabType, pageNum, pageSize, userId, keywords, new NssalesRequest.DetailCallback() {
+            @Override
+            public void onSuccess(ServiceConstsChartListBean bean) {
+                if (getView() == null) return;
+                getView().showServiceList(bean, tabType);
+            }
 
+            @Override
+            public void onFailure(int errCode, String msg) {
+                if (getView() == null) return;
+                getView().showError(errCode, msg);
+            }
+
+            @Override
+            public void onComplete() {
+                if (getView() == null) return;
+                getView().stopRefresh();
+                getView().onLoadEnd();
+            }
+        });
     }
 
     /**

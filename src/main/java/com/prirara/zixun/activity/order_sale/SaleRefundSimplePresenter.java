@@ -4,19 +4,22 @@ import android.content.Context;
 
 import com.prirara.zixun.api.ChartRefundApi;
 import com.prirara.zixun.api.ChartSaleRequest;
+import com.prirara.zixun.api.NssalesRequest;
 import com.prirara.zixun.base.BasePresenter;
 import com.prirara.zixun.bean.chartdetails.ChartRefund;
 import com.prirara.zixun.bean.chartdetails.ChartSale;
+import com.prirara.zixun.bean.service_consts.ServiceConstsChartListBean;
 import com.prirara.zixun.utils.DateUtils;
 
 /**
  * Search presenter. It always uses the detailed load calls with the keyword, whatever the user
- * type, and always shows a summary.
+ * type, and shows a summary; the per-user search (pageType 10) shows a service list instead.
  */
 public class SaleRefundSimplePresenter extends BasePresenter<OrderSaleSearchContract.View2> implements OrderSaleSearchContract.Model {
 
     private ChartSaleRequest saleLoader;
     private ChartRefundApi refundLoader;
+    private NssalesRequest userLoader;
 
     public SaleRefundSimplePresenter(OrderSaleSearchContract.View2 view, Context context) {
         super(view, context);
@@ -34,6 +37,10 @@ public class SaleRefundSimplePresenter extends BasePresenter<OrderSaleSearchCont
         if(refundLoader != null) {
             refundLoader.onDestroy();
             refundLoader = null;
+        }
+        if(userLoader != null) {
+            userLoader.onDestroy();
+            userLoader = null;
         }
     }
 
@@ -66,9 +73,34 @@ public class SaleRefundSimplePresenter extends BasePresenter<OrderSaleSearchCont
                 });
     }
 
+    /**
+     * pageType 10: searches one shop owner's rows by order number through the same detail call as
+     * SaleRefundPresenter.loadUserSales.
+     */
     @Override
-    public void searchUserSales(long userId, int type, int pageNum, int pageSize, long machineId, String keyword) {
+    public void searchUserSales(long timestamp, final int tabType, int pageNum, int pageSize, long userId, String keyword) {
+        if(userLoader == null) {
+            userLoader = new NssalesRequest();
+        }
+        userLoader.loadDetail(timestamp, tabType, pageNum, pageSize, userId, keyword, new NssalesRequest.DetailCallback() {
+            @Override
+            public void onSuccess(ServiceConstsChartListBean bean) {
+                if (getView() == null) return;
+                getView().showServiceList(bean, tabType);
+            }
 
+            @Override
+            public void onFailure(int errCode, String msg) {
+                if (getView() == null) return;
+                getView().showError(errCode, msg);
+            }
+
+            @Override
+            public void onComplete() {
+                if (getView() == null) return;
+                getView().onLoadComplete();
+            }
+        });
     }
 
     /**

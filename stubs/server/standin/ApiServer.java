@@ -1,3 +1,4 @@
+// Stand-in for the app's HTTP API server (the real one can't be had here): decrypts each request as the app sends it and answers from stubs/data.
 package standin;
 
 import com.google.gson.Gson;

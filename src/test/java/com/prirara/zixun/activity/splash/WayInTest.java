@@ -15,12 +15,14 @@ import android.widget.CheckBox;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.prirara.zixun.AppConfig;
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.service_manager.service_main.ServiceMainActivity;
 import com.prirara.zixun.activity.setting.SettingActivity;
 import com.prirara.zixun.login.Login2Activity;
 import com.prirara.zixun.login.LoginActivity;
 import com.prirara.zixun.main.MainActivity;
+import com.prirara.zixun.retrofit.RetrofitClient;
 import com.prirara.zixun.testing.StandIn;
 import com.prirara.zixun.utils.UserUtils;
 
@@ -143,6 +145,24 @@ public class WayInTest {
         setting.findViewById(R.id.logout).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
         assertFalse(UserUtils.isLoggedIn());
+    }
+
+    @Test
+    public void environmentSwitchRebuildsRequestsOnItsUrl() throws Exception {
+        System.setProperty("zixun.base_url.1", "http://127.0.0.1:1/");
+        System.setProperty("zixun.base_url.2", System.getProperty("zixun.base_url"));
+        try {
+            RetrofitClient.reset();
+            SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            setting.findViewById(R.id.button2).performClick();
+            assertEquals("C环境", ShadowToast.getTextOfLatestToast());
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            assertEquals(ServiceMainActivity.class.getName(), signIn(login, "13900000000", "666666").getComponent().getClassName());
+        } finally {
+            System.clearProperty("zixun.base_url.1");
+            System.clearProperty("zixun.base_url.2");
+            AppConfig.currentNet = 1;
+        }
     }
 
     @Test

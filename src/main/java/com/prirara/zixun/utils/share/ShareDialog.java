@@ -22,7 +22,7 @@ public class ShareDialog extends Dialog {
     }
 
     private ShareActionListener actionListener;
-    private LinearLayout content;
+    protected LinearLayout content;
 
     public ShareDialog(Context context) {
         super(context);
@@ -44,8 +44,7 @@ public class ShareDialog extends Dialog {
         content = new LinearLayout(getContext());
         content.setOrientation(LinearLayout.VERTICAL);
         content.setBackgroundColor(Color.WHITE);
-        addAction("微信好友", 0);
-        addAction("朋友圈", 1);
+        addActions();
         addAction("取消", -1);
         setContentView(content);
         Window window = getWindow();
@@ -55,7 +54,12 @@ public class ShareDialog extends Dialog {
         }
     }
 
-    private void addAction(String text, final int type) {
+    protected void addActions() {
+        addAction("微信好友", 0);
+        addAction("朋友圈", 1);
+    }
+
+    protected void addAction(String text, final int type) {
         TextView item = new TextView(getContext());
         item.setText(text);
         item.setGravity(Gravity.CENTER);

@@ -38,17 +38,10 @@ public class IncomeItemJobsTest {
         StandIn.stop(server);
     }
 
-    private static <A extends Activity> A open(Class<A> screen, Intent intent, String expected) throws Exception {
-        A a = Robolectric.buildActivity(screen, intent).setup().get();
-        StandIn.await(() -> Shown.has(a, expected));
-        assertTrue(Shown.has(a, expected));
-        return a;
-    }
-
     /** Job 3; opened by EstimatedActivity:733 (the 服务费用 row) with time, time2, pageType 2 and itemType 3. */
     @Test
     public void job3_itemTotalsChartAndTopShops() throws Exception {
-        Activity a = open(IncomeItemDetailsActivity.class, new Intent().putExtra("time", now).putExtra("time2", now)
+        Activity a = Shown.open(IncomeItemDetailsActivity.class, new Intent().putExtra("time", now).putExtra("time2", now)
                 .putExtra("pageType", 2).putExtra("itemType", 3), "王丽");
         assertTrue(Shown.has(a, "1260.50"));
     }
@@ -56,7 +49,7 @@ public class IncomeItemJobsTest {
     /** Job 4; opened by IncomeItemDetailsActivity:444 (a day bar) with timestamp, time2 and itemType. */
     @Test
     public void job4_saleAndRefundRowsOfOneDay() throws Exception {
-        Activity a = open(ChartDetailsActivity.class, new Intent().putExtra("timestamp", now).putExtra("time2", now)
+        Activity a = Shown.open(ChartDetailsActivity.class, new Intent().putExtra("timestamp", now).putExtra("time2", now)
                 .putExtra("itemType", 3), "SO20261214001");
         assertTrue(Shown.has(a, "王丽"));
     }
@@ -64,7 +57,7 @@ public class IncomeItemJobsTest {
     /** Job 5; opened by IncomeItemMore:52 (更多 under the ranking) with time and itemType. */
     @Test
     public void job5_fullRankingOfTheItem() throws Exception {
-        Activity a = open(IncomeRankingActivity.class, new Intent().putExtra("time", now).putExtra("itemType", 3), "赵敏");
+        Activity a = Shown.open(IncomeRankingActivity.class, new Intent().putExtra("time", now).putExtra("itemType", 3), "赵敏");
         // a page shorter than 30 rows ends the list
         assertTrue(Shown.has(a, "王丽") && Shown.has(a, "已经是最后一条数据"));
     }
@@ -84,7 +77,7 @@ public class IncomeItemJobsTest {
     /** Job 11; opened by IncomeItem:249 (辅导津贴 row from March 2021) with time, time2, pageType, itemType 8. */
     @Test
     public void job11_allowanceUsers() throws Exception {
-        Activity a = open(HeartIncomeActivity.class, new Intent().putExtra("time", now).putExtra("time2", now)
+        Activity a = Shown.open(HeartIncomeActivity.class, new Intent().putExtra("time", now).putExtra("time2", now)
                 .putExtra("pageType", 2).putExtra("itemType", 8), "孙悦");
         assertTrue(Shown.has(a, "410"));
     }
@@ -97,7 +90,7 @@ public class IncomeItemJobsTest {
         data.setActivityId("A1001");
         data.setStartDate("2026.12.01");
         data.setEndDate("2026.12.31");
-        Activity a = open(IncomeStarLadderActivity.class, new Intent().putExtra("intentData", data), "丽丽小店");
+        Activity a = Shown.open(IncomeStarLadderActivity.class, new Intent().putExtra("intentData", data), "丽丽小店");
         assertTrue(Shown.has(a, "玻尿酸补水面膜"));
     }
 }

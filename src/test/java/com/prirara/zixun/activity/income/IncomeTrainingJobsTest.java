@@ -37,17 +37,10 @@ public class IncomeTrainingJobsTest {
         StandIn.stop(server);
     }
 
-    private static <A extends Activity> A open(Class<A> screen, Intent intent, String expected) throws Exception {
-        A a = Robolectric.buildActivity(screen, intent).setup().get();
-        StandIn.await(() -> Shown.has(a, expected));
-        assertTrue(Shown.has(a, expected));
-        return a;
-    }
-
     /** Job 6; opened by IncomeItem:228 (预估培训费用 row, month view) with time, time2, pageType 2, itemType 1. */
     @Test
     public void job6_trainingCostAnalysis() throws Exception {
-        Activity a = open(IncomeTrainingActivity.class, new Intent().putExtra("time", now).putExtra("time2", now)
+        Activity a = Shown.open(IncomeTrainingActivity.class, new Intent().putExtra("time", now).putExtra("time2", now)
                 .putExtra("pageType", 2).putExtra("itemType", 1), "王丽");
         assertTrue(Shown.has(a, "520.00"));
     }
@@ -55,7 +48,7 @@ public class IncomeTrainingJobsTest {
     /** Job 7; opened by IncomeTrainingActivity:277 (a day bar) with itemType 1, timestamp and time2. */
     @Test
     public void job7_trainingSaleAndRefundRecords() throws Exception {
-        Activity a = open(IncomeTrainingChartActivity.class, new Intent().putExtra("itemType", 1).putExtra("timestamp", now)
+        Activity a = Shown.open(IncomeTrainingChartActivity.class, new Intent().putExtra("itemType", 1).putExtra("timestamp", now)
                 .putExtra("time2", now), "SO20261214001");
         assertTrue(Shown.has(a, "王丽"));
     }
@@ -63,7 +56,7 @@ public class IncomeTrainingJobsTest {
     /** Job 8; opened by IncomeItemMore:46 (更多 under the training ranking) with time, itemType 1, dataType. */
     @Test
     public void job8_trainingShopRanking() throws Exception {
-        Activity a = open(IncomeTrainingRankActivity.class, new Intent().putExtra("time", now).putExtra("itemType", 1)
+        Activity a = Shown.open(IncomeTrainingRankActivity.class, new Intent().putExtra("time", now).putExtra("itemType", 1)
                 .putExtra("dataType", 1), "赵敏");
         assertTrue(Shown.has(a, "王丽"));
     }

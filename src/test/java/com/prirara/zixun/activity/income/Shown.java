@@ -1,9 +1,16 @@
 package com.prirara.zixun.activity.income;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.prirara.zixun.testing.StandIn;
+
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +29,14 @@ public final class Shown {
         List<String> texts = new ArrayList<>();
         collect(decor, texts);
         return texts;
+    }
+
+    /** Starts the screen and waits until it shows the expected text. */
+    public static <A extends Activity> A open(Class<A> screen, Intent intent, String expected) throws Exception {
+        A a = Robolectric.buildActivity(screen, intent).setup().get();
+        StandIn.await(() -> has(a, expected));
+        assertTrue(has(a, expected));
+        return a;
     }
 
     /** True once some shown text contains the given part. */

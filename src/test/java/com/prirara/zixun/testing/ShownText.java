@@ -38,16 +38,36 @@ public final class ShownText {
     }
 
     public static String joined(View root) {
-        layOut(root, 4000);
+        layOut(root, Math.max(root.getHeight(), 4000));
         StringBuilder out = new StringBuilder();
         collect(root, out);
         return out.toString();
     }
 
+    /** The first view with this id that is shown on screen, searching lists and pages too. */
+    public static View shown(View root, int id) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root.getId() == id) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static void layOut(View root, int height) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        int width = Math.max(root.getWidth(), 1080);
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, height);
+        root.layout(root.getLeft(), root.getTop(), root.getLeft() + width, root.getTop() + height);
     }
 
     private static void collect(View view, StringBuilder out) {

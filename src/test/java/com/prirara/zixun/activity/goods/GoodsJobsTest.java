@@ -10,7 +10,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirara.zixun.R;
-import com.prirara.zixun.testing.ScreenText;
+import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
 import org.junit.After;
@@ -56,40 +56,40 @@ public class GoodsJobsTest {
     @Test
     public void job1_hotGoodsAndSkuDetail() throws Exception {
         CommoditySalesActivity sales = Robolectric.buildActivity(CommoditySalesActivity.class).setup().get();
-        StandIn.await(() -> ScreenText.of(sales).contains("有机小米 2kg"));
-        String shown = ScreenText.of(sales);
+        StandIn.await(() -> ShownText.joined(sales).contains("有机小米 2kg"));
+        String shown = ShownText.joined(sales);
         assertTrue(shown, shown.contains("五常大米 5kg") && shown.contains("件/月"));
 
         CommodityDetailsActivity detail = Robolectric.buildActivity(CommodityDetailsActivity.class,
                 new Intent().putExtra("sku", "100123").putExtra("title", "五常大米 5kg")).setup().get();
         StandIn.await(() -> rows(detail) > 2);
-        assertTrue(ScreenText.of(detail), ScreenText.of(detail).contains("五常大米 5kg"));
+        assertTrue(ShownText.joined(detail), ShownText.joined(detail).contains("五常大米 5kg"));
     }
 
     /** The week and day buttons switch the hot list to the weekly and monthly statistics. */
     @Test
     public void hotGoodsPeriodButtonsSwitchTheList() throws Exception {
         CommoditySalesActivity sales = Robolectric.buildActivity(CommoditySalesActivity.class).setup().get();
-        StandIn.await(() -> ScreenText.of(sales).contains("五常大米 5kg"));
+        StandIn.await(() -> ShownText.joined(sales).contains("五常大米 5kg"));
         sales.findViewById(R.id.week_button).performClick();
-        StandIn.await(() -> ScreenText.of(sales).contains("本周爆款"));
-        assertTrue(ScreenText.of(sales).contains("件/周"));
+        StandIn.await(() -> ShownText.joined(sales).contains("本周爆款"));
+        assertTrue(ShownText.joined(sales).contains("件/周"));
         sales.findViewById(R.id.day_button).performClick();
-        StandIn.await(() -> ScreenText.of(sales).contains("今日爆款"));
-        assertTrue(ScreenText.of(sales), ScreenText.of(sales).contains("件/天"));
+        StandIn.await(() -> ShownText.joined(sales).contains("今日爆款"));
+        assertTrue(ShownText.joined(sales), ShownText.joined(sales).contains("件/天"));
     }
 
     /** The commission toggle hides and shows the owner's benefit on the hot rows. */
     @Test
     public void hotGoodsCommissionToggle() throws Exception {
         CommoditySalesActivity sales = Robolectric.buildActivity(CommoditySalesActivity.class).setup().get();
-        StandIn.await(() -> ScreenText.of(sales).contains("1290.50"));
+        StandIn.await(() -> ShownText.joined(sales).contains("1290.50"));
         sales.findViewById(R.id.commission).performClick();
-        StandIn.await(() -> !ScreenText.of(sales).contains("1290.50"));
-        assertTrue(ScreenText.of(sales).contains("五常大米 5kg") && !ScreenText.of(sales).contains("1290.50"));
+        StandIn.await(() -> !ShownText.joined(sales).contains("1290.50"));
+        assertTrue(ShownText.joined(sales).contains("五常大米 5kg") && !ShownText.joined(sales).contains("1290.50"));
         sales.findViewById(R.id.commission).performClick();
-        StandIn.await(() -> ScreenText.of(sales).contains("1290.50"));
-        assertTrue(ScreenText.of(sales).contains("1290.50"));
+        StandIn.await(() -> ShownText.joined(sales).contains("1290.50"));
+        assertTrue(ShownText.joined(sales).contains("1290.50"));
     }
 
     /** Job 2: CardButtonEnum INDEX5 (销售订单) opens the sales orders. */
@@ -97,7 +97,7 @@ public class GoodsJobsTest {
     public void job2_salesOrders() throws Exception {
         CommodityHortActivity orders = Robolectric.buildActivity(CommodityHortActivity.class).setup().get();
         StandIn.await(() -> rows(orders) > 2);
-        String shown = ScreenText.of(orders);
+        String shown = ShownText.joined(orders);
         assertTrue(shown, shown.contains("东北黑木耳 250g"));
     }
 
@@ -106,14 +106,14 @@ public class GoodsJobsTest {
     public void job3_goodsGroupAuditApprove() throws Exception {
         GoodsManageActivity manage = Robolectric.buildActivity(GoodsManageActivity.class).setup().get();
         StandIn.await(() -> rows(manage) > 3);
-        String shown = ScreenText.of(manage);
+        String shown = ShownText.joined(manage);
         assertTrue(shown, shown.contains("张记粮油店") && shown.contains("待审核") && shown.contains("已拒绝"));
 
         RecyclerView list = manage.findViewById(R.id.recyclerView);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
-        StandIn.await(() -> !ScreenText.of(manage).contains("待审核"));
-        assertTrue(ScreenText.of(manage).contains("显示中"));
+        StandIn.await(() -> !ShownText.joined(manage).contains("待审核"));
+        assertTrue(ShownText.joined(manage).contains("显示中"));
     }
 
     /** Rejecting opens the reason screen (GoodsManageActivity:61); sending it marks the row refused. */
@@ -131,7 +131,7 @@ public class GoodsJobsTest {
         ((EditText) reason.findViewById(R.id.content)).setText("店铺资料不全");
         reason.findViewById(R.id.right).performClick();
         StandIn.await(reason::isFinishing);
-        String shown = ScreenText.of(manage);
+        String shown = ShownText.joined(manage);
         assertTrue(shown, !shown.contains("待审核") && shown.indexOf("已拒绝") != shown.lastIndexOf("已拒绝"));
     }
 

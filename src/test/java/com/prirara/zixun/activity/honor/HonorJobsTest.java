@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prirara.zixun.R;
-import com.prirara.zixun.testing.ScreenText;
+import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
 import org.junit.After;
@@ -65,7 +65,7 @@ public class HonorJobsTest {
         int offset = Math.floorMod(hour - utcHour + 12, 24) - 12;
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", offset)));
         honor = Robolectric.buildActivity(HonorRankingAty.class, new Intent()).setup().get();
-        StandIn.await(() -> ScreenText.of(honor).contains(expected));
+        StandIn.await(() -> ShownText.joined(honor).contains(expected));
     }
 
     private String topDate() {
@@ -95,7 +95,7 @@ public class HonorJobsTest {
     @Test
     public void job8_honorRankingDay() throws Exception {
         openAtHour(12, "赵敏");
-        String shown = ScreenText.of(honor);
+        String shown = ShownText.joined(honor);
         assertTrue(shown, shown.contains("钱多多") && shown.contains("孙悦"));
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DATE, -1);
@@ -114,7 +114,7 @@ public class HonorJobsTest {
         int earlier = day.getValue() > day.getMinValue() ? day.getValue() - 1 : day.getValue();
         turn(day, earlier);
         clickText(picker.getWindow().getDecorView(), "确定");
-        StandIn.await(() -> topDate().endsWith(earlier + "日") && ScreenText.of(honor).contains("赵敏"));
+        StandIn.await(() -> topDate().endsWith(earlier + "日") && ShownText.joined(honor).contains("赵敏"));
         assertTrue(topDate(), topDate().endsWith(earlier + "日"));
 
         ((ViewPager) honor.findViewById(R.id.view_pager)).setCurrentItem(1);
@@ -141,7 +141,7 @@ public class HonorJobsTest {
     @Test
     public void honorDayRankingBeforeNine() throws Exception {
         openAtHour(3, "昨日数据今天9点更新");
-        assertTrue(!ScreenText.of(honor).contains("赵敏"));
+        assertTrue(!ShownText.joined(honor).contains("赵敏"));
     }
 
     private static boolean clickText(View view, String text) {

@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.prirara.zixun.R;
-import com.prirara.zixun.testing.ScreenText;
+import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 import com.prirara.zixun.utils.view.DragSortGridView;
 
@@ -40,7 +40,7 @@ public class MedalJobsTest {
         StandIn.signIn("13800000000");
         // MyFragment:162 (R.id.medal_layout) opens the medals with the counts it holds (none yet here).
         medals = Robolectric.buildActivity(MedalActivity.class, new Intent()).setup().get();
-        StandIn.await(() -> ScreenText.of(medals).contains("百日坚持"));
+        StandIn.await(() -> ShownText.joined(medals).contains("百日坚持"));
     }
 
     @After
@@ -55,22 +55,22 @@ public class MedalJobsTest {
     /** Job 9: counts, the main medals and the obtained list; a medal opens its detail page. */
     @Test
     public void job9_medalsAndDetail() throws Exception {
-        String shown = ScreenText.of(medals);
+        String shown = ShownText.joined(medals);
         assertTrue(shown, shown.contains("已获得勋章(12)") && shown.contains("待解锁勋章(8)") && shown.contains("拉新达人"));
 
-        ScreenText.shown(root(), R.id.bg).performClick();
+        ShownText.shown(root(), R.id.bg).performClick();
         Intent next = shadowOf(medals).getNextStartedActivity();
         assertEquals(MedalDetailSmallActivity.class.getName(), next.getComponent().getClassName());
         MedalDetailSmallActivity detail = Robolectric.buildActivity(MedalDetailSmallActivity.class, next).setup().get();
-        assertTrue(ScreenText.of(detail), ScreenText.of(detail).contains("首月销售额破万"));
+        assertTrue(ShownText.joined(detail), ShownText.joined(detail).contains("首月销售额破万"));
     }
 
     /** Dragging the second main medal onto the first and finishing the edit saves the new order. */
     @Test
     public void medalReorderByDrag() throws Exception {
-        ScreenText.shown(root(), R.id.edit_button).performClick();
+        ShownText.shown(root(), R.id.edit_button).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        DragSortGridView grid = (DragSortGridView) ScreenText.shown(root(), R.id.dragSortGridView);
+        DragSortGridView grid = (DragSortGridView) ShownText.shown(root(), R.id.dragSortGridView);
         View first = grid.getChildAt(0);
         View second = grid.getChildAt(1);
         float x0 = second.getLeft() + second.getWidth() / 2f, y0 = second.getTop() + second.getHeight() / 2f;
@@ -80,9 +80,9 @@ public class MedalJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 900, MotionEvent.ACTION_MOVE, x1, y1, 0));
         grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 950, MotionEvent.ACTION_UP, x1, y1, 0));
-        ScreenText.shown(root(), R.id.edit_button).performClick();
-        StandIn.await(() -> ScreenText.of(medals).startsWith("王店主|王店主|已获得勋章(12)|待解锁勋章(8)|拉新达人|"));
-        String shown = ScreenText.of(medals);
+        ShownText.shown(root(), R.id.edit_button).performClick();
+        StandIn.await(() -> ShownText.joined(medals).startsWith("王店主|王店主|已获得勋章(12)|待解锁勋章(8)|拉新达人|"));
+        String shown = ShownText.joined(medals);
         assertTrue(shown, shown.indexOf("拉新达人") < shown.indexOf("销售新星"));
     }
 

@@ -15,7 +15,7 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.activity.image_show.ShowImageActivity;
 import com.prirara.zixun.activity.war_room.item.ImageContent;
 import com.prirara.zixun.activity.war_room.item.Images;
-import com.prirara.zixun.testing.ScreenText;
+import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
 import org.junit.After;
@@ -56,8 +56,8 @@ public class StarHeartJobsTest {
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent, String expected) throws Exception {
         T a = Robolectric.buildActivity(screen, intent).setup().get();
-        StandIn.await(() -> ScreenText.of(a).contains(expected));
-        assertTrue(ScreenText.of(a), ScreenText.of(a).contains(expected));
+        StandIn.await(() -> ShownText.joined(a).contains(expected));
+        assertTrue(ShownText.joined(a), ShownText.joined(a).contains(expected));
         return a;
     }
 
@@ -65,9 +65,9 @@ public class StarHeartJobsTest {
     @Test
     public void job4_heartGoodsAndChannelSales() throws Exception {
         HeartGoodsActivity heart = open(HeartGoodsActivity.class, new Intent(), "心选红枣 750g");
-        assertTrue(ScreenText.of(heart).contains("心选蜂蜜 500g"));
+        assertTrue(ShownText.joined(heart).contains("心选蜂蜜 500g"));
         ChannelSalesActivity channel = open(ChannelSalesActivity.class, new Intent(), "张丽");
-        assertTrue(ScreenText.of(channel), ScreenText.of(channel).contains("陈静"));
+        assertTrue(ShownText.joined(channel), ShownText.joined(channel).contains("陈静"));
     }
 
     /** Job 5: CardButtonEnum INDEX9 (优选商品, pageType 2); a row's more-rewards link opens the ladder dialog. */
@@ -75,11 +75,11 @@ public class StarHeartJobsTest {
     public void job5_starGoodsAndRewardLadder() throws Exception {
         StarGoodsSaleActivity star = open(StarGoodsSaleActivity.class, new Intent().putExtra("pageType", 2), "优选牛奶 12盒");
         star.findViewById(R.id.button2).performClick();
-        ScreenText.of(star);
-        StandIn.await(() -> ScreenText.of(star).contains("满10件"));
-        View more = ScreenText.shown(star.getWindow().getDecorView(), R.id.rewardMore);
+        ShownText.joined(star);
+        StandIn.await(() -> ShownText.joined(star).contains("满10件"));
+        View more = ShownText.shown(star.getWindow().getDecorView(), R.id.rewardMore);
         more.performClick();
-        String ladder = ScreenText.of(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        String ladder = ShownText.joined(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(ladder, ladder.contains("满30件") && ladder.contains("奖励200元"));
     }
 
@@ -123,7 +123,7 @@ public class StarHeartJobsTest {
     @Test
     public void job7_channelPoints() throws Exception {
         ChannelPointsActivity points = open(ChannelPointsActivity.class, new Intent(), "强哥");
-        String shown = ScreenText.of(points);
+        String shown = ShownText.joined(points);
         assertTrue(shown, shown.contains("3480") && shown.contains("1280"));
     }
 
@@ -135,7 +135,7 @@ public class StarHeartJobsTest {
         Files.write(data, "{\"list\": []}".getBytes());
         try {
             ChannelPointsActivity points = open(ChannelPointsActivity.class, new Intent(), "暂无数据");
-            assertTrue(!ScreenText.of(points).contains("强哥"));
+            assertTrue(!ShownText.joined(points).contains("强哥"));
         } finally {
             Files.write(data, kept);
         }

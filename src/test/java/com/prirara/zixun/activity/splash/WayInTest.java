@@ -12,12 +12,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.prirara.zixun.AppConfig;
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.service_manager.service_main.ServiceMainActivity;
+import com.prirara.zixun.activity.guide.GuideActivity;
 import com.prirara.zixun.activity.setting.SettingActivity;
 import com.prirara.zixun.login.Login2Activity;
 import com.prirara.zixun.login.LoginActivity;
@@ -163,6 +165,20 @@ public class WayInTest {
             System.clearProperty("zixun.base_url.2");
             AppConfig.currentNet = 1;
         }
+    }
+
+    /** Nothing opens the guide (SplashActivity's goToGuide is never called); its button goes on by sign-in state. */
+    @Test
+    public void guideGoesOnToLoginOrHome() throws Exception {
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        assertEquals("1.0版本全新升级\n让数据更加智能", ((TextView) guide.findViewById(R.id.content)).getText().toString());
+        guide.findViewById(R.id.button).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        StandIn.signIn("13800000000");
+        shadowOf(Looper.getMainLooper()).idle();
+        GuideActivity again = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        again.findViewById(R.id.button).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

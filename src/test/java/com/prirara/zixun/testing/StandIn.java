@@ -13,7 +13,9 @@ import org.robolectric.Shadows;
 
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.ApiServer;
@@ -25,11 +27,29 @@ public final class StandIn {
     }
 
     public static ApiServer start() throws Exception {
+        return start(Paths.get("stubs"));
+    }
+
+    /** A stand-in that answers only the given files (path -> JSON data); every other path gets 404. */
+    public static ApiServer startWith(Map<String, String> files) throws Exception {
+        Path stubs = Files.createTempDirectory("stubs");
+        Files.createDirectories(stubs.resolve("server"));
+        Files.createDirectories(stubs.resolve("data"));
+        Files.copy(Paths.get("stubs/server/rsa_private_key.pem"), stubs.resolve("server/rsa_private_key.pem"));
+        for (Map.Entry<String, String> f : files.entrySet()) {
+            Path file = stubs.resolve("data/" + f.getKey() + ".json");
+            Files.createDirectories(file.getParent());
+            Files.writeString(file, f.getValue());
+        }
+        return start(stubs);
+    }
+
+    private static ApiServer start(Path stubs) throws Exception {
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
-        ApiServer server = new ApiServer(Paths.get("stubs")).start(port);
+        ApiServer server = new ApiServer(stubs).start(port);
         System.setProperty("zixun.base_url", "http://127.0.0.1:" + port + "/");
         RetrofitClient.reset();
         return server;

@@ -76,7 +76,7 @@ public class IncomeOverviewTest {
     public void serviceManagerSeesJiarenPlanInsteadOfServiceFees() throws Exception {
         StandIn.signIn("13900000000");
         EstimatedActivity a = Robolectric.buildActivity(EstimatedActivity.class).setup().get();
-        StandIn.await(() -> Shown.has(a, "佳人计划") && Shown.has(a, "1200.00"));
+        StandIn.await(() -> Shown.has(a, "佳人计划") && Shown.has(a, "1200.00") && "8620.00".equals(text(a, R.id.money)));
         assertEquals("8620.00", text(a, R.id.money));
         assertTrue(Shown.has(a, "1200.00") && !Shown.has(a, "服务费用"));
     }

@@ -79,7 +79,7 @@ public class DetailRulesTest {
 
     @Test
     public void emptyShopsShowNoDataAndMissingGoodsShowTheServerError() throws Exception {
-        other = Screen.standInWith(Map.of("operate/shopDailyOrderComingSales", "{\"list\": []}"));
+        other = StandIn.startWith(Map.of("operate/shopDailyOrderComingSales", "{\"list\": []}"));
         DayDetailActivity a = open(DayDetailActivity.class, data(1, 1, 1714536000000L));
         StandIn.await(() -> "网络请求失败，请稍后再试 404".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("网络请求失败，请稍后再试 404", ShadowToast.getTextOfLatestToast());

@@ -7,14 +7,9 @@ import android.widget.TextView;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
-import standin.ApiServer;
 
 /** Test helpers for the detail screens: what a screen shows, what it asked the stand-in, a stand-in with other data. */
 final class Screen {
@@ -44,25 +39,6 @@ final class Screen {
             }
         }, true));
         return lines;
-    }
-
-    /** A stand-in that answers only the given files (path -> JSON data), on a new port the app is pointed at. */
-    static ApiServer standInWith(Map<String, String> files) throws Exception {
-        Path stubs = Files.createTempDirectory("stubs");
-        Files.createDirectories(stubs.resolve("server"));
-        Files.copy(Paths.get("stubs/server/rsa_private_key.pem"), stubs.resolve("server/rsa_private_key.pem"));
-        for (Map.Entry<String, String> f : files.entrySet()) {
-            Path file = stubs.resolve("data/" + f.getKey() + ".json");
-            Files.createDirectories(file.getParent());
-            Files.writeString(file, f.getValue());
-        }
-        int port;
-        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        System.setProperty("zixun.base_url", "http://127.0.0.1:" + port + "/");
-        com.prirara.zixun.retrofit.RetrofitClient.reset();
-        return new ApiServer(stubs).start(port);
     }
 
     /** Texts a screen shows: every shown TextView under the activity's window, in layout order. */

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.income.Shown;
-import com.prirara.zixun.retrofit.RetrofitClient;
 import com.prirara.zixun.testing.StandIn;
 
 import org.junit.After;
@@ -22,9 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
+
+import java.util.Map;
 
 import standin.ApiServer;
 
@@ -95,13 +93,7 @@ public class OrderSaleJobsTest {
     public void serverErrorIsToasted() throws Exception {
         // a stand-in with no data files answers every path with 404
         server.stop();
-        Path empty = Files.createTempDirectory("stubs");
-        Files.createDirectory(empty.resolve("data"));
-        Files.createSymbolicLink(empty.resolve("server"), Paths.get("stubs/server").toAbsolutePath());
-        String url = System.getProperty("zixun.base_url");
-        int port = Integer.parseInt(url.substring(url.lastIndexOf(':') + 1, url.length() - 1));
-        server = new ApiServer(empty).start(port);
-        RetrofitClient.reset();
+        server = StandIn.startWith(Map.of());
         OrderSaleDetailActivity a = openDetail();
         StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("网络请求失败，请稍后再试 404", ShadowToast.getTextOfLatestToast());

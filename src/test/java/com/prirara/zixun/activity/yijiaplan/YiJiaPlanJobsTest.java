@@ -22,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Map;
+
 import standin.ApiServer;
 
 /** Jobs 1-6 of the YiJia plan: activities by month, one activity, monthly rewards, ladder, sale and cultivation income. */
@@ -114,9 +116,11 @@ public class YiJiaPlanJobsTest {
         assertTrue(shown, shown.contains("陈晓|晓晓优选||150.00|张店长"));
     }
 
-    @Test // a service manager's month has no stand-in data: 404 leaves the no-network retry placeholder
+    @Test // a month with no stand-in data: 404 leaves the no-network retry placeholder
     public void serverErrorShowsTheRetryPlaceholder() throws Exception {
         StandIn.signIn("13900000000");
+        server.stop();
+        server = StandIn.startWith(Map.of());
         YiJiaDetailsActivity a = open(YiJiaDetailsActivity.class, new Intent().putExtra("time", MAY_15), "无网络");
         assertTrue(ShownText.joined(a), ShownText.joined(a).contains("无网络"));
     }

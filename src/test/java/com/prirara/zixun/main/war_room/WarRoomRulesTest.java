@@ -12,7 +12,6 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.activity.war_room.TodayFragment;
 import com.prirara.zixun.activity.war_room.TomorrowFragment;
 import com.prirara.zixun.base.EventCode;
-import com.prirara.zixun.retrofit.RetrofitClient;
 import com.prirara.zixun.testing.StandIn;
 
 import org.greenrobot.eventbus.EventBus;
@@ -23,10 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
+
+import java.util.Map;
 
 import standin.ApiServer;
 
@@ -48,18 +47,9 @@ public class WarRoomRulesTest {
 
     /** A stand-in whose today feed is empty and whose tomorrow feed has no data (404). */
     private void startWithEmptyTodayAndNoTomorrow() throws Exception {
-        Path stubs = Files.createTempDirectory("stubs");
-        Files.createSymbolicLink(stubs.resolve("server"), Paths.get("stubs/server").toAbsolutePath());
-        Files.createDirectories(stubs.resolve("data/explosiveMoney"));
-        Files.copy(Paths.get("stubs/data/explosiveMoney/review.json"), stubs.resolve("data/explosiveMoney/review.json"));
-        Files.writeString(stubs.resolve("data/explosiveMoney/todayMainPush.json"), "{\"dateTime\": 1797220800000, \"spuList\": []}");
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        server = new ApiServer(stubs).start(port);
-        System.setProperty("zixun.base_url", "http://127.0.0.1:" + port + "/");
-        RetrofitClient.reset();
+        server = StandIn.startWith(Map.of(
+                "explosiveMoney/review", Files.readString(Paths.get("stubs/data/explosiveMoney/review.json")),
+                "explosiveMoney/todayMainPush", "{\"dateTime\": 1797220800000, \"spuList\": []}"));
     }
 
     @Test

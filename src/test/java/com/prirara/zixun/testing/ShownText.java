@@ -38,10 +38,19 @@ public final class ShownText {
     }
 
     public static String joined(View root) {
-        layOut(root, Math.max(root.getHeight(), 4000));
         StringBuilder out = new StringBuilder();
-        collect(root, out);
+        for (String text : visible(root)) {
+            out.append(text).append('|');
+        }
         return out.toString();
+    }
+
+    /** Every visible TextView's text (empty ones too), in layout order. */
+    public static List<String> visible(View root) {
+        layOut(root, Math.max(root.getHeight(), 4000));
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
     }
 
     /** The first view with this id that is shown on screen, searching lists and pages too. */
@@ -70,12 +79,12 @@ public final class ShownText {
         root.layout(root.getLeft(), root.getTop(), root.getLeft() + width, root.getTop() + height);
     }
 
-    private static void collect(View view, StringBuilder out) {
+    private static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('|');
+            out.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -1,12 +1,12 @@
 package com.prirara.zixun.activity.main_details;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
+import com.prirara.zixun.testing.ShownText;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,14 +41,10 @@ final class Screen {
         return lines;
     }
 
-    /** Texts a screen shows: every shown TextView under the activity's window, in layout order. */
+    /** Texts a screen shows: every shown, non-empty TextView under the activity's window, in layout order. */
     static List<String> texts(Activity a) {
-        List<String> out = new ArrayList<>();
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
-        collect(root, out);
+        List<String> out = new ArrayList<>(ShownText.visible(a.getWindow().getDecorView()));
+        out.removeIf(String::isEmpty);
         return out;
     }
 
@@ -61,19 +57,5 @@ final class Screen {
 
     static boolean shows(Activity a, String text) {
         return texts(a).stream().anyMatch(t -> t.contains(text));
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 }

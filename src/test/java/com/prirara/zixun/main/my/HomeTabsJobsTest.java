@@ -77,8 +77,9 @@ public class HomeTabsJobsTest {
     @Test public void job8_updateDialogThenJob9_careGreeting() throws Exception {
         StandIn.signIn("13800000000");
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof UpLoadDialog);
-        Dialog update = ShadowDialog.getLatestDialog();
+        // a loading dialog may show after it, so the update dialog is looked up among those shown
+        StandIn.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof UpLoadDialog));
+        Dialog update = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UpLoadDialog).findFirst().get();
         assertEquals("V2.6.0更新内容", ((TextView) update.findViewById(R.id.title)).getText().toString());
         assertTrue(((TextView) update.findViewById(R.id.content)).getText().toString().contains("社群层级筛选"));
         assertEquals(View.VISIBLE, update.findViewById(R.id.close).getVisibility());

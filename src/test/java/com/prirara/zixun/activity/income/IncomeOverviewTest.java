@@ -90,8 +90,9 @@ public class IncomeOverviewTest {
         assertTrue(Shown.has(a, "预估培训费用"));
         RecyclerView rows = a.findViewById(R.id.recyclerView);
         rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tip).performClick();
-        StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof IncomeDialog);
-        TextView rule = ShadowDialog.getLatestDialog().findViewById(R.id.content);
+        StandIn.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof IncomeDialog));
+        TextView rule = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof IncomeDialog)
+                .findFirst().get().findViewById(R.id.content);
         assertEquals("每完成一家门店培训考核奖励100元，考核未通过不计入", rule.getText().toString());
     }
 }

@@ -73,15 +73,15 @@ public class HierarchyJobsTest {
         assertTrue(rows.getAdapter().getItemCount() >= 4);
     }
 
-    /** A request the stand-in has no answer for (the e-mail export) shows the app's network error message. */
-    @Test public void emailExportWithoutAnswerShowsTheNetworkError() throws Exception {
+    /** Job 3: the e-mail export sends the statistics of the list on screen and says so. */
+    @Test public void job3_emailExportSends() throws Exception {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         HierarchyFragment h = (HierarchyFragment) a.getSupportFragmentManager().getFragments().get(2);
         StandIn.await(() -> h.mTip.getText().length() > 0);
         View email = new View(a);
         email.setId(R.id.email);
         h.onClick(email);
-        StandIn.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("404"));
-        assertEquals("网络请求失败，请稍后再试 404", ShadowToast.getTextOfLatestToast());
+        StandIn.await(() -> "发送成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -93,6 +94,8 @@ public class WarDetailTest {
     public void job2_shareCopiesTextWithLinkAndOpensShareSheet() throws Exception {
         WarDetailActivity a = openDetail();
         RecyclerView list = a.findViewById(R.id.recyclerView);
+        // the short link comes from a request of its own, after the list
+        StandIn.await(() -> "http://127.0.0.1:9/s/aB3dE".equals(ReflectionHelpers.getField(a, "skuLink")));
         row(list, 4).findViewById(R.id.share_button).performClick();
         ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         // the material text followed by the short link that url/data answered for the goods link

@@ -1,0 +1,104 @@
+package com.prirara.zixun.activity.income;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.prirara.zixun.R;
+import com.prirara.zixun.activity.myreward.AwardRulesActivity;
+import com.prirara.zixun.activity.myreward.RewardActivity;
+import com.prirara.zixun.testing.ShownText;
+import com.prirara.zixun.testing.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.ApiServer;
+
+/** The service manager's income items: 佳人计划, 优选 and 心选 rewards, and the settled training cost. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceIncomeTypesTest {
+
+    private ApiServer server;
+    private final long now = System.currentTimeMillis();
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.start();
+        StandIn.signIn("13900000000");
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.stop(server);
+    }
+
+    private static <A extends Activity> A open(Class<A> screen, Intent intent, String shows) throws Exception {
+        A a = Robolectric.buildActivity(screen, intent).setup().get();
+        StandIn.await(() -> ShownText.joined(a).contains(shows));
+        return a;
+    }
+
+    /** Opened by EstimatedActivity:847 (the 佳人计划 row) with time, time2 and pageType. */
+    @Test
+    public void jiarenPlanShowsLevelSalesAndShopRanking() throws Exception {
+        String shown = ShownText.joined(open(RewardActivity.class, new Intent().putExtra("time", now)
+                .putExtra("time2", now).putExtra("pageType", 2), "赵敏"));
+        assertTrue(shown, shown.contains("1200.00元|再销售1.32万元,将会获得2000元奖励"));
+        assertTrue(shown, shown.contains("46800.00") && shown.contains("王丽|丽丽小店|380.00|-12.00"));
+    }
+
+    /** Opened by RewardHeaderItem3:99 (the header's rules button) with time. */
+    @Test
+    public void jiarenPlanListsTheGoodsItLeavesOut() throws Exception {
+        String shown = ShownText.joined(open(AwardRulesActivity.class, new Intent().putExtra("time", now), "苹果iPhone 15 128G"));
+        assertTrue(shown, shown.contains("不列入佳人计划商品|下拉刷新|飞天茅台53度500ml"));
+    }
+
+    /** Opened by IncomeItem3:97 (a 佳人计划 ranking row) with itemType 4, timestamp, userId and name. */
+    @Test
+    public void jiarenShopRowListsThatShopsOrdersAndReturns() throws Exception {
+        String shown = ShownText.joined(open(ChartDetailsActivity.class, new Intent().putExtra("itemType", 4)
+                .putExtra("timestamp", now).putExtra("userId", 101L).putExtra("name", "王丽"), "JR20261209011"));
+        assertTrue(shown, shown.contains("JR20261203007") && shown.contains("JR20261208015"));
+    }
+
+    /** Opened by EstimatedActivity:860 (优选商品奖励) with time, time2, pageType and itemType 5; the right tab shows ladder goods. */
+    @Test
+    public void starRewardShowsShopRankingThenLadderGoods() throws Exception {
+        Activity a = open(IncomeItemDetailsActivity.class, new Intent().putExtra("time", now).putExtra("time2", now)
+                .putExtra("pageType", 2).putExtra("itemType", 5), "赵敏");
+        String shown = ShownText.joined(a);
+        assertTrue(shown, shown.contains("520.00|") && shown.contains("|370.00|本月单件奖励金额|150.00|本月阶梯奖励金额"));
+        assertTrue(shown, shown.contains("王丽|丽丽小店|李娜|186.00|-8.00"));
+        a.findViewById(R.id.right_title).performClick();
+        StandIn.await(() -> ShownText.joined(a).contains("优选坚果礼盒"));
+        assertTrue(ShownText.joined(a).contains("200.00|2|38|优选橄榄油 1L|2026-12-01 至 2026-12-31"));
+    }
+
+    /** Opened by EstimatedActivity:880 (心选商品奖励) with time, time2, pageType and itemType 7. */
+    @Test
+    public void heartRewardShowsTotalsAndShopRanking() throws Exception {
+        String shown = ShownText.joined(open(IncomeItemDetailsActivity.class, new Intent().putExtra("time", now)
+                .putExtra("time2", now).putExtra("pageType", 2).putExtra("itemType", 7), "刘芳"));
+        assertTrue(shown, shown.contains("430.00|本月心选商品奖励(元)|168.00"));
+        assertTrue(shown, shown.contains("陈静|静静美妆|李娜|164.00|-5.00"));
+    }
+
+    /** Opened by IncomeItem:228 (培训费用 row) with time, time2, pageType 2 and itemType 1; the second tab is the settled cost. */
+    @Test
+    public void trainingSecondTabShowsTheSettledCost() throws Exception {
+        Activity a = open(IncomeTrainingActivity.class, new Intent().putExtra("time", now).putExtra("time2", now)
+                .putExtra("pageType", 2).putExtra("itemType", 1), "520.00");
+        a.findViewById(R.id.title_up2).performClick();
+        StandIn.await(() -> ShownText.joined(a).contains("480.00"));
+        String shown = ShownText.joined(a);
+        assertTrue(shown, shown.contains("480.00|本月培训费用(元)|260.00"));
+        assertTrue(shown, shown.contains("陈静|静静美妆|李娜|208.00"));
+    }
+}

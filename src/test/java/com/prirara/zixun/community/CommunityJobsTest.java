@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Map;
 
 import standin.ApiServer;
 
@@ -114,8 +115,29 @@ public class CommunityJobsTest {
     }
 
     @Test
+    public void commissionPageShowsTotalsRowsAndTheShopsOfADay() throws Exception {
+        // IndexAdapter:711 openCommunity(periodType == 0 ? 8 : 7) from the home screen's commission card (card2)
+        CommunityActivity a = Robolectric.buildActivity(CommunityActivity.class,
+                new Intent().putExtra("pageType", 8)).setup().get();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        StandIn.await(() -> list.getAdapter().getItemCount() >= 9);
+        List<String> shown = ShownText.of(a);
+        assertTrue(shown.toString(), shown.contains("10292.04") && shown.contains("社群本月店主佣金(元)"));
+        assertTrue(shown.toString(), shown.contains("520.00") && shown.contains("2025年12月13日"));
+        // the day's row opens its shops with their commission (statistics/benefit/shop)
+        list.getLayoutManager().findViewByPosition(4).findViewById(R.id.view).performClick();
+        CumulativeDetailsActivity details = Robolectric.buildActivity(CumulativeDetailsActivity.class,
+                shadowOf(a).getNextStartedActivity()).setup().get();
+        StandIn.await(() -> ((TextView) details.findViewById(R.id.button1)).getText().toString().startsWith("全部"));
+        assertEquals("全部 3", ((TextView) details.findViewById(R.id.button1)).getText().toString());
+        assertTrue(ShownText.of(details).contains("214.40"));
+    }
+
+    @Test
     public void aServerErrorShowsItsMessage() throws Exception {
-        // CommunityAdapter:179 from the commission page (pageType 8); no stand-in data for its orders
+        // CommunityAdapter:179 from the commission page (pageType 8); a stand-in with no data files answers 404
+        server.stop();
+        server = StandIn.startWith(Map.of());
         Robolectric.buildActivity(ChartDetailedActivity.class, new Intent()
                 .putExtra("pageType", 8).putExtra("contentType", 1).putExtra("timestamp", DAY)).setup();
         StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);

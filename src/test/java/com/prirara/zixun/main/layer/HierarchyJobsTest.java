@@ -2,7 +2,9 @@ package com.prirara.zixun.main.layer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -17,6 +19,8 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.activity.manage.HierarchySearchActivity;
 import com.prirara.zixun.bean.hierarchy.request.HierarchyRequest;
 import com.prirara.zixun.main.MainActivity;
+import com.prirara.zixun.main.ShopCardDialogActivity;
+import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
 import org.junit.After;
@@ -52,6 +56,29 @@ public class HierarchyJobsTest {
         assertEquals("共128位店主，数据统计截止至今日00:00", tip.getText().toString());
         assertEquals("全部店主(128)", h.mTitle.getText().toString());
         assertEquals(2, h.mTabLayout.getTabCount());
+    }
+
+    /** Job 3: a shopkeeper's name posts event 1032; MainActivity fetches shopkeeper/card and opens the card (MainActivity.showShopCard). */
+    @Test public void job3_shopkeeperNameOpensTheShopCard() throws Exception {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        a.findViewById(R.id.community_text).performClick();
+        HierarchyFragment h = (HierarchyFragment) a.getSupportFragmentManager().getFragments().get(2);
+        StandIn.await(() -> h.mRecyclerView1.getAdapter().getItemCount() >= 4);
+        ShownText.of(a);
+        for (int i = 0; i < h.mRecyclerView1.getChildCount(); i++) {
+            TextView name = h.mRecyclerView1.getChildAt(i).findViewById(R.id.name);
+            if (name != null && "陈静".contentEquals(name.getText())) name.performClick();
+        }
+        Intent[] card = new Intent[1];
+        StandIn.await(() -> {
+            for (Intent next; (next = shadowOf(a).getNextStartedActivity()) != null; )
+                if (new ComponentName(a, ShopCardDialogActivity.class).equals(next.getComponent())) card[0] = next;
+            return card[0] != null;
+        });
+        ShopCardDialogActivity c = Robolectric.buildActivity(ShopCardDialogActivity.class, card[0]).setup().get();
+        assertEquals("陈静", ((TextView) c.findViewById(R.id.name)).getText().toString());
+        assertEquals("13712340121", ((TextView) c.findViewById(R.id.phone)).getText().toString());
+        assertEquals("李经理", ((TextView) c.findViewById(R.id.name_service)).getText().toString());
     }
 
     /** Job 3: help tips (HierarchyFragment:402 passes file_name "help_text") and the name search (HierarchyFragment.showRequest). */

@@ -16,6 +16,7 @@ import com.prirara.zixun.activity.index_shop.ShopkeeperActivity;
 import com.prirara.zixun.activity.manage.ManageListActivity;
 import com.prirara.zixun.activity.other.QrCordActivity;
 import com.prirara.zixun.activity.service_manager.service_main.ServiceMainActivity;
+import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
 import org.junit.After;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiServer;
 
@@ -45,6 +47,26 @@ public class ScreensJobsTest {
         assertEquals("短信剩余条数48", count.getText().toString());
         assertEquals("收件人 陈静", ((TextView) a.findViewById(R.id.title_textView)).getText().toString());
         assertEquals(3, ((MessagePagerAdapter) ((ViewPager) a.findViewById(R.id.viewPager)).getAdapter()).getItemCount());
+    }
+
+    /** Job 5, the send: the owner sends through notice/sms/send; the service manager loads svm_prepare's filled-in templates and sends through svm_send. */
+    @Test public void job5_messageSendsFirstTemplateForEitherUserType() throws Exception {
+        for (String mobile : new String[]{"13800000000", "13900000000"}) {
+            StandIn.signIn(mobile);
+            MessageActivity a = Robolectric.buildActivity(MessageActivity.class,
+                    new Intent().putExtra("name", "陈静").putExtra("userid", 70121L)).setup().get();
+            TextView count = a.findViewById(R.id.count);
+            StandIn.await(() -> count.getText().toString().startsWith("短信剩余条数"));
+            if (mobile.equals("13900000000")) {
+                assertEquals("短信剩余条数30", count.getText().toString());
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); // the pager shows 200 ms later
+                assertTrue(ShownText.joined(a).contains("陈静您好，我是您的服务经理李经理，本周想到店拜访，方便时请回复，电话13900000000。"));
+            }
+            a.mButton.performClick(); // the send bar; each template page has its own R.id.button too
+            StandIn.await(a::isFinishing);
+            assertTrue(a.isFinishing());
+            assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     /** Job 4: opened by IndexShopper.openShopkeeper with the "code" extra; one tab per new_shop menu entry. */

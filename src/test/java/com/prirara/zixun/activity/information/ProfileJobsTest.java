@@ -141,6 +141,21 @@ public class ProfileJobsTest {
         assertEquals("http://127.0.0.1/img/avatar_1001.jpg", UserUtils.getHeadImgUrl());
     }
 
+    /** WeChat grants the profile (after the code and token exchange with WeChat's own servers); manager_user/bind_wechat binds it. */
+    @Test
+    public void wechat_authorizedProfileIsBound() throws Exception {
+        PersonalActivity a = Robolectric.buildActivity(PersonalActivity.class).setup().get();
+        assertEquals("绑定微信", text(a, R.id.wx_nickname).getText().toString());
+        com.prirara.zixun.bean.wechat.WechatInformationBean profile = new com.prirara.zixun.bean.wechat.WechatInformationBean();
+        profile.setNickname("王记小店");
+        profile.setOpenid("oWx1001");
+        profile.setUnionid("uWx1001");
+        a.onWechatInfoLoaded(profile);
+        StandIn.await(() -> "王记小店".equals(text(a, R.id.wx_nickname).getText().toString()));
+        assertEquals("王记小店", text(a, R.id.wx_nickname).getText().toString());
+        assertEquals("王记小店", UserUtils.getZbWechatName());
+    }
+
     @Test
     public void wechat_notInstalledAsksToInstall_boundAccountUnbinds() throws Exception {
         PersonalActivity a = Robolectric.buildActivity(PersonalActivity.class).setup().get();

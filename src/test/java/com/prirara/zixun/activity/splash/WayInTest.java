@@ -17,12 +17,17 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prirara.zixun.AppConfig;
+import com.prirara.zixun.HApplication;
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.service_manager.service_main.ServiceMainActivity;
 import com.prirara.zixun.activity.guide.GuideActivity;
 import com.prirara.zixun.activity.setting.SettingActivity;
+import com.prirara.zixun.bean.User;
+import com.prirara.zixun.bean.wechat.WechatInformationBean;
+import com.prirara.zixun.login.BindingActivity;
 import com.prirara.zixun.login.Login2Activity;
 import com.prirara.zixun.login.LoginActivity;
+import com.prirara.zixun.login.SwitchActivity;
 import com.prirara.zixun.main.MainActivity;
 import com.prirara.zixun.retrofit.RetrofitClient;
 import com.prirara.zixun.testing.StandIn;
@@ -102,6 +107,65 @@ public class WayInTest {
         LoginActivity login = agreeAndReachLogin();
         assertEquals(null, signIn(login, "13800000000", "123123"));
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * WeChat sign-in: once WeChat has handed back the profile (its code and token exchange run against WeChat's own
+     * servers), manager_user/wechat_login signs the owner in. The stand-in answers only status 0, so the server's -10
+     * (this WeChat is bound elsewhere) is handed over as the presenter does; confirming unbinds (nonauth/unbind_wechat).
+     */
+    @Test
+    public void wechatSignInOpensHome_boundElsewhereUnbindsOnConfirm() throws Exception {
+        LoginActivity login = agreeAndReachLogin();
+        WechatInformationBean profile = new WechatInformationBean();
+        profile.setOpenid("oWx1001");
+        profile.setUnionid("uWx1001");
+        profile.setNickname("王记小店");
+        login.onWechatInfo(profile);
+        StandIn.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("王记小店", UserUtils.getZbWechatName());
+
+        login.showBindError(-10, "该微信已绑定其他账号");
+        ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
+        StandIn.await(() -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A new WeChat user (the server's -3 on wechat_login) links a mobile on BindingActivity, opened with LoginActivity.showBindError's extras. */
+    @Test
+    public void newWechatUserLinksMobileAndSignsIn() throws Exception {
+        BindingActivity bind = Robolectric.buildActivity(BindingActivity.class, new Intent()
+                .putExtra("openid", "oWx1001").putExtra("wechatName", "王记小店")
+                .putExtra("wechatImg", "http://127.0.0.1/img/wx_1001.jpg").putExtra("unionid", "uWx1001")
+                .putExtra("type_login", -1)).setup().get();
+        assertEquals("亲爱的王记小店", ((TextView) bind.findViewById(R.id.name)).getText().toString());
+        ((EditText) bind.findViewById(R.id.phone)).setText("13800000000");
+        bind.findViewById(R.id.code).performClick();
+        StandIn.await(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) bind.findViewById(R.id.ed_code)).setText("888888");
+        bind.findViewById(R.id.button).performClick();
+        StandIn.await(() -> shadowOf(bind).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("王记小店", UserUtils.getZbWechatName());
+    }
+
+    /** A user holding both identities (highestIdentity 0) switches from the settings; manager_user/change_identity answers the service manager. */
+    @Test
+    public void identitySwitchFromSettingsOpensServiceHome() throws Exception {
+        StandIn.signIn("13800000000");
+        User user = HApplication.getInstance().getCurrentUser();
+        user.setHighestIdentity(0);
+        UserUtils.saveUser(user);
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.switch_layout).performClick();
+        SwitchActivity pick = Robolectric.buildActivity(SwitchActivity.class, shadowOf(setting).getNextStartedActivity()).setup().get();
+        assertEquals("请选择要切换的管家身份", ((TextView) pick.findViewById(R.id.title)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        pick.findViewById(R.id.image2).performClick();
+        StandIn.await(() -> shadowOf(pick).peekNextStartedActivity() != null);
+        assertEquals(ServiceMainActivity.class.getName(), shadowOf(pick).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, UserUtils.getUserType());
     }
 
     @Test

@@ -1,0 +1,41 @@
+package com.prirara.zixun.activity.wx_card;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.prirara.zixun.R;
+import com.prirara.zixun.testing.StandIn;
+import com.prirara.zixun.utils.UserUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ApiServer;
+
+/** The WeChat card, opened from the "my" tab's wx_card row (main/my/MyFragment.java:176) with no extras. */
+@RunWith(RobolectricTestRunner.class)
+public class WxCardJobsTest {
+    private ApiServer server;
+
+    @Before public void setUp() throws Exception { server = StandIn.start(); StandIn.signIn("13800000000"); }
+    @After public void tearDown() { StandIn.stop(server); }
+
+    /** Saving the WeChat number goes through manager_user/edit_wechat_num_and_img; the answered user is kept and the card closes. */
+    @Test public void wechatNumberSaved() throws Exception {
+        WxCardActivity a = Robolectric.buildActivity(WxCardActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.wx_num)).setText("wangdz1001");
+        a.findViewById(R.id.button).performClick();
+        StandIn.await(a::isFinishing);
+        assertTrue(a.isFinishing());
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("wangdz1001", UserUtils.getZbWechatNum());
+        assertEquals("http://127.0.0.1/img/wxcard_1001.jpg", UserUtils.getZbWechatImg());
+    }
+}

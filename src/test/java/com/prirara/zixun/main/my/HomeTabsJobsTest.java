@@ -14,9 +14,11 @@ import androidx.fragment.app.Fragment;
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.medal.MedalActivity;
 import com.prirara.zixun.activity.other.CareHintsActivity;
+import com.prirara.zixun.activity.other.QrCordDialogActivity;
 import com.prirara.zixun.activity.service_manager.service_main.ServiceMainActivity;
 import com.prirara.zixun.activity.service_manager.service_main.my.MyServiceFragment;
 import com.prirara.zixun.activity.setting.SettingActivity;
+import com.prirara.zixun.bean.care_hints.Qrcode;
 import com.prirara.zixun.main.MainActivity;
 import com.prirara.zixun.main.UpLoadDialog;
 import com.prirara.zixun.testing.StandIn;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -92,5 +95,14 @@ public class HomeTabsJobsTest {
         CareHintsActivity hints = Robolectric.buildActivity(CareHintsActivity.class, care).setup().get();
         assertEquals("李晓梅", ((TextView) hints.findViewById(R.id.content1)).getText().toString());
         assertEquals("——资讯团队", ((TextView) hints.findViewById(R.id.content4)).getText().toString());
+    }
+
+    /** Job 9: the QR card that ServiceMainActivity opens from a care hint with a qrcode saves its picture. */
+    @Test public void job9_qrCardSavesItsPicture() throws Exception {
+        StandIn.signIn("13900000000");
+        QrCordDialogActivity qr = Robolectric.buildActivity(QrCordDialogActivity.class,
+                new Intent().putExtra("pageType", 2).putExtra("card", new Qrcode())).setup().get();
+        qr.findViewById(R.id.button).performClick();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -81,7 +81,7 @@ public class YiJiaPlanJobsTest {
     @Test // YiJiaPlanEventAdapter.openDetail
     public void job2_headerSalesAndGoods() throws Exception {
         String shown = ShownText.joined(open(YiJiaPlanEventDetailActivity.class, event().putExtra("isShowIncome", true), "小天鹅洗烘套装"));
-        assertTrue(shown, shown.contains("2050.50|1280.50||320.00||450.00"));
+        assertTrue(shown, shown.contains("2050.50|1280.50|saleIncomeTipTv|320.00||450.00"));
         assertTrue(shown, shown.contains("美的对开门冰箱BCD-606|1套=1件|3999.00"));
         assertTrue(shown, shown.contains("小天鹅洗烘套装|1套=2件|6499.00"));
     }

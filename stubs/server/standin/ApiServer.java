@@ -62,6 +62,16 @@ public class ApiServer {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         byte[] raw = exchange.getRequestBody().readAllBytes();
         String body = new String(raw, StandardCharsets.UTF_8);
+        if (path.endsWith(".html") && Files.isRegularFile(dataDir.resolve(path))) {
+            // the web pages that AppConfig's h5/ URLs name (help, privacy terms, user agreement)
+            byte[] page = Files.readAllBytes(dataDir.resolve(path));
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+            exchange.sendResponseHeaders(200, page.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(page);
+            }
+            return;
+        }
         if (path.isEmpty() && "POST".equals(exchange.getRequestMethod())) {
             // the avatar upload (PhotoPickPresenter) posts its multipart form to the base URL and reads {code, data.url}
             Path saved = Files.write(Files.createTempFile("stand-in-upload", ".part"), raw);

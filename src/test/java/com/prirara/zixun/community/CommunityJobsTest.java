@@ -69,7 +69,8 @@ public class CommunityJobsTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(CumulativeDetailsActivity.class.getName(), next.getComponent().getClassName());
         CumulativeDetailsActivity details = Robolectric.buildActivity(CumulativeDetailsActivity.class, next).setup().get();
-        StandIn.await(() -> ((TextView) details.findViewById(R.id.button1)).getText().toString().startsWith("全部"));
+        StandIn.await(() -> "全部 3".equals(((TextView) details.findViewById(R.id.button1)).getText().toString())
+                && ShownText.of(details).contains("214.40"));
         assertEquals("全部 3", ((TextView) details.findViewById(R.id.button1)).getText().toString());
         assertTrue(ShownText.of(details).contains("李建国"));
     }
@@ -120,7 +121,8 @@ public class CommunityJobsTest {
         CommunityActivity a = Robolectric.buildActivity(CommunityActivity.class,
                 new Intent().putExtra("pageType", 8)).setup().get();
         RecyclerView list = a.findViewById(R.id.recyclerView);
-        StandIn.await(() -> list.getAdapter().getItemCount() >= 9);
+        StandIn.await(() -> list.getAdapter().getItemCount() >= 9 && ShownText.of(a).contains("10292.04")
+                && ShownText.of(a).contains("2025年12月13日"));
         List<String> shown = ShownText.of(a);
         assertTrue(shown.toString(), shown.contains("10292.04") && shown.contains("社群本月店主佣金(元)"));
         assertTrue(shown.toString(), shown.contains("520.00") && shown.contains("2025年12月13日"));
@@ -128,7 +130,8 @@ public class CommunityJobsTest {
         list.getLayoutManager().findViewByPosition(4).findViewById(R.id.view).performClick();
         CumulativeDetailsActivity details = Robolectric.buildActivity(CumulativeDetailsActivity.class,
                 shadowOf(a).getNextStartedActivity()).setup().get();
-        StandIn.await(() -> ((TextView) details.findViewById(R.id.button1)).getText().toString().startsWith("全部"));
+        StandIn.await(() -> "全部 3".equals(((TextView) details.findViewById(R.id.button1)).getText().toString())
+                && ShownText.of(details).contains("214.40"));
         assertEquals("全部 3", ((TextView) details.findViewById(R.id.button1)).getText().toString());
         assertTrue(ShownText.of(details).contains("214.40"));
     }

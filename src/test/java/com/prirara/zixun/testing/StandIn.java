@@ -12,9 +12,13 @@ import com.prirara.zixun.utils.UserUtils;
 import org.robolectric.Shadows;
 
 import java.net.ServerSocket;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -86,5 +90,29 @@ public final class StandIn {
             Thread.sleep(20);
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The "[stand-in] POST path body" lines the server prints from now on. */
+    public static List<String> recordRequests() {
+        List<String> lines = new ArrayList<>();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            private final StringBuilder line = new StringBuilder();
+
+            @Override
+            public void write(int b) {
+                out.write(b);
+                if (b != '\n') {
+                    line.append((char) b);
+                } else {
+                    synchronized (lines) {
+                        lines.add(new String(line.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1),
+                                java.nio.charset.StandardCharsets.UTF_8));
+                    }
+                    line.setLength(0);
+                }
+            }
+        }, true));
+        return lines;
     }
 }

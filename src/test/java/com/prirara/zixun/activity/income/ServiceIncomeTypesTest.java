@@ -38,9 +38,10 @@ public class ServiceIncomeTypesTest {
         StandIn.stop(server);
     }
 
-    private static <A extends Activity> A open(Class<A> screen, Intent intent, String shows) throws Exception {
+    /** Opens the screen and waits until it shows every text (its answers come from several requests). */
+    private static <A extends Activity> A open(Class<A> screen, Intent intent, String... shows) throws Exception {
         A a = Robolectric.buildActivity(screen, intent).setup().get();
-        StandIn.await(() -> ShownText.joined(a).contains(shows));
+        StandIn.await(() -> java.util.Arrays.stream(shows).allMatch(ShownText.joined(a)::contains));
         return a;
     }
 
@@ -48,7 +49,7 @@ public class ServiceIncomeTypesTest {
     @Test
     public void jiarenPlanShowsLevelSalesAndShopRanking() throws Exception {
         String shown = ShownText.joined(open(RewardActivity.class, new Intent().putExtra("time", now)
-                .putExtra("time2", now).putExtra("pageType", 2), "赵敏"));
+                .putExtra("time2", now).putExtra("pageType", 2), "赵敏", "1200.00元|再销售", "46800.00", "王丽|丽丽小店|380.00|-12.00"));
         assertTrue(shown, shown.contains("1200.00元|再销售1.32万元,将会获得2000元奖励"));
         assertTrue(shown, shown.contains("46800.00") && shown.contains("王丽|丽丽小店|380.00|-12.00"));
     }
@@ -64,7 +65,7 @@ public class ServiceIncomeTypesTest {
     @Test
     public void jiarenShopRowListsThatShopsOrdersAndReturns() throws Exception {
         String shown = ShownText.joined(open(ChartDetailsActivity.class, new Intent().putExtra("itemType", 4)
-                .putExtra("timestamp", now).putExtra("userId", 101L).putExtra("name", "王丽"), "JR20261209011"));
+                .putExtra("timestamp", now).putExtra("userId", 101L).putExtra("name", "王丽"), "JR20261209011", "JR20261203007", "JR20261208015"));
         assertTrue(shown, shown.contains("JR20261203007") && shown.contains("JR20261208015"));
     }
 
@@ -72,7 +73,7 @@ public class ServiceIncomeTypesTest {
     @Test
     public void starRewardShowsShopRankingThenLadderGoods() throws Exception {
         Activity a = open(IncomeItemDetailsActivity.class, new Intent().putExtra("time", now).putExtra("time2", now)
-                .putExtra("pageType", 2).putExtra("itemType", 5), "赵敏");
+                .putExtra("pageType", 2).putExtra("itemType", 5), "赵敏", "520.00|", "|370.00|本月单件奖励金额|150.00|本月阶梯奖励金额", "王丽|丽丽小店|李娜|186.00|-8.00");
         String shown = ShownText.joined(a);
         assertTrue(shown, shown.contains("520.00|") && shown.contains("|370.00|本月单件奖励金额|150.00|本月阶梯奖励金额"));
         assertTrue(shown, shown.contains("王丽|丽丽小店|李娜|186.00|-8.00"));
@@ -85,7 +86,7 @@ public class ServiceIncomeTypesTest {
     @Test
     public void heartRewardShowsTotalsAndShopRanking() throws Exception {
         String shown = ShownText.joined(open(IncomeItemDetailsActivity.class, new Intent().putExtra("time", now)
-                .putExtra("time2", now).putExtra("pageType", 2).putExtra("itemType", 7), "刘芳"));
+                .putExtra("time2", now).putExtra("pageType", 2).putExtra("itemType", 7), "刘芳", "430.00|本月心选商品奖励(元)|168.00", "陈静|静静美妆|李娜|164.00|-5.00"));
         assertTrue(shown, shown.contains("430.00|本月心选商品奖励(元)|168.00"));
         assertTrue(shown, shown.contains("陈静|静静美妆|李娜|164.00|-5.00"));
     }
@@ -96,7 +97,7 @@ public class ServiceIncomeTypesTest {
         Activity a = open(IncomeTrainingActivity.class, new Intent().putExtra("time", now).putExtra("time2", now)
                 .putExtra("pageType", 2).putExtra("itemType", 1), "520.00");
         a.findViewById(R.id.title_up2).performClick();
-        StandIn.await(() -> ShownText.joined(a).contains("480.00"));
+        StandIn.await(() -> ShownText.joined(a).contains("480.00") && ShownText.joined(a).contains("陈静|静静美妆"));
         String shown = ShownText.joined(a);
         assertTrue(shown, shown.contains("480.00|本月培训费用(元)|260.00"));
         assertTrue(shown, shown.contains("陈静|静静美妆|李娜|208.00"));

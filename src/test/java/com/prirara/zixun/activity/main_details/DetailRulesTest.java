@@ -52,7 +52,7 @@ public class DetailRulesTest {
 
     @Test
     public void shopTabFilterAsksForBilledShopsAndSearchKeepsIt() throws Exception {
-        List<String> requests = Screen.recordRequests();
+        List<String> requests = StandIn.recordRequests();
         ThisMonthPTActivity a = open(ThisMonthPTActivity.class, null);
         Screen.assertShows(a, "李建国");
         View search = a.mRight2;

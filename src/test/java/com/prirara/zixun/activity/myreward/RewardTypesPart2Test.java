@@ -36,16 +36,18 @@ public class RewardTypesPart2Test {
         StandIn.stop(server);
     }
 
-    private static <T extends Activity> String shown(Class<T> screen, Intent intent, String shows) throws Exception {
+    /** What the screen shows once it shows every given text (its answers come from several requests). */
+    private static <T extends Activity> String shown(Class<T> screen, Intent intent, String... shows) throws Exception {
         T a = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
-        StandIn.await(() -> ShownText.joined(a).contains(shows));
+        StandIn.await(() -> java.util.Arrays.stream(shows).allMatch(ShownText.joined(a)::contains));
         return ShownText.joined(a);
     }
 
     @Test // IncomeItem case 10 (心选商品社群奖励 row of a month's breakdown): time, time2, pageType, itemType
     public void heartCommunityRewardLevelsSalesAndRanking() throws Exception {
         String shown = shown(RewardActivity.class, new Intent().putExtra("time", now).putExtra("time2", now)
-                .putExtra("pageType", 2).putExtra("itemType", 10), "108.60");
+                .putExtra("pageType", 2).putExtra("itemType", 10), "108.60", "296.00元",
+                "再销售5140.00元心选,奖励系数提升到0.05", "社群净销售总额8000.00元", "9860.00");
         assertTrue(shown, shown.contains("296.00元") && shown.contains("再销售5140.00元心选,奖励系数提升到0.05"));
         assertTrue(shown, shown.contains("社群净销售总额8000.00元") && shown.contains("9860.00"));
     }

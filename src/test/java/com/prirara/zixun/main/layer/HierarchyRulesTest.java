@@ -1,0 +1,60 @@
+package com.prirara.zixun.main.layer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.prirara.zixun.R;
+import com.prirara.zixun.main.MainActivity;
+import com.prirara.zixun.testing.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.ApiServer;
+
+/** The hierarchy tab's filter drawer: the integral range it sends. */
+@RunWith(RobolectricTestRunner.class)
+public class HierarchyRulesTest {
+    private ApiServer server;
+
+    @Before public void setUp() throws Exception { server = StandIn.start(); StandIn.signIn("13800000000"); }
+    @After public void tearDown() { StandIn.stop(server); }
+
+    /** One end of the range alone is refused; a reversed range is swapped before it is sent. */
+    @Test public void integralRangeMustBeWholeAndIsSentInOrder() throws Exception {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HierarchyFragment h = (HierarchyFragment) a.getSupportFragmentManager().getFragments().get(2);
+        StandIn.await(() -> h.mTip.getText().length() > 0);
+        View select = new View(a);
+        select.setId(R.id.select);
+        h.onClick(select); // opens the drawer with the current menus
+        View query = new View(a);
+        query.setId(R.id.button);
+        h.mMinIntegral.setText("500");
+        h.onClick(query);
+        assertEquals("请设置积分完整区间", ShadowToast.getTextOfLatestToast());
+
+        List<String> requests = StandIn.recordRequests();
+        h.mMaxIntegral.setText("100");
+        h.onClick(query);
+        StandIn.await(() -> sent(requests).stream().anyMatch(r -> r.contains("Integral")));
+        String sent = sent(requests).stream().filter(r -> r.contains("Integral")).findFirst().get();
+        assertTrue(sent, sent.contains("\"minIntegral\":\"100\"") && sent.contains("\"maxIntegral\":\"500\""));
+    }
+
+    private static List<String> sent(List<String> requests) {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
+}

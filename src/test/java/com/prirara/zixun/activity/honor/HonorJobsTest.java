@@ -157,4 +157,18 @@ public class HonorJobsTest {
         }
         return false;
     }
+
+    /** Job 8: the podium's first opens the member's honor page (HonorRankingFragment.openDetail), whose share captures it. */
+    @Test
+    public void honorDetailShowsTheMemberAndShares() throws Exception {
+        openAtHour(12, "赵敏");
+        ViewPager pager = honor.findViewById(R.id.view_pager);
+        View page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        page.findViewById(R.id.podium_first).performClick();
+        Intent next = org.robolectric.Shadows.shadowOf(honor).getNextStartedActivity();
+        HonorRankingDetailAty detail = Robolectric.buildActivity(HonorRankingDetailAty.class, next).setup().get();
+        assertEquals("赵敏", ((TextView) detail.findViewById(R.id.member_name)).getText().toString());
+        detail.findViewById(R.id.share).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
 }

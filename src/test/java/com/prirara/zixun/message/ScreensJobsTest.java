@@ -97,6 +97,8 @@ public class ScreensJobsTest {
         my.getView().findViewById(R.id.qr_button).performClick();
         Intent qr = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(QrCordActivity.class.getName(), qr.getComponent().getClassName());
-        Robolectric.buildActivity(QrCordActivity.class, qr).setup();
+        QrCordActivity card = Robolectric.buildActivity(QrCordActivity.class, qr).setup().get();
+        card.findViewById(R.id.button).performClick();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 }

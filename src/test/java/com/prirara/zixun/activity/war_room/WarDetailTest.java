@@ -63,7 +63,8 @@ public class WarDetailTest {
                 .putExtra("spu", spu).putExtra("status", status).putExtra("time", time);
         WarDetailActivity a = Robolectric.buildActivity(WarDetailActivity.class, intent).setup().get();
         RecyclerView list = a.findViewById(R.id.recyclerView);
-        StandIn.await(() -> list.getAdapter().getItemCount() > 6);
+        // the materials and the goods (its link, days and header) come in two answers
+        StandIn.await(() -> list.getAdapter().getItemCount() > 6 && ReflectionHelpers.getField(a, "skuLink") != null);
         return a;
     }
 

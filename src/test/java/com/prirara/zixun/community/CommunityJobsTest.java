@@ -58,7 +58,8 @@ public class CommunityJobsTest {
         CommunityActivity a = Robolectric.buildActivity(CommunityActivity.class,
                 new Intent().putExtra("pageType", 2)).setup().get();
         RecyclerView list = a.findViewById(R.id.recyclerView);
-        StandIn.await(() -> list.getAdapter().getItemCount() >= 9);
+        StandIn.await(() -> list.getAdapter().getItemCount() >= 9 && ShownText.of(a).contains("128650.50")
+                && ShownText.of(a).contains("2025年12月13日"));
         List<String> shown = ShownText.of(a);
         assertTrue(shown.toString(), shown.contains("128650.50"));
         assertTrue(shown.toString(), shown.contains("2025年12月13日"));

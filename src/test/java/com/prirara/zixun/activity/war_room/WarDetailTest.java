@@ -134,7 +134,7 @@ public class WarDetailTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("zixun://war/detail?spu=SPU2001&dateTime=1797220800000"));
         WarDetailActivity a = Robolectric.buildActivity(WarDetailActivity.class, link).setup().get();
         RecyclerView list = a.findViewById(R.id.recyclerView);
-        StandIn.await(() -> list.getAdapter().getItemCount() > 6);
+        StandIn.await(() -> list.getAdapter().getItemCount() > 6 && ReflectionHelpers.getField(a, "skuLink") != null);
         assertEquals("新疆阿克苏冰糖心苹果 5kg", text(row(list, 0), R.id.name));
     }
 }

@@ -87,7 +87,7 @@ public class WarRoomFeedTest {
         WarRoomFragment room = openWarRoom();
         assertTrue(((CheckedTextView) room.getView().findViewById(R.id.button2)).isChecked());
         RecyclerView today = list(room, TodayFragment.class);
-        StandIn.await(() -> today.getAdapter().getItemCount() > 0);
+        StandIn.await(() -> today.getAdapter().getItemCount() >= 4);
         // three goods and the "more goods" row
         assertEquals(4, today.getAdapter().getItemCount());
         View first = row(today, 0);
@@ -100,12 +100,12 @@ public class WarRoomFeedTest {
         assertEquals(2, detail.getIntExtra("pageType", 0));
 
         RecyclerView tomorrow = list(room, TomorrowFragment.class);
-        StandIn.await(() -> tomorrow.getAdapter().getItemCount() > 0);
+        StandIn.await(() -> tomorrow.getAdapter().getItemCount() >= 3);
         assertEquals(3, tomorrow.getAdapter().getItemCount());
         assertEquals("牛肉干 明日开抢", text(row(tomorrow, 1), R.id.name));
 
         RecyclerView before = list(room, BeforeFragment.class);
-        StandIn.await(() -> before.getAdapter().getItemCount() > 0);
+        StandIn.await(() -> before.getAdapter().getItemCount() >= 8);
         // 3 day titles, 3 goods, 1 "no goods" tip, 1 seven-day notice
         assertEquals(8, before.getAdapter().getItemCount());
         assertEquals("五常大米 昨日售罄", text(row(before, 1), R.id.name));

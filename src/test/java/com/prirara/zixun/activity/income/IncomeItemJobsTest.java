@@ -42,7 +42,7 @@ public class IncomeItemJobsTest {
     @Test
     public void job3_itemTotalsChartAndTopShops() throws Exception {
         Activity a = Shown.open(IncomeItemDetailsActivity.class, new Intent().putExtra("time", now).putExtra("time2", now)
-                .putExtra("pageType", 2).putExtra("itemType", 3), "王丽");
+                .putExtra("pageType", 2).putExtra("itemType", 3), "王丽", "1260.50");
         assertTrue(Shown.has(a, "1260.50"));
     }
 
@@ -50,14 +50,14 @@ public class IncomeItemJobsTest {
     @Test
     public void job4_saleAndRefundRowsOfOneDay() throws Exception {
         Activity a = Shown.open(ChartDetailsActivity.class, new Intent().putExtra("timestamp", now).putExtra("time2", now)
-                .putExtra("itemType", 3), "SO20261214001");
+                .putExtra("itemType", 3), "SO20261214001", "王丽");
         assertTrue(Shown.has(a, "王丽"));
     }
 
     /** Job 5; opened by IncomeItemMore:52 (更多 under the ranking) with time and itemType. */
     @Test
     public void job5_fullRankingOfTheItem() throws Exception {
-        Activity a = Shown.open(IncomeRankingActivity.class, new Intent().putExtra("time", now).putExtra("itemType", 3), "赵敏");
+        Activity a = Shown.open(IncomeRankingActivity.class, new Intent().putExtra("time", now).putExtra("itemType", 3), "赵敏", "王丽", "已经是最后一条数据");
         // a page shorter than 30 rows ends the list
         assertTrue(Shown.has(a, "王丽") && Shown.has(a, "已经是最后一条数据"));
     }
@@ -78,7 +78,7 @@ public class IncomeItemJobsTest {
     @Test
     public void job11_allowanceUsers() throws Exception {
         Activity a = Shown.open(HeartIncomeActivity.class, new Intent().putExtra("time", now).putExtra("time2", now)
-                .putExtra("pageType", 2).putExtra("itemType", 8), "孙悦");
+                .putExtra("pageType", 2).putExtra("itemType", 8), "孙悦", "410");
         assertTrue(Shown.has(a, "410"));
     }
 
@@ -90,7 +90,7 @@ public class IncomeItemJobsTest {
         data.setActivityId("A1001");
         data.setStartDate("2026.12.01");
         data.setEndDate("2026.12.31");
-        Activity a = Shown.open(IncomeStarLadderActivity.class, new Intent().putExtra("intentData", data), "丽丽小店");
+        Activity a = Shown.open(IncomeStarLadderActivity.class, new Intent().putExtra("intentData", data), "丽丽小店", "玻尿酸补水面膜");
         assertTrue(Shown.has(a, "玻尿酸补水面膜"));
     }
 }

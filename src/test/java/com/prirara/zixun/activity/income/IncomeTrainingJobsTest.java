@@ -41,7 +41,7 @@ public class IncomeTrainingJobsTest {
     @Test
     public void job6_trainingCostAnalysis() throws Exception {
         Activity a = Shown.open(IncomeTrainingActivity.class, new Intent().putExtra("time", now).putExtra("time2", now)
-                .putExtra("pageType", 2).putExtra("itemType", 1), "王丽");
+                .putExtra("pageType", 2).putExtra("itemType", 1), "王丽", "520.00");
         assertTrue(Shown.has(a, "520.00"));
     }
 
@@ -49,7 +49,7 @@ public class IncomeTrainingJobsTest {
     @Test
     public void job7_trainingSaleAndRefundRecords() throws Exception {
         Activity a = Shown.open(IncomeTrainingChartActivity.class, new Intent().putExtra("itemType", 1).putExtra("timestamp", now)
-                .putExtra("time2", now), "SO20261214001");
+                .putExtra("time2", now), "SO20261214001", "王丽");
         assertTrue(Shown.has(a, "王丽"));
     }
 
@@ -57,7 +57,7 @@ public class IncomeTrainingJobsTest {
     @Test
     public void job8_trainingShopRanking() throws Exception {
         Activity a = Shown.open(IncomeTrainingRankActivity.class, new Intent().putExtra("time", now).putExtra("itemType", 1)
-                .putExtra("dataType", 1), "赵敏");
+                .putExtra("dataType", 1), "赵敏", "王丽");
         assertTrue(Shown.has(a, "王丽"));
     }
 

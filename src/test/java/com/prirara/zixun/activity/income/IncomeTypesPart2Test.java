@@ -41,7 +41,7 @@ public class IncomeTypesPart2Test {
     /** Opened by EstimatedActivity:804 (the 优选商品奖励 row); the right tab lists the ladder goods. */
     @Test
     public void starRewardTotalsRankingAndLadderGoods() throws Exception {
-        Activity a = Shown.open(IncomeItemDetailsActivity.class, item(5), "865.00");
+        Activity a = Shown.open(IncomeItemDetailsActivity.class, item(5), "865.00", "535.00", "330.00");
         StandIn.await(() -> Shown.has(a, "286.00") && Shown.has(a, "12-10"));
         assertTrue(Shown.has(a, "535.00") && Shown.has(a, "330.00") && Shown.has(a, "286.00") && Shown.has(a, "12-10"));
         a.findViewById(R.id.right_title).performClick();
@@ -52,7 +52,7 @@ public class IncomeTypesPart2Test {
     /** Opened by EstimatedActivity:769 (the 心选商品奖励 row). */
     @Test
     public void heartPickRewardTotalsAndRanking() throws Exception {
-        Activity a = Shown.open(IncomeItemDetailsActivity.class, item(7), "642.80");
+        Activity a = Shown.open(IncomeItemDetailsActivity.class, item(7), "642.80", "158.60");
         StandIn.await(() -> Shown.has(a, "236.40") && Shown.has(a, "12-10"));
         assertTrue(Shown.has(a, "158.60") && Shown.has(a, "236.40") && Shown.has(a, "12-10"));
     }
@@ -68,7 +68,7 @@ public class IncomeTypesPart2Test {
     /** Opened by EstimatedActivity:691 (day view) and an allowance chart bar, with timestamp and itemType 8. */
     @Test
     public void heartStarAllowanceOrdersAndRefundsOfOneDay() throws Exception {
-        Activity a = Shown.open(ChartDetailsActivity.class, new Intent().putExtra("timestamp", now).putExtra("itemType", 8), "SO20261214031");
+        Activity a = Shown.open(ChartDetailsActivity.class, new Intent().putExtra("timestamp", now).putExtra("itemType", 8), "SO20261214031", "悦悦好物", "+7.14");
         assertTrue(Shown.has(a, "悦悦好物") && Shown.has(a, "+7.14"));
         a.findViewById(R.id.button2).performClick();
         StandIn.await(() -> Shown.has(a, "SO20261209015"));

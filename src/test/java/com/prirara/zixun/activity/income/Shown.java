@@ -28,10 +28,11 @@ public final class Shown {
     }
 
     /** Starts the screen and waits until it shows the expected text. */
-    public static <A extends Activity> A open(Class<A> screen, Intent intent, String expected) throws Exception {
+    public static <A extends Activity> A open(Class<A> screen, Intent intent, String... expected) throws Exception {
         A a = Robolectric.buildActivity(screen, intent).setup().get();
-        StandIn.await(() -> has(a, expected));
-        assertTrue(has(a, expected));
+        // a screen's parts come from several answers, so every expected text is waited for
+        StandIn.await(() -> java.util.Arrays.stream(expected).allMatch(e -> has(a, e)));
+        assertTrue(java.util.Arrays.stream(expected).allMatch(e -> has(a, e)));
         return a;
     }
 

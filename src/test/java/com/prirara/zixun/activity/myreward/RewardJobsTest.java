@@ -41,16 +41,17 @@ public class RewardJobsTest {
         StandIn.stop(server);
     }
 
-    private static <T extends Activity> T open(Class<T> screen, Intent intent, String shows) throws Exception {
+    /** Opens the screen and waits for every text, which may come in separate answers. */
+    private static <T extends Activity> T open(Class<T> screen, Intent intent, String... shows) throws Exception {
         T a = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
-        StandIn.await(() -> ShownText.joined(a).contains(shows));
+        StandIn.await(() -> java.util.Arrays.stream(shows).allMatch(ShownText.joined(a)::contains));
         return a;
     }
 
     @Test // IncomeItem case 4 (income overview's reward row): time, time2, pageType
     public void job7_rewardOverviewAndWhyDialog() throws Exception {
         RewardActivity a = open(RewardActivity.class,
-                new Intent().putExtra("time", MAY_15).putExtra("time2", MAY_15).putExtra("pageType", 0), "380.00元");
+                new Intent().putExtra("time", MAY_15).putExtra("time2", MAY_15).putExtra("pageType", 0), "380.00元", "再销售13200.00元,奖励系数提升到8");
         assertTrue(ShownText.joined(a).contains("再销售13200.00元,奖励系数提升到8"));
         a.findViewById(R.id.what).performClick();
         Dialog why = ShadowDialog.getLatestDialog();

@@ -54,19 +54,20 @@ public class StarHeartJobsTest {
         StandIn.stop(server);
     }
 
-    private static <T extends Activity> T open(Class<T> screen, Intent intent, String expected) throws Exception {
+    /** Opens the screen and waits for every text, which may come in separate answers. */
+    private static <T extends Activity> T open(Class<T> screen, Intent intent, String... expected) throws Exception {
         T a = Robolectric.buildActivity(screen, intent).setup().get();
-        StandIn.await(() -> ShownText.joined(a).contains(expected));
-        assertTrue(ShownText.joined(a), ShownText.joined(a).contains(expected));
+        StandIn.await(() -> java.util.Arrays.stream(expected).allMatch(ShownText.joined(a)::contains));
+        assertTrue(ShownText.joined(a), java.util.Arrays.stream(expected).allMatch(ShownText.joined(a)::contains));
         return a;
     }
 
     /** Job 4: CardButtonEnum INDEX8 (心选商品) and WarMoreView:47 open the heart-pick goods; nothing opens ChannelSalesActivity. */
     @Test
     public void job4_heartGoodsAndChannelSales() throws Exception {
-        HeartGoodsActivity heart = open(HeartGoodsActivity.class, new Intent(), "心选红枣 750g");
+        HeartGoodsActivity heart = open(HeartGoodsActivity.class, new Intent(), "心选红枣 750g", "心选蜂蜜 500g");
         assertTrue(ShownText.joined(heart).contains("心选蜂蜜 500g"));
-        ChannelSalesActivity channel = open(ChannelSalesActivity.class, new Intent(), "张丽");
+        ChannelSalesActivity channel = open(ChannelSalesActivity.class, new Intent(), "张丽", "陈静");
         assertTrue(ShownText.joined(channel), ShownText.joined(channel).contains("陈静"));
     }
 
@@ -122,7 +123,7 @@ public class StarHeartJobsTest {
     /** Job 7: CardButtonEnum INDEX10/INDEX14 and CardItem:72 open the channel points. */
     @Test
     public void job7_channelPoints() throws Exception {
-        ChannelPointsActivity points = open(ChannelPointsActivity.class, new Intent(), "强哥");
+        ChannelPointsActivity points = open(ChannelPointsActivity.class, new Intent(), "强哥", "3480", "1280");
         String shown = ShownText.joined(points);
         assertTrue(shown, shown.contains("3480") && shown.contains("1280"));
     }

@@ -44,9 +44,10 @@ public class YiJiaPlanJobsTest {
         StandIn.stop(server);
     }
 
-    private static <T extends Activity> T open(Class<T> screen, Intent intent, String shows) throws Exception {
+    /** Opens the screen and waits for every text, which may come in separate answers. */
+    private static <T extends Activity> T open(Class<T> screen, Intent intent, String... shows) throws Exception {
         T a = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
-        StandIn.await(() -> ShownText.joined(a).contains(shows));
+        StandIn.await(() -> java.util.Arrays.stream(shows).allMatch(ShownText.joined(a)::contains));
         return a;
     }
 
@@ -80,7 +81,8 @@ public class YiJiaPlanJobsTest {
 
     @Test // YiJiaPlanEventAdapter.openDetail
     public void job2_headerSalesAndGoods() throws Exception {
-        String shown = ShownText.joined(open(YiJiaPlanEventDetailActivity.class, event().putExtra("isShowIncome", true), "小天鹅洗烘套装"));
+        String shown = ShownText.joined(open(YiJiaPlanEventDetailActivity.class, event().putExtra("isShowIncome", true), "小天鹅洗烘套装",
+                "2050.50|1280.50|saleIncomeTipTv|320.00||450.00", "美的对开门冰箱BCD-606|1套=1件|3999.00"));
         assertTrue(shown, shown.contains("2050.50|1280.50|saleIncomeTipTv|320.00||450.00"));
         assertTrue(shown, shown.contains("美的对开门冰箱BCD-606|1套=1件|3999.00"));
         assertTrue(shown, shown.contains("小天鹅洗烘套装|1套=2件|6499.00"));
@@ -88,14 +90,15 @@ public class YiJiaPlanJobsTest {
 
     @Test // IncomeItem case 9 and EstimatedActivity pass only "time"
     public void job3_monthlyRewardsPerActivity() throws Exception {
-        YiJiaDetailsActivity a = open(YiJiaDetailsActivity.class, new Intent().putExtra("time", MAY_15), "春季厨电换新");
+        YiJiaDetailsActivity a = open(YiJiaDetailsActivity.class, new Intent().putExtra("time", MAY_15), "春季厨电换新",
+                "3680.50", "五一焕新冰洗专场|2025-05-01至2025-05-31|进行中|1280.50|320.00|450.00");
         assertEquals("3680.50", ((TextView) a.findViewById(R.id.total)).getText().toString());
         assertTrue(ShownText.joined(a).contains("五一焕新冰洗专场|2025-05-01至2025-05-31|进行中|1280.50|320.00|450.00"));
     }
 
     @Test // YiJiaEventDetailHeaderItem ladderIncomeTv, YiJiaDetailItem
     public void job4_ladderIncome() throws Exception {
-        YiJiaLadderIncomeActivity a = open(YiJiaLadderIncomeActivity.class, event(), "450.00元");
+        YiJiaLadderIncomeActivity a = open(YiJiaLadderIncomeActivity.class, event(), "450.00元", "第二档");
         assertTrue(ShownText.joined(a).contains("第二档"));
         // header + 3 sellers + foot
         assertEquals(5, ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter().getItemCount());

@@ -40,7 +40,8 @@ public class MedalJobsTest {
         StandIn.signIn("13800000000");
         // MyFragment:162 (R.id.medal_layout) opens the medals with the counts it holds (none yet here).
         medals = Robolectric.buildActivity(MedalActivity.class, new Intent()).setup().get();
-        StandIn.await(() -> ShownText.joined(medals).contains("百日坚持"));
+        // the obtained list and the main medals (hasMedals) come in separate answers
+        StandIn.await(() -> ShownText.joined(medals).contains("百日坚持") && medals.hasMedals);
     }
 
     @After

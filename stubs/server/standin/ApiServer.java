@@ -64,12 +64,7 @@ public class ApiServer {
         String body = new String(raw, StandardCharsets.UTF_8);
         if (path.endsWith(".html") && Files.isRegularFile(dataDir.resolve(path))) {
             // the web pages that AppConfig's h5/ URLs name (help, privacy terms, user agreement)
-            byte[] page = Files.readAllBytes(dataDir.resolve(path));
-            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
-            exchange.sendResponseHeaders(200, page.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(page);
-            }
+            send(exchange, 200, Files.readAllBytes(dataDir.resolve(path)), "text/html; charset=UTF-8");
             return;
         }
         if (path.isEmpty() && "POST".equals(exchange.getRequestMethod())) {
@@ -176,8 +171,11 @@ public class ApiServer {
     }
 
     private static void send(HttpExchange exchange, int code, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        send(exchange, code, text.getBytes(StandardCharsets.UTF_8), "application/json; charset=UTF-8");
+    }
+
+    private static void send(HttpExchange exchange, int code, byte[] bytes, String type) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -37,6 +37,17 @@ public final class ShownText {
         return joined(activity.getWindow().getDecorView());
     }
 
+    /** Whether the joined text holds every part (a screen's parts may come in separate answers). */
+    public static boolean showsAll(Activity activity, String... parts) {
+        String shown = joined(activity);
+        for (String part : parts) {
+            if (!shown.contains(part)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public static String joined(View root) {
         StringBuilder out = new StringBuilder();
         for (String text : visible(root)) {

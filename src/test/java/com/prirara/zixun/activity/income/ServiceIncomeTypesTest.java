@@ -41,7 +41,7 @@ public class ServiceIncomeTypesTest {
     /** Opens the screen and waits until it shows every text (its answers come from several requests). */
     private static <A extends Activity> A open(Class<A> screen, Intent intent, String... shows) throws Exception {
         A a = Robolectric.buildActivity(screen, intent).setup().get();
-        StandIn.await(() -> java.util.Arrays.stream(shows).allMatch(ShownText.joined(a)::contains));
+        StandIn.await(() -> ShownText.showsAll(a, shows));
         return a;
     }
 

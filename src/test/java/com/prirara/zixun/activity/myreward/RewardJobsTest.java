@@ -44,7 +44,7 @@ public class RewardJobsTest {
     /** Opens the screen and waits for every text, which may come in separate answers. */
     private static <T extends Activity> T open(Class<T> screen, Intent intent, String... shows) throws Exception {
         T a = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
-        StandIn.await(() -> java.util.Arrays.stream(shows).allMatch(ShownText.joined(a)::contains));
+        StandIn.await(() -> ShownText.showsAll(a, shows));
         return a;
     }
 

@@ -39,7 +39,7 @@ public class RewardTypesPart2Test {
     /** What the screen shows once it shows every given text (its answers come from several requests). */
     private static <T extends Activity> String shown(Class<T> screen, Intent intent, String... shows) throws Exception {
         T a = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
-        StandIn.await(() -> java.util.Arrays.stream(shows).allMatch(ShownText.joined(a)::contains));
+        StandIn.await(() -> ShownText.showsAll(a, shows));
         return ShownText.joined(a);
     }
 

@@ -57,8 +57,8 @@ public class StarHeartJobsTest {
     /** Opens the screen and waits for every text, which may come in separate answers. */
     private static <T extends Activity> T open(Class<T> screen, Intent intent, String... expected) throws Exception {
         T a = Robolectric.buildActivity(screen, intent).setup().get();
-        StandIn.await(() -> java.util.Arrays.stream(expected).allMatch(ShownText.joined(a)::contains));
-        assertTrue(ShownText.joined(a), java.util.Arrays.stream(expected).allMatch(ShownText.joined(a)::contains));
+        StandIn.await(() -> ShownText.showsAll(a, expected));
+        assertTrue(ShownText.joined(a), ShownText.showsAll(a, expected));
         return a;
     }
 

@@ -62,9 +62,9 @@ public class ApiServer {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         byte[] raw = exchange.getRequestBody().readAllBytes();
         String body = new String(raw, StandardCharsets.UTF_8);
-        if (path.endsWith(".html") && Files.isRegularFile(dataDir.resolve(path))) {
-            // the web pages that AppConfig's h5/ URLs name (help, privacy terms, user agreement)
-            send(exchange, 200, Files.readAllBytes(dataDir.resolve(path)), "text/html; charset=UTF-8");
+        if (!path.endsWith(".json") && Files.isRegularFile(dataDir.resolve(path))) {
+            // files fetched as they are: the web pages that AppConfig's h5/ URLs name (help, privacy terms, user agreement) and the update's apk
+            send(exchange, 200, Files.readAllBytes(dataDir.resolve(path)), path.endsWith(".html") ? "text/html; charset=UTF-8" : "application/octet-stream");
             return;
         }
         if (path.isEmpty() && "POST".equals(exchange.getRequestMethod())) {
@@ -98,7 +98,9 @@ public class ApiServer {
             envelope = signIn(request);
         } else if (Files.isRegularFile(file)) {
             envelope.addProperty("status", 0);
-            envelope.add("data", page(JsonParser.parseString(Files.readString(file)), request));
+            // "{stand-in}/" in the data (the update's download link) is this server's own address
+            String data = Files.readString(file).replace("{stand-in}/", "http://127.0.0.1:" + exchange.getLocalAddress().getPort() + "/");
+            envelope.add("data", page(JsonParser.parseString(data), request));
         } else {
             send(exchange, 404, "no stand-in data for " + path);
             return;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.medal.MedalActivity;
 import com.prirara.zixun.activity.other.CareHintsActivity;
@@ -76,8 +77,8 @@ public class HomeTabsJobsTest {
         assertEquals(SettingActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 8 and 9: version/upgrade names a newer version, so the update dialog shows it; closing it brings the birthday greeting. */
-    @Test public void job8_updateDialogThenJob9_careGreeting() throws Exception {
+    /** Job 8 and 9: version/upgrade names a newer version, so the update dialog shows it and its download is handed to the installer; closing it brings the birthday greeting. */
+    @Test public void job8_updateDownloadsAndInstallsThenJob9_careGreeting() throws Exception {
         StandIn.signIn("13800000000");
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         // a loading dialog may show after it, so the update dialog is looked up among those shown
@@ -86,6 +87,22 @@ public class HomeTabsJobsTest {
         assertEquals("V2.6.0更新内容", ((TextView) update.findViewById(R.id.title)).getText().toString());
         assertTrue(((TextView) update.findViewById(R.id.content)).getText().toString().contains("社群层级筛选"));
         assertEquals(View.VISIBLE, update.findViewById(R.id.close).getVisibility());
+        // the update downloads the stand-in's package and hands it to the installer
+        shadowOf(a.getPackageManager()).setCanRequestPackageInstalls(true);
+        // Robolectric binds no service by itself: FileDownloader's download service is handed to the app's binding
+        Intent service = new Intent(a, FileDownloadService.SeparateProcessService.class);
+        shadowOf(a.getApplication()).setComponentNameAndServiceForBindService(service.getComponent(),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, service).create().get().onBind(service));
+        update.findViewById(R.id.button).performClick();
+        // FileDownloader hands its callbacks to the main thread a few milliseconds later, so the clock moves on while waiting
+        StandIn.await(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return "点击安装".equals(((TextView) update.findViewById(R.id.button)).getText().toString());
+        });
+        Intent install = shadowOf(a).getNextStartedActivity();
+        while (install != null && !Intent.ACTION_VIEW.equals(install.getAction())) install = shadowOf(a).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().toString().endsWith("zhibo_2.6.0.apk"));
         StandIn.await(() -> false); // manager_user/alert answers meanwhile
         update.findViewById(R.id.close).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -199,6 +199,7 @@ public class MainActivity extends BaseActivity implements SplashContract.View2, 
 
         if (HApplication.getInstance().getPushMessage() != null) {
             PushNavigator.routeMessage(HApplication.getInstance().getPushMessage(), this);
+            HApplication.getInstance().setPendingMessage(null);
         }
     }
 

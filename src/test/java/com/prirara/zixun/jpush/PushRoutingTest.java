@@ -92,11 +92,14 @@ public class PushRoutingTest {
         assertNotNull(HApplication.getInstance().getPushMessage());
 
         StandIn.signIn("13800000000");
-        // What MainActivity.initView (main/MainActivity.java:200) does with the parked message after sign-in:
-        PushNavigator.routeMessage(HApplication.getInstance().getPushMessage(), app);
-        Intent next = shadowOf(app).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), screen(next));
         assertEquals("https://example.com/daily", next.getStringExtra("webUrl"));
+        // routed once: the home screen made again (a rotation) does not open it a second time
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (Intent again = shadowOf(main).getNextStartedActivity(); again != null; again = shadowOf(main).getNextStartedActivity())
+            assertFalse(WebActivity.class.getName().equals(again.getComponent() == null ? "" : screen(again)));
     }
 
     @Test

@@ -1,9 +1,15 @@
 package com.prirara.zixun.activity.war_room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.DownloadManager;
+import android.app.ProgressDialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -13,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirara.zixun.R;
 import com.prirara.zixun.testing.StandIn;
+import com.prirara.zixun.utils.download.DownloadService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,11 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.ApiServer;
 
-/** A material video from the detail's materials, played and downloaded. */
+/** A material video from the detail's materials, played, downloaded and shared. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
 
@@ -63,5 +72,23 @@ public class VideoTest {
         a.findViewById(R.id.play).performClick();
         assertEquals(View.GONE, a.findViewById(R.id.play).getVisibility());
         assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
+    }
+
+    /** Sharing a video material first downloads it: the detail screen binds DownloadService and closes its progress dialog on the finish signal. */
+    @Test
+    public void job4_videoShareWaitsForDownloadService() throws Exception {
+        WarDetailActivity detail = WarDetailTest.openDetail();
+        assertNotNull(detail.getPackageManager().resolveService(new Intent(detail, DownloadService.class), 0));
+        // Robolectric binds no service by itself: the service's binder is handed to the screen's binding. Its onBind
+        // (DownloadManager to a public folder of its own) is not run: from SDK 29 the platform refuses that folder.
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        shadowOf(detail.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(detail, DownloadService.class), ReflectionHelpers.getField(service, "binder"));
+        WarDetailTest.row(detail.findViewById(R.id.recyclerView), 5).findViewById(R.id.share_button).performClick();
+        StandIn.await(() -> DownloadService.progressListener != null);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProgressDialog && progress.isShowing());
+        DownloadService.progressListener.onProgress(DownloadService.COMPLETE_PROGRESS);
+        assertFalse(progress.isShowing());
     }
 }

@@ -19,24 +19,19 @@ import com.prirara.zixun.activity.service_manager.service_main.ServiceMainActivi
 import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.ApiServer;
-
 /** Screens that the home tabs' rows open: SMS templates, new-shop tiers, manager lists, the QR card. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensJobsTest {
-    private ApiServer server;
-
-    @Before public void setUp() throws Exception { server = StandIn.start(); StandIn.signIn("13800000000"); }
-    @After public void tearDown() { StandIn.stop(server); }
+    @Rule public final TestRule standIn = StandIn.signedIn("13800000000");
 
     /** Job 5: opened by HierarchItem's message button with the shopkeeper's name and user id. */
     @Test public void job5_messageShowsTemplatesAndSmsLeft() throws Exception {

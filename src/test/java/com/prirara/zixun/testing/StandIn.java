@@ -9,6 +9,8 @@ import com.prirara.zixun.bean.User;
 import com.prirara.zixun.retrofit.RetrofitClient;
 import com.prirara.zixun.utils.UserUtils;
 
+import org.junit.rules.TestRule;
+import org.junit.runners.model.Statement;
 import org.robolectric.Shadows;
 
 import java.net.ServerSocket;
@@ -80,6 +82,22 @@ public final class StandIn {
     public static void stop(ApiServer server) {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+    }
+
+    /** A rule that runs the stand-in server around each test, signed in as the given stand-in account. */
+    public static TestRule signedIn(String mobile) {
+        return (test, description) -> new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                ApiServer server = start();
+                try {
+                    signIn(mobile);
+                    test.evaluate();
+                } finally {
+                    stop(server);
+                }
+            }
+        };
     }
 
     /** Runs the main looper until the condition holds (requests answer on the main thread), at most 10 s. */

@@ -15,31 +15,19 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import standin.ApiServer;
 
 /** Community activities from the "my" tab: list, detail with its top sellers, a seller's goods, ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class EventJobsTest {
 
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandIn.start();
-        StandIn.signIn("13800000000");
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.stop(server);
-    }
+    @Rule
+    public final TestRule standIn = StandIn.signedIn("13800000000");
 
     /** Taps the view with this id in the list row at this position and returns the screen it opens. */
     private static Intent tapRow(Activity a, int position, int id) {

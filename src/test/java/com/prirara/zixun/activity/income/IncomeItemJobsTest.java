@@ -11,32 +11,20 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.activity.main_details.item.IntentData;
 import com.prirara.zixun.testing.StandIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import standin.ApiServer;
 
 /** One income item: its totals and ranking, its sale/refund rows, the full ranking, searches, allowance users, ladder shops. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeItemJobsTest {
 
-    private ApiServer server;
+    @Rule
+    public final TestRule standIn = StandIn.signedIn("13800000000");
     private final long now = System.currentTimeMillis();
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandIn.start();
-        StandIn.signIn("13800000000");
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.stop(server);
-    }
 
     /** Job 3; opened by EstimatedActivity:733 (the 服务费用 row) with time, time2, pageType 2 and itemType 3. */
     @Test

@@ -12,32 +12,20 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.activity.income.item.IncomeDialog;
 import com.prirara.zixun.testing.StandIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.ApiServer;
-
 /** 个人收入: the overview and the breakdown of one month. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeOverviewTest {
 
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandIn.start();
-        StandIn.signIn("13800000000");
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.stop(server);
-    }
+    @Rule
+    public final TestRule standIn = StandIn.signedIn("13800000000");
 
     private static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();

@@ -10,32 +10,20 @@ import android.widget.EditText;
 import com.prirara.zixun.R;
 import com.prirara.zixun.testing.StandIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import standin.ApiServer;
 
 /** 预估培训费用: analysis, sale/refund records, shop ranking and search. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeTrainingJobsTest {
 
-    private ApiServer server;
+    @Rule
+    public final TestRule standIn = StandIn.signedIn("13800000000");
     private final long now = System.currentTimeMillis();
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandIn.start();
-        StandIn.signIn("13800000000");
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.stop(server);
-    }
 
     /** Job 6; opened by IncomeItem:228 (预估培训费用 row, month view) with time, time2, pageType 2, itemType 1. */
     @Test

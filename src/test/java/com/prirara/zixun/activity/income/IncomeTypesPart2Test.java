@@ -8,31 +8,19 @@ import android.content.Intent;
 import com.prirara.zixun.R;
 import com.prirara.zixun.testing.StandIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import standin.ApiServer;
 
 /** The shop owner's star, heart-pick, heart-star allowance and heart-community income screens. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeTypesPart2Test {
 
-    private ApiServer server;
+    @Rule
+    public final TestRule standIn = StandIn.signedIn("13800000000");
     private final long now = System.currentTimeMillis();
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandIn.start();
-        StandIn.signIn("13800000000");
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.stop(server);
-    }
 
     private Intent item(int itemType) {
         return new Intent().putExtra("time", now).putExtra("time2", now).putExtra("pageType", 2).putExtra("itemType", itemType);

@@ -9,33 +9,21 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.activity.order_sale.OrderSaleDetailActivity;
 import com.prirara.zixun.testing.StandIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import standin.ApiServer;
-
 /** The 新店主销售 ranking (itemType 6): RankingPresenter2.loadPlaceholder. */
 @RunWith(RobolectricTestRunner.class)
 public class NewShopSalesRankingTest {
 
-    private ApiServer server;
+    @Rule
+    public final TestRule standIn = StandIn.signedIn("13800000000");
     private final long december = 1797264000000L; // 2026-12-15
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandIn.start();
-        StandIn.signIn("13800000000");
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.stop(server);
-    }
 
     /** Opened by IncomeItem1:80 (the 新店主销售 row) with time and itemType 6; a row opens the owner's sales. */
     @Test

@@ -11,32 +11,20 @@ import com.prirara.zixun.activity.myreward.RewardActivity;
 import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import standin.ApiServer;
 
 /** The service manager's income items: 佳人计划, 优选 and 心选 rewards, and the settled training cost. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceIncomeTypesTest {
 
-    private ApiServer server;
+    @Rule
+    public final TestRule standIn = StandIn.signedIn("13900000000");
     private final long now = System.currentTimeMillis();
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandIn.start();
-        StandIn.signIn("13900000000");
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.stop(server);
-    }
 
     /** Opens the screen and waits until it shows every text (its answers come from several requests). */
     private static <A extends Activity> A open(Class<A> screen, Intent intent, String... shows) throws Exception {

@@ -8,13 +8,11 @@ import android.app.Activity;
 import com.prirara.zixun.activity.main_details.item.IntentData;
 import com.prirara.zixun.testing.StandIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import standin.ApiServer;
 
 /** Jobs 6-12: one day's sales and new owners, new-owner sales, and the order screens of a goods item or shop. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,18 +20,8 @@ public class DayAndOrderJobsTest {
 
     private static final long MAY_1 = 1714536000000L;
 
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandIn.start();
-        StandIn.signIn("13800000000");
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.stop(server);
-    }
+    @Rule
+    public final TestRule standIn = StandIn.signedIn("13800000000");
 
     /** IntentData for one shop owner, as the list rows pass it on. */
     private static IntentData shop(int pageType, int from, long time) {

@@ -9,32 +9,20 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.activity.main_details.item.IntentData;
 import com.prirara.zixun.testing.StandIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.ApiServer;
-
 /** Jobs 1-5 and 13: this month's sales and new owners from the home cards, their history, a past month, search. */
 @RunWith(RobolectricTestRunner.class)
 public class MonthJobsTest {
 
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandIn.start();
-        StandIn.signIn("13800000000");
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.stop(server);
-    }
+    @Rule
+    public final TestRule standIn = StandIn.signedIn("13800000000");
 
     static <T extends Activity> T open(Class<T> screen, IntentData data) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);

@@ -18,9 +18,9 @@ import com.prirara.zixun.base.BaseAdapter;
 import com.prirara.zixun.testing.StandIn;
 import com.prirara.zixun.web.WebToJsActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,24 +30,12 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
-import standin.ApiServer;
-
 /** Job 3: bulletins, from NoticeActivity's list or a home banner to the bulletin detail. */
 @RunWith(RobolectricTestRunner.class)
 public class BulletinJobsTest {
 
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandIn.start();
-        StandIn.signIn("13800000000");
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.stop(server);
-    }
+    @Rule
+    public final TestRule standIn = StandIn.signedIn("13800000000");
 
     private static String title(android.app.Activity a) {
         return ((TextView) a.findViewById(R.id.title_textView)).getText().toString();

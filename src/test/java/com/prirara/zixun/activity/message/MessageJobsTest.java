@@ -18,9 +18,9 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.testing.StandIn;
 import com.prirara.zixun.web.WebActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,24 +30,12 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
-import standin.ApiServer;
-
 /** Jobs 2 and 4: the message center and the SMS send log. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandIn.start();
-        StandIn.signIn("13800000000");
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.stop(server);
-    }
+    @Rule
+    public final TestRule standIn = StandIn.signedIn("13800000000");
 
     private static RecyclerView listOf(Fragment f) {
         return f.getView().findViewById(R.id.recyclerView);

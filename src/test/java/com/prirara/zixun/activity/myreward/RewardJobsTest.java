@@ -12,34 +12,22 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.ApiServer;
-
 /** Jobs 7-10: community/ODM reward overview with its why-dialog, reward rules, goods rewards by kind and their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardJobsTest {
 
     private static final long MAY_15 = 1747267200000L;
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandIn.start();
-        StandIn.signIn("13800000000");
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.stop(server);
-    }
+    @Rule
+    public final TestRule standIn = StandIn.signedIn("13800000000");
 
     /** Opens the screen and waits for every text, which may come in separate answers. */
     private static <T extends Activity> T open(Class<T> screen, Intent intent, String... shows) throws Exception {

@@ -8,33 +8,21 @@ import android.content.Intent;
 import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.ApiServer;
-
 /** The shop owner's heart-community reward, one shop's goods rewards by kind, and the heart-pick reward rules. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardTypesPart2Test {
 
-    private ApiServer server;
+    @Rule
+    public final TestRule standIn = StandIn.signedIn("13800000000");
     private final long now = System.currentTimeMillis();
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandIn.start();
-        StandIn.signIn("13800000000");
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.stop(server);
-    }
 
     /** What the screen shows once it shows every given text (its answers come from several requests). */
     private static <T extends Activity> String shown(Class<T> screen, Intent intent, String... shows) throws Exception {

@@ -14,31 +14,19 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import standin.ApiServer;
 
 /** Job 11: deposit presale orders by status, one AdvanceSaleFragment per status tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvanceSaleJobsTest {
 
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandIn.start();
-        StandIn.signIn("13800000000");
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.stop(server);
-    }
+    @Rule
+    public final TestRule standIn = StandIn.signedIn("13800000000");
 
     /** The texts of the page of the given status (fragment argument itemType). */
     private static String page(AdvanceSaleActivity a, int type) {

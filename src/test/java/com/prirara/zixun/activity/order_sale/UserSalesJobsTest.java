@@ -12,32 +12,20 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.activity.income.Shown;
 import com.prirara.zixun.testing.StandIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import standin.ApiServer;
 
 /** One new shop owner's sales and refunds of a month (pageType 10), and searching them by order number. */
 @RunWith(RobolectricTestRunner.class)
 public class UserSalesJobsTest {
 
-    private ApiServer server;
+    @Rule
+    public final TestRule standIn = StandIn.signedIn("13800000000");
     private final long december = 1797264000000L; // 2026-12-15
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandIn.start();
-        StandIn.signIn("13800000000");
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.stop(server);
-    }
 
     /** SaleRefundPresenter.loadUserSales; opened by IncomeItem6:82 (rank 6 row) with timestamp, pageType 10, name, userId. */
     @Test

@@ -14,15 +14,13 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import standin.ApiServer;
 
 /** Service manager's sales index: totals and chart, the shop lists of a day, and their search. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,18 +28,8 @@ public class ServiceIndexJobsTest {
 
     private static final long DAY = 1765555200000L;
 
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandIn.start();
-        StandIn.signIn("13900000000");
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.stop(server);
-    }
+    @Rule
+    public final TestRule standIn = StandIn.signedIn("13900000000");
 
     @Test
     public void job4_serviceIndexSaleShowsTotalsAndChart() throws Exception {

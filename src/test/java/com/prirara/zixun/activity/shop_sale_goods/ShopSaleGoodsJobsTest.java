@@ -14,31 +14,19 @@ import com.prirara.zixun.main.SaleParam;
 import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import standin.ApiServer;
 
 /** One shop's sold goods, opened from a shop row of the community breakdown, and the help page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopSaleGoodsJobsTest {
 
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandIn.start();
-        StandIn.signIn("13800000000");
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.stop(server);
-    }
+    @Rule
+    public final TestRule standIn = StandIn.signedIn("13800000000");
 
     private static SaleParam param(int origin) {
         SaleParam param = new SaleParam();

@@ -21,9 +21,9 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.testing.StandIn;
 import com.prirara.zixun.utils.download.DownloadService;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,24 +31,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.util.ReflectionHelpers;
 
-import standin.ApiServer;
-
 /** A material video from the detail's materials, played, downloaded and shared. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
 
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandIn.start();
-        StandIn.signIn("13800000000");
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.stop(server);
-    }
+    @Rule
+    public final TestRule standIn = StandIn.signedIn("13800000000");
 
     @Test
     public void job4_videoMaterialPlaysAndDownloads() throws Exception {

@@ -21,9 +21,9 @@ import com.prirara.zixun.utils.ActionSheetDialog;
 import com.prirara.zixun.utils.share.ShareDialog;
 import com.prirara.zixun.utils.view.wheelview.WheelView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,24 +33,12 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
-import standin.ApiServer;
-
 /** One goods item's detail: header, operational data, materials, copy and share, time wheel. */
 @RunWith(RobolectricTestRunner.class)
 public class WarDetailTest {
 
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandIn.start();
-        StandIn.signIn("13800000000");
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.stop(server);
-    }
+    @Rule
+    public final TestRule standIn = StandIn.signedIn("13800000000");
 
     /** The extras a today row passes (item.WarTodayView:180): pageType 2. */
     static WarDetailActivity openDetail() throws Exception {

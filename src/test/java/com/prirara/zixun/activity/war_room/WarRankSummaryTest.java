@@ -13,31 +13,19 @@ import androidx.viewpager.widget.ViewPager;
 import com.prirara.zixun.R;
 import com.prirara.zixun.testing.StandIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import standin.ApiServer;
 
 /** The rank summary (WarRankActivity's second page for a service manager) and the rows dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class WarRankSummaryTest {
 
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandIn.start();
-        StandIn.signIn("13900000000");
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.stop(server);
-    }
+    @Rule
+    public final TestRule standIn = StandIn.signedIn("13900000000");
 
     static String text(android.view.View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();

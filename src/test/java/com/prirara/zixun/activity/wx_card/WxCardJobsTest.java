@@ -9,23 +9,18 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.testing.StandIn;
 import com.prirara.zixun.utils.UserUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.ApiServer;
-
 /** The WeChat card, opened from the "my" tab's wx_card row (main/my/MyFragment.java:176) with no extras. */
 @RunWith(RobolectricTestRunner.class)
 public class WxCardJobsTest {
-    private ApiServer server;
-
-    @Before public void setUp() throws Exception { server = StandIn.start(); StandIn.signIn("13800000000"); }
-    @After public void tearDown() { StandIn.stop(server); }
+    @Rule public final TestRule standIn = StandIn.signedIn("13800000000");
 
     /** Saving the WeChat number goes through manager_user/edit_wechat_num_and_img; the answered user is kept and the card closes. */
     @Test public void wechatNumberSaved() throws Exception {

@@ -15,32 +15,20 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.ApiServer;
-
 /** Rules the YiJia jobs rest on: the referrer gate on income rows, and the detail without its income section. */
 @RunWith(RobolectricTestRunner.class)
 public class YiJiaPlanRulesTest {
 
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandIn.start();
-        StandIn.signIn("13800000000");
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.stop(server);
-    }
+    @Rule
+    public final TestRule standIn = StandIn.signedIn("13800000000");
 
     @Test // monthly rewards rows: a referrer's ladder row opens its ladder income, a non-referrer's gets a toast
     public void incomeRowsOpenOnlyForReferrers() throws Exception {

@@ -23,23 +23,18 @@ import com.prirara.zixun.main.ShopCardDialogActivity;
 import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.ApiServer;
-
 /** The community hierarchy tab of the shop owner's home. */
 @RunWith(RobolectricTestRunner.class)
 public class HierarchyJobsTest {
-    private ApiServer server;
-
-    @Before public void setUp() throws Exception { server = StandIn.start(); StandIn.signIn("13800000000"); }
-    @After public void tearDown() { StandIn.stop(server); }
+    @Rule public final TestRule standIn = StandIn.signedIn("13800000000");
 
     /** Job 3: MainActivity's third tab (community_text) lists the shopkeepers of the first menu and counts its tabs. */
     @Test public void job3_hierarchyListsShopkeepersWithCounts() throws Exception {

@@ -9,9 +9,9 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.main.MainActivity;
 import com.prirara.zixun.testing.StandIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -20,15 +20,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.ApiServer;
-
 /** The hierarchy tab's filter drawer: the integral range it sends. */
 @RunWith(RobolectricTestRunner.class)
 public class HierarchyRulesTest {
-    private ApiServer server;
-
-    @Before public void setUp() throws Exception { server = StandIn.start(); StandIn.signIn("13800000000"); }
-    @After public void tearDown() { StandIn.stop(server); }
+    @Rule public final TestRule standIn = StandIn.signedIn("13800000000");
 
     /** One end of the range alone is refused; a reversed range is swapped before it is sent. */
     @Test public void integralRangeMustBeWholeAndIsSentInOrder() throws Exception {

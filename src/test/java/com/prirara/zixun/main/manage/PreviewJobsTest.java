@@ -14,23 +14,18 @@ import com.prirara.zixun.activity.manage.ManageListActivity;
 import com.prirara.zixun.activity.manage.search.ManageSearchActivity;
 import com.prirara.zixun.testing.StandIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.ApiServer;
-
 /** Job 7: the main data preview (nothing in the code adds MyPagerFragment, so it is hosted directly) and its manager lists. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewJobsTest {
-    private ApiServer server;
-
-    @Before public void setUp() throws Exception { server = StandIn.start(); StandIn.signIn("13800000000"); }
-    @After public void tearDown() { StandIn.stop(server); }
+    @Rule public final TestRule standIn = StandIn.signedIn("13800000000");
 
     @Test public void job7_previewCountsOpenTheManagerListAndItsSearch() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

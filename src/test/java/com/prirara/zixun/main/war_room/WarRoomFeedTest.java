@@ -22,31 +22,19 @@ import com.prirara.zixun.activity.war_room.WarDetailActivity;
 import com.prirara.zixun.base.BaseAdapter;
 import com.prirara.zixun.testing.StandIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import standin.ApiServer;
 
 /** The home screen's second tab: the war room's history, today and tomorrow feeds. */
 @RunWith(RobolectricTestRunner.class)
 public class WarRoomFeedTest {
 
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandIn.start();
-        StandIn.signIn("13800000000");
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.stop(server);
-    }
+    @Rule
+    public final TestRule standIn = StandIn.signedIn("13800000000");
 
     /**
      * The war room is the home screen's second tab (ShopCardPresenter:49 for MainActivity,

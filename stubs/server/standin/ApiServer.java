@@ -71,8 +71,7 @@ public class ApiServer {
             // the avatar upload (PhotoPickPresenter) posts its multipart form to the base URL and reads {code, data.url}
             Path saved = Files.write(Files.createTempFile("stand-in-upload", ".part"), raw);
             System.out.println("[stand-in] upload of " + raw.length + " bytes saved to " + saved);
-            send(exchange, 200, "{\"code\":0,\"data\":{\"url\":\"http://127.0.0.1:" + exchange.getLocalAddress().getPort()
-                    + "/uploads/" + saved.getFileName() + "\"}}");
+            send(exchange, 200, "{\"code\":0,\"data\":{\"url\":\"" + ownAddress(exchange) + "uploads/" + saved.getFileName() + "\"}}");
             return;
         }
         JsonObject request = new JsonObject();
@@ -99,7 +98,7 @@ public class ApiServer {
         } else if (Files.isRegularFile(file)) {
             envelope.addProperty("status", 0);
             // "{stand-in}/" in the data (the update's download link) is this server's own address
-            String data = Files.readString(file).replace("{stand-in}/", "http://127.0.0.1:" + exchange.getLocalAddress().getPort() + "/");
+            String data = Files.readString(file).replace("{stand-in}/", ownAddress(exchange));
             envelope.add("data", page(JsonParser.parseString(data), request));
         } else {
             send(exchange, 404, "no stand-in data for " + path);
@@ -170,6 +169,11 @@ public class ApiServer {
             envelope.add("data", user.get("data"));
         }
         return envelope;
+    }
+
+    /** This server's base URL, as the app reaches it. */
+    private static String ownAddress(HttpExchange exchange) {
+        return "http://127.0.0.1:" + exchange.getLocalAddress().getPort() + "/";
     }
 
     private static void send(HttpExchange exchange, int code, String text) throws IOException {

@@ -11,7 +11,9 @@ import com.prirara.zixun.testing.StandIn;
 
 import org.robolectric.Robolectric;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** The texts a screen shows, after laying its window out at phone size (lists bind their rows in layout). */
 public final class Shown {
@@ -31,8 +33,9 @@ public final class Shown {
     public static <A extends Activity> A open(Class<A> screen, Intent intent, String... expected) throws Exception {
         A a = Robolectric.buildActivity(screen, intent).setup().get();
         // a screen's parts come from several answers, so every expected text is waited for
-        StandIn.await(() -> java.util.Arrays.stream(expected).allMatch(e -> has(a, e)));
-        assertTrue(java.util.Arrays.stream(expected).allMatch(e -> has(a, e)));
+        BooleanSupplier showsAll = () -> Arrays.stream(expected).allMatch(e -> has(a, e));
+        StandIn.await(showsAll);
+        assertTrue(showsAll.getAsBoolean());
         return a;
     }
 

@@ -95,6 +95,8 @@ public class ApiServer {
         Path file = dataDir.resolve(path + ".json");
         if (path.endsWith("login") && !path.contains("wechat")) {
             envelope = signIn(request);
+        } else if (path.equals("manager_user/change_identity")) {
+            envelope = changeIdentity(exchange.getRequestHeaders().getFirst("token"), request);
         } else if (Files.isRegularFile(file)) {
             envelope.addProperty("status", 0);
             // "{stand-in}/" in the data (the update's download link) is this server's own address
@@ -150,7 +152,7 @@ public class ApiServer {
         return page;
     }
 
-    /** users.json maps a mobile to {password, captcha, data}; data is the LoginUser answered on success. */
+    /** users.json maps a mobile to {password, captcha, data}; data is the LoginUser answered on success (identities, by user type, for an account that holds both). */
     private JsonObject signIn(JsonObject request) throws IOException {
         JsonObject users = JsonParser.parseString(Files.readString(dataDir.resolve("users.json"))).getAsJsonObject();
         String mobile = request.has("mobile") ? request.get("mobile").getAsString() : "";
@@ -166,8 +168,32 @@ public class ApiServer {
             envelope.addProperty("errorMsg", request.has("password") ? "密码错误" : "验证码错误");
         } else {
             envelope.addProperty("status", 0);
-            envelope.add("data", user.get("data"));
+            // an account that holds both identities signs in as its shop-owner one
+            envelope.add("data", user.has("data") ? user.get("data") : user.getAsJsonObject("identities").get("0"));
         }
+        return envelope;
+    }
+
+    /** The account whose identity signed in with this token answers its identity of targetUserType (users.json "identities"). */
+    private JsonObject changeIdentity(String token, JsonObject request) throws IOException {
+        JsonObject users = JsonParser.parseString(Files.readString(dataDir.resolve("users.json"))).getAsJsonObject();
+        String target = request.has("targetUserType") ? request.get("targetUserType").getAsString() : "";
+        JsonObject envelope = new JsonObject();
+        for (String mobile : users.keySet()) {
+            JsonObject identities = users.getAsJsonObject(mobile).getAsJsonObject("identities");
+            if (identities == null) {
+                continue;
+            }
+            for (String type : identities.keySet()) {
+                if (identities.getAsJsonObject(type).get("token").getAsString().equals(token) && identities.has(target)) {
+                    envelope.addProperty("status", 0);
+                    envelope.add("data", identities.get(target));
+                    return envelope;
+                }
+            }
+        }
+        envelope.addProperty("status", 1103);
+        envelope.addProperty("errorMsg", "该账号没有此身份");
         return envelope;
     }
 

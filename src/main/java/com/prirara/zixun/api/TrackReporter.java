@@ -36,7 +36,7 @@ public class TrackReporter {
             builder.addQueryParameter("sk" + i, tracks.get(i).getSource_key());
             builder.addQueryParameter("t" + i, tracks.get(i).getTarget());
             builder.addQueryParameter("tk" + i, tracks.get(i).getTarget_key());
-            builder.addQueryParameter("ts" + i, tracks.get(i).getTarget_key());
+            builder.addQueryParameter("ts" + i, tracks.get(i).getTimestamp());
         }
         
         // OkHttp rejects a request body on GET, so the method is set with a null RequestBody.
@@ -80,7 +80,7 @@ public class TrackReporter {
             builder.addQueryParameter("sk" + i, tracks.get(i).getSource_key());
             builder.addQueryParameter("t" + i, tracks.get(i).getTarget());
             builder.addQueryParameter("tk" + i, tracks.get(i).getTarget_key());
-            builder.addQueryParameter("ts" + i, tracks.get(i).getTarget_key());
+            builder.addQueryParameter("ts" + i, tracks.get(i).getTimestamp());
         }
         
         Request request = new Request.Builder()

@@ -91,6 +91,7 @@ public class PushNavigator {
                 if (jgMessage.getTargetUrl().startsWith("https://") || jgMessage.getTargetUrl().startsWith("http://")) {
                     Intent intent = new Intent(context, WebActivity.class);
                     intent.putExtra("webUrl", jgMessage.getTargetUrl());
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 } else {
                     openUrl(jgMessage.getTargetUrl(), context);

@@ -130,6 +130,7 @@ public class ShopCardPresenter extends BasePresenter<ShopCardContract.View2> imp
                         // A null shopkeeper, invitor or service manager throws here, and the card
                         // is then not cached.
                         shopCardCache.setShopRealName(shopCard.getShopkeeper().getRealName());
+                        shopCardCache.setShopSettleTime(shopCard.getShopkeeper().getSettleTime());
                         shopCardCache.setShopHeadImgUrl(shopCard.getShopkeeper().getHeadImgUrl());
                         shopCardCache.setShopNickName(shopCard.getShopkeeper().getNickName());
                         shopCardCache.setShopMobile(shopCard.getShopkeeper().getMobile());
@@ -216,6 +217,7 @@ public class ShopCardPresenter extends BasePresenter<ShopCardContract.View2> imp
 
         shopkeeper.setHeadImgUrl(shopCardCache.getShopHeadImgUrl());
         shopkeeper.setRealName(shopCardCache.getShopRealName());
+        shopkeeper.setSettleTime(shopCardCache.getShopSettleTime());
         shopkeeper.setNickName(shopCardCache.getShopNickName());
         shopkeeper.setType(shopCardCache.getShopType());
         shopkeeper.setMobile(shopCardCache.getShopMobile());

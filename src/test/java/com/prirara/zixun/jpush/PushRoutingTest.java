@@ -108,6 +108,11 @@ public class PushRoutingTest {
         assertEquals(WebActivity.class.getName(), screen(tap(1, 1001, "https://example.com/a")));
         assertEquals(MainActivity.class.getName(), screen(tap(1, 999, "https://example.com/a")));
         assertEquals(MainActivity.class.getName(), screen(tap(2, 1, "https://example.com/a")));
+        // other types go to the service manager with that id; the receiver's context needs a new task
+        StandIn.signIn("13900000000"); // service manager 2002
+        Intent web = tap(3, 2002, "https://example.com/a");
+        assertEquals(WebActivity.class.getName(), screen(web));
+        assertTrue((web.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     @Test

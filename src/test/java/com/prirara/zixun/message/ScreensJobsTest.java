@@ -16,6 +16,7 @@ import com.prirara.zixun.activity.index_shop.ShopkeeperActivity;
 import com.prirara.zixun.activity.manage.ManageListActivity;
 import com.prirara.zixun.activity.other.QrCordActivity;
 import com.prirara.zixun.activity.service_manager.service_main.ServiceMainActivity;
+import com.prirara.zixun.main.MainActivity;
 import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
@@ -33,10 +34,20 @@ import org.robolectric.shadows.ShadowToast;
 public class ScreensJobsTest {
     @Rule public final TestRule standIn = StandIn.signedIn("13800000000");
 
-    /** Job 5: opened by HierarchItem's message button with the shopkeeper's name and user id. */
+    /** Job 5: the community tab row's message button opens the templates with the shopkeeper's name and user id. */
     @Test public void job5_messageShowsTemplatesAndSmsLeft() throws Exception {
-        MessageActivity a = Robolectric.buildActivity(MessageActivity.class,
-                new Intent().putExtra("name", "陈静").putExtra("userid", 70121L)).setup().get();
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        m.findViewById(R.id.community_text).performClick();
+        RecyclerView rows = m.findViewById(R.id.recyclerView1);
+        StandIn.await(() -> rows.getAdapter().getItemCount() >= 4);
+        ShownText.of(m);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            android.view.View button = rows.getChildAt(i).findViewById(R.id.message);
+            if (button != null) { button.performClick(); break; }
+        }
+        Intent next;
+        do next = shadowOf(m).getNextStartedActivity(); while (next != null && !next.getComponent().getClassName().equals(MessageActivity.class.getName()));
+        MessageActivity a = Robolectric.buildActivity(MessageActivity.class, next).setup().get();
         TextView count = a.findViewById(R.id.count);
         StandIn.await(() -> count.getText().toString().startsWith("短信剩余条数"));
         assertEquals("短信剩余条数48", count.getText().toString());

@@ -64,11 +64,12 @@ public final class StandIn {
     /**
      * Stores the user and token that the stand-in answers for this mobile (users.json), as the
      * sign-in screen does on success: 13800000000 is a shop owner (type 0), 13900000000 a service
-     * manager (type 1).
+     * manager (type 1), 13700000000 holds both and signs in as its shop owner.
      */
     public static void signIn(String mobile) throws Exception {
-        JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/data/users.json")))
-                .getAsJsonObject().getAsJsonObject(mobile).getAsJsonObject("data");
+        JsonObject account = JsonParser.parseString(Files.readString(Paths.get("stubs/data/users.json")))
+                .getAsJsonObject().getAsJsonObject(mobile);
+        JsonObject data = account.has("data") ? account.getAsJsonObject("data") : account.getAsJsonObject("identities").getAsJsonObject("0");
         JsonObject user = data.has("user") ? data.getAsJsonObject("user") : data.getAsJsonObject("svmUser");
         UserUtils.saveUser(new Gson().fromJson(user, User.class));
         UserUtils.saveToken(data.get("token").getAsString());

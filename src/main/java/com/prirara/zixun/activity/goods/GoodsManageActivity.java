@@ -83,6 +83,7 @@ public class GoodsManageActivity extends BaseActivity implements GoodsManageCont
         mRefresh.setOnRefreshListener(this::refreshList);
         setupLinearList(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
         presenter.loadGoodsManage(page, pageSize);
     }
 

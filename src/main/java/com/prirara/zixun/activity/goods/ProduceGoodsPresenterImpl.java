@@ -49,13 +49,13 @@ public class ProduceGoodsPresenterImpl extends BasePresenter<SaleContract.View2>
 
     @Override
     public void loadProduceGoods(int Type, int page, int pageSize) {
-        // Type 0, 1 and 2 select the plain, by-week and by-month queries. Any other value loads
-        // nothing and never calls onLoadStart.
-        if (Type == 0) {
+        // Type 0, 1 and 2 are the month, week and day buttons: the by-month, by-week and plain
+        // (daily) queries. Any other value loads nothing and never calls onLoadStart.
+        if (Type == 2) {
             loadByUserType(page, pageSize);
         } else if (Type == 1) {
             loadSettled(page, pageSize);
-        } else if (Type == 2) {
+        } else if (Type == 0) {
             loadRefunded(page, pageSize);
         }
 

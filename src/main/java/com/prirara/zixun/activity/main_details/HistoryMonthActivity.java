@@ -78,6 +78,7 @@ public class HistoryMonthActivity extends BaseActivity implements MainDetailsCon
     adapter.setLoadMoreEnabled(true);
     setupLinearList(mRecyclerView);
     mRecyclerView.setAdapter(adapter);
+    mRecyclerView.addOnScrollListener(loadMoreListener);
 
     loadData();
   }

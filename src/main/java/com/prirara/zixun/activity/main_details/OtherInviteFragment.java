@@ -198,7 +198,7 @@ public class OtherInviteFragment extends BaseFragment implements ShopListContrac
             });
         } else {
             for (int i = 0; i < num; i++) {
-                adapter.addPtShopRow(shopList.getList().get(i));
+                adapter.addJxShopRow(shopList.getList().get(i));
             }
         }
         updateLoadState(num);

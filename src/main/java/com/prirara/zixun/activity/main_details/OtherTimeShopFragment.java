@@ -97,7 +97,7 @@ public class OtherTimeShopFragment extends BaseFragment implements IndexDetailCo
             Intent intent = new Intent(getContext(), ShopAndInviteActivity.class);
             IntentData intentData = new IntentData();
             intentData.setPageType(2);
-            intentData.setFrom(2);
+            intentData.setFrom(1);
             intentData.setTime(userId);
             intent.putExtra("intentData", intentData);
             startActivity(intent);
@@ -108,7 +108,7 @@ public class OtherTimeShopFragment extends BaseFragment implements IndexDetailCo
             Intent intent = new Intent(getContext(), TrainingActivity.class);
             IntentData intentData = new IntentData();
             intentData.setPageType(2);
-            intentData.setFrom(1);
+            intentData.setFrom(2);
             // Uses the outer fragment's time, not the local IntentData being built, which shadows
             // the field name.
             intentData.setTime(OtherTimeShopFragment.this.intentData.getTime());

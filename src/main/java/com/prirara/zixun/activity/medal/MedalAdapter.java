@@ -81,7 +81,7 @@ public class MedalAdapter extends BaseAdapter {
         // medalListener is a field initializer, so it is already set when the constructor body
         // runs here.
         medalManager = new MedalDragAdapter(context);
-        medalManager.setOnChangeListener(medalListener::onRefresh);
+        medalManager.setActionListener(medalListener);
     }
 
     @Override

@@ -92,6 +92,7 @@ public class StarAwardActivity extends BaseActivity implements StarGoodsContract
         adapter = new StarAwardAdapter(this);
         setupLinearList(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
 
         hideLoading3();
     }

@@ -46,7 +46,7 @@ public class ChannelPointsAdapter extends BaseAdapter {
         // and the name slot the head image value.
         item.setPrice(bean.getShopCreateDate());
         item.setName(bean.getHeadImg());
-        item.setType(bean.getShopUserId());
+        item.setUpdateTime(bean.getShopUserId());
 
         item.setRemark(bean.getIntegral());
         item.setType(bean.getIsShopEnd());

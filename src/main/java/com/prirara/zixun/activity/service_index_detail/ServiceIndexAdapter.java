@@ -96,8 +96,8 @@ public class ServiceIndexAdapter extends BaseAdapter {
                 && items.get(0) instanceof ServiceDetailItem) {
             ServiceDetailItem item = (ServiceDetailItem) items.get(0);
             item.setName(MoneyUtils.format(top.getMainObj().getNetPtSalesAmount().getValue()));
-            item.setCode(MoneyUtils.format(top.getPresent().getNetPtSalesAmount().getValue()));
-            item.setImage(MoneyUtils.format(top.getRecent().getNetPtSalesAmount().getValue()));
+            item.setCode(MoneyUtils.format(top.getRecent().getNetPtSalesAmount().getValue()));
+            item.setImage(MoneyUtils.format(top.getPresent().getNetPtSalesAmount().getValue()));
             notifyDataSetChanged();
         }
     }

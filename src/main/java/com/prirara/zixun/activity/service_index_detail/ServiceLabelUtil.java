@@ -38,7 +38,7 @@ public class ServiceLabelUtil {
                     label = "社群本月新增(人)";
                     break;
                 case TYPE_TOTAL_FEATURED_SALES:
-                    label = "社群累精选商品销售额(元)";
+                    label = "社群累计精选商品销售额(元)";
                     break;
                 case TYPE_MONTH_FEATURED_SALES:
                     label = "社群本月精选商品销售额(元)";

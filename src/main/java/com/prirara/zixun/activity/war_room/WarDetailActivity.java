@@ -317,7 +317,7 @@ public class WarDetailActivity extends BaseActivity implements WarRoomContract.W
     public void refreshData() {
 
         presenter.loadGoods(spu, getStartDate());
-        if (status != 3) {
+        if (pageType != 3) {
             presenter.loadOperationalData(spu, null, getStartDate());
         }
         // Cancel the running rotation before reloading, or two timers would step through the same

@@ -51,10 +51,10 @@ public class GoodsJobsTest {
         CommodityDetailsActivity detail = Robolectric.buildActivity(CommodityDetailsActivity.class,
                 new Intent().putExtra("sku", "100123").putExtra("title", "五常大米 5kg")).setup().get();
         StandIn.await(() -> rows(detail) > 2);
-        assertTrue(ShownText.joined(detail), ShownText.joined(detail).contains("五常大米 5kg"));
+        assertTrue(ShownText.joined(detail), ShownText.joined(detail).contains("五常大米 5kg") && ShownText.joined(detail).contains("张丽"));
     }
 
-    /** The week and day buttons switch the hot list to the weekly and monthly statistics. */
+    /** The week and day buttons switch the hot list to the weekly and daily statistics. */
     @Test
     public void hotGoodsPeriodButtonsSwitchTheList() throws Exception {
         CommoditySalesActivity sales = Robolectric.buildActivity(CommoditySalesActivity.class).setup().get();
@@ -121,6 +121,31 @@ public class GoodsJobsTest {
         StandIn.await(reason::isFinishing);
         String shown = ShownText.joined(manage);
         assertTrue(shown, !shown.contains("待审核") && shown.indexOf("已拒绝") != shown.lastIndexOf("已拒绝"));
+    }
+
+    /** A full first page (30 rows) loads the next one when the list is scrolled to its end. */
+    @Test
+    public void goodsGroupAuditLoadsTheNextPage() throws Exception {
+        Path data = Paths.get("stubs/data/qc/list.json");
+        byte[] kept = Files.readAllBytes(data);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 31; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"id\": ").append(i).append(", \"name\": \"店").append(i)
+                    .append("\", \"qrcStatus\": 1, \"qrcStatusName\": \"显示中\"}");
+        }
+        Files.write(data, ("{\"canAudit\": 1, \"list\": [" + rows + "]}").getBytes("UTF-8"));
+        try {
+            GoodsManageActivity manage = Robolectric.buildActivity(GoodsManageActivity.class).setup().get();
+            StandIn.await(() -> rows(manage) > 30);
+            int firstPage = rows(manage);
+            ShownText.of(manage);
+            ((RecyclerView) manage.findViewById(R.id.recyclerView)).fling(0, 20000);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the fling settles
+            StandIn.await(() -> rows(manage) > firstPage);
+            assertTrue(rows(manage) > firstPage);
+        } finally {
+            Files.write(data, kept);
+        }
     }
 
     /** A missing answer shows the app's network message on the audit list. */

@@ -1,9 +1,14 @@
 package com.prirara.zixun.activity.main_details;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.main_details.item.IntentData;
@@ -70,6 +75,19 @@ public class MonthJobsTest {
     public void job5_pastMonthNewOwners() throws Exception {
         OtherMonthShopActivity a = open(OtherMonthShopActivity.class, data(2, 0, 1714536000000L));
         Screen.assertShows(a, "2024年05月新增店主", "2024-05-01 15:02:11");
+    }
+
+    @Test // opener: OtherMonthShopActivity's third tab (button3); a row opens its shop (OtherInviteFragment.onShopClick)
+    public void pastMonthInviterRowOpensTheShop() throws Exception {
+        OtherMonthShopActivity a = open(OtherMonthShopActivity.class, data(2, 0, 1714536000000L));
+        a.findViewById(R.id.button3).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView[] list = new RecyclerView[1];
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof OtherInviteFragment) list[0] = f.getView().findViewById(R.id.recyclerView);
+        StandIn.await(() -> list[0].getChildCount() > 0 && list[0].getChildAt(0).findViewById(R.id.layout) != null);
+        list[0].getChildAt(0).findViewById(R.id.layout).performClick();
+        assertEquals(ShopperActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test // opener: ThisMonthPTActivity:111 (search on the shops tab)

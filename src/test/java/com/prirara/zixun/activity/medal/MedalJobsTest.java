@@ -66,6 +66,16 @@ public class MedalJobsTest {
         assertTrue(ShownText.joined(detail), ShownText.joined(detail).contains("首月销售额破万"));
     }
 
+    /** A main medal in the top grid opens its detail (MedalDragAdapter's action listener). */
+    @Test
+    public void mainMedalOpensItsDetail() throws Exception {
+        DragSortGridView grid = (DragSortGridView) ShownText.shown(root(), R.id.dragSortGridView);
+        grid.getChildAt(0).findViewById(R.id.image).performClick();
+        Intent next = shadowOf(medals).getNextStartedActivity();
+        assertEquals(MedalDetailSmallActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.hasExtra("longid"));
+    }
+
     /** Dragging the second main medal onto the first and finishing the edit saves the new order. */
     @Test
     public void medalReorderByDrag() throws Exception {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +16,8 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.activity.image_show.ShowImageActivity;
 import com.prirara.zixun.activity.war_room.item.ImageContent;
 import com.prirara.zixun.activity.war_room.item.Images;
+import com.prirara.zixun.main.MainActivity;
+import com.prirara.zixun.main.ShopCardDialogActivity;
 import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
@@ -108,12 +111,26 @@ public class StarHeartJobsTest {
         assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 7: CardButtonEnum INDEX10/INDEX14 and CardItem:72 open the channel points. */
+    /** Job 7: CardButtonEnum INDEX10/INDEX14 and CardItem:72 open the channel points; a row's name opens that shopkeeper's card (event 1032 to MainActivity). */
     @Test
     public void job7_channelPoints() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ChannelPointsActivity points = open(ChannelPointsActivity.class, new Intent(), "强哥", "3480", "1280");
         String shown = ShownText.joined(points);
         assertTrue(shown, shown.contains("3480") && shown.contains("1280"));
+
+        RecyclerView list = points.findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View name = list.getChildAt(i).findViewById(R.id.name);
+            if (name != null) { name.performClick(); break; }
+        }
+        Intent[] card = new Intent[1];
+        StandIn.await(() -> {
+            for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; )
+                if (new ComponentName(main, ShopCardDialogActivity.class).equals(next.getComponent())) card[0] = next;
+            return card[0] != null;
+        });
+        assertTrue(card[0] != null);
     }
 
     /** An empty points list shows the empty notice under the totals. */

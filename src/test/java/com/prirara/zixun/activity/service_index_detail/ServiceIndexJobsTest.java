@@ -38,7 +38,9 @@ public class ServiceIndexJobsTest {
                 new Intent().putExtra("pageType", 2)).setup().get();
         StandIn.await(() -> ShownText.of(a).contains("356820.40"));
         assertEquals("普通商品销售", ((TextView) a.findViewById(R.id.title)).getText().toString());
-        assertTrue(ShownText.of(a).toString(), ShownText.of(a).contains("12680.50"));
+        // this month's total under the month label, the last twelve months' under the twelve-month one
+        assertEquals("12680.50", ((TextView) a.findViewById(R.id.month_total)).getText().toString());
+        assertEquals("86450.00", ((TextView) a.findViewById(R.id.seven_total)).getText().toString());
     }
 
     @Test

@@ -17,12 +17,10 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prirara.zixun.AppConfig;
-import com.prirara.zixun.HApplication;
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.service_manager.service_main.ServiceMainActivity;
 import com.prirara.zixun.activity.guide.GuideActivity;
 import com.prirara.zixun.activity.setting.SettingActivity;
-import com.prirara.zixun.bean.User;
 import com.prirara.zixun.bean.wechat.WechatInformationBean;
 import com.prirara.zixun.login.BindingActivity;
 import com.prirara.zixun.login.Login2Activity;
@@ -150,22 +148,33 @@ public class WayInTest {
         assertEquals("王记小店", UserUtils.getZbWechatName());
     }
 
-    /** A user holding both identities (highestIdentity 0) switches from the settings; manager_user/change_identity answers the service manager. */
+    /** A user holding both identities (highestIdentity 0) switches from the settings; manager_user/change_identity answers the account's service manager. */
     @Test
     public void identitySwitchFromSettingsOpensServiceHome() throws Exception {
-        StandIn.signIn("13800000000");
-        User user = HApplication.getInstance().getCurrentUser();
-        user.setHighestIdentity(0);
-        UserUtils.saveUser(user);
+        StandIn.signIn("13700000000");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.findViewById(R.id.switch_layout).performClick();
         SwitchActivity pick = Robolectric.buildActivity(SwitchActivity.class, shadowOf(setting).getNextStartedActivity()).setup().get();
         assertEquals("请选择要切换的管家身份", ((TextView) pick.findViewById(R.id.title)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
-        pick.findViewById(R.id.image2).performClick();
-        StandIn.await(() -> shadowOf(pick).peekNextStartedActivity() != null);
-        assertEquals(ServiceMainActivity.class.getName(), shadowOf(pick).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(1, UserUtils.getUserType());
+        java.io.PrintStream out = System.out;
+        java.util.List<String> requests = StandIn.recordRequests();
+        try {
+            pick.findViewById(R.id.image2).performClick();
+            StandIn.await(() -> shadowOf(pick).peekNextStartedActivity() != null);
+            assertEquals(ServiceMainActivity.class.getName(), shadowOf(pick).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(1, UserUtils.getUserType());
+            assertEquals("token-manager-13700000000", UserUtils.getToken());
+            // the switch is reported as a track, with the time it was recorded (ts0)
+            StandIn.await(() -> {
+                synchronized (requests) {
+                    return requests.stream().anyMatch(line -> line.contains("track/report"));
+                }
+            });
+            assertTrue(String.join("\n", requests), requests.stream().anyMatch(line -> line.matches(".*track/report .*\"ts0\":\"\\d{13}\".*")));
+        } finally {
+            System.setOut(out);
+        }
     }
 
     @Test

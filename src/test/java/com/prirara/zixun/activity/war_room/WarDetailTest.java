@@ -113,6 +113,25 @@ public class WarDetailTest {
         assertEquals("12月13日", text(row(list, 1), R.id.button));
     }
 
+    /** Tomorrow's goods (WarAfterView:146, pageType 3) have no rank rows; a pull-to-refresh reloads them without the operational data. */
+    @Test
+    public void tomorrowDetailRefreshesWithoutRankRows() throws Exception {
+        Intent intent = new Intent().putExtra("pageType", 3).putExtra("title", "明日预告")
+                .putExtra("spu", "SPU2001").putExtra("status", 5).putExtra("time", 1797307200000L);
+        WarDetailActivity a = Robolectric.buildActivity(WarDetailActivity.class, intent).setup().get();
+        StandIn.await(() -> ReflectionHelpers.getField(a, "skuLink") != null);
+        java.io.PrintStream out = System.out;
+        java.util.List<String> requests = StandIn.recordRequests();
+        try {
+            a.refreshData();
+            StandIn.await(() -> requests.size() > 1);
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(requests.toString(), requests.stream().noneMatch(line -> line.contains("operational")));
+        assertEquals("新疆阿克苏冰糖心苹果 5kg", text(row(a.findViewById(R.id.recyclerView), 0), R.id.name));
+    }
+
     @Test
     public void linkEntryNeedsAnSpuAndOtherwiseLoadsItsGoods() throws Exception {
         Intent noSpu = new Intent(Intent.ACTION_VIEW, Uri.parse("zixun://war/detail?dateTime=1797220800000"));

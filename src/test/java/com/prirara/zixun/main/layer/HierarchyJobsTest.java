@@ -53,27 +53,30 @@ public class HierarchyJobsTest {
         assertEquals(2, h.mTabLayout.getTabCount());
     }
 
-    /** Job 3: a shopkeeper's name posts event 1032; MainActivity fetches shopkeeper/card and opens the card (MainActivity.showShopCard). */
+    /** Job 3: a shopkeeper's name posts event 1032; MainActivity fetches shopkeeper/card and opens the card (MainActivity.showShopCard); the second time it comes from the two-hour cache. */
     @Test public void job3_shopkeeperNameOpensTheShopCard() throws Exception {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         a.findViewById(R.id.community_text).performClick();
         HierarchyFragment h = (HierarchyFragment) a.getSupportFragmentManager().getFragments().get(2);
         StandIn.await(() -> h.mRecyclerView1.getAdapter().getItemCount() >= 4);
         ShownText.of(a);
-        for (int i = 0; i < h.mRecyclerView1.getChildCount(); i++) {
-            TextView name = h.mRecyclerView1.getChildAt(i).findViewById(R.id.name);
-            if (name != null && "陈静".contentEquals(name.getText())) name.performClick();
+        for (int time = 0; time < 2; time++) {
+            for (int i = 0; i < h.mRecyclerView1.getChildCount(); i++) {
+                TextView name = h.mRecyclerView1.getChildAt(i).findViewById(R.id.name);
+                if (name != null && "陈静".contentEquals(name.getText())) name.performClick();
+            }
+            Intent[] card = new Intent[1];
+            StandIn.await(() -> {
+                for (Intent next; (next = shadowOf(a).getNextStartedActivity()) != null; )
+                    if (new ComponentName(a, ShopCardDialogActivity.class).equals(next.getComponent())) card[0] = next;
+                return card[0] != null;
+            });
+            ShopCardDialogActivity c = Robolectric.buildActivity(ShopCardDialogActivity.class, card[0]).setup().get();
+            assertEquals("陈静", ((TextView) c.findViewById(R.id.name)).getText().toString());
+            assertEquals("成为店主218天", ((TextView) c.findViewById(R.id.time)).getText().toString());
+            assertEquals("13712340121", ((TextView) c.findViewById(R.id.phone)).getText().toString());
+            assertEquals("李经理", ((TextView) c.findViewById(R.id.name_service)).getText().toString());
         }
-        Intent[] card = new Intent[1];
-        StandIn.await(() -> {
-            for (Intent next; (next = shadowOf(a).getNextStartedActivity()) != null; )
-                if (new ComponentName(a, ShopCardDialogActivity.class).equals(next.getComponent())) card[0] = next;
-            return card[0] != null;
-        });
-        ShopCardDialogActivity c = Robolectric.buildActivity(ShopCardDialogActivity.class, card[0]).setup().get();
-        assertEquals("陈静", ((TextView) c.findViewById(R.id.name)).getText().toString());
-        assertEquals("13712340121", ((TextView) c.findViewById(R.id.phone)).getText().toString());
-        assertEquals("李经理", ((TextView) c.findViewById(R.id.name_service)).getText().toString());
     }
 
     /** Job 3: help tips (HierarchyFragment:402 passes file_name "help_text") and the name search (HierarchyFragment.showRequest). */

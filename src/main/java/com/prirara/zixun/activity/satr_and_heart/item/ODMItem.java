@@ -201,7 +201,6 @@ public class ODMItem extends BaseViewHolder<HeartDetailBean> {
                     Toast.makeText(context, "商品信息获取出错", Toast.LENGTH_SHORT).show();
                 } else {
                     GoodsJumpUtils.openGoods(mButton.getContext(), item.getHeartItem().getSku());
-                    GoodsJumpUtils.openGoods(mButton.getContext(), item.getHeartItem().getSku());
                 }
             }
         });

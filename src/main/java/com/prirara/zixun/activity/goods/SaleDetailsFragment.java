@@ -70,6 +70,9 @@ public class SaleDetailsFragment extends BaseFragment implements GoodsContract.V
             sortType = (int) message.getPayload1();
             page = 1;
             loadData();
+        } else if (type == 1055) {
+            // CommoditySalesActivity's date drawer: the start date as data, the end date in payload2.
+            setDateRange((String) message.getData(), (String) message.getPayload2(), keyword);
         }
     }
 

@@ -67,6 +67,28 @@ public class GoodsJobsTest {
         assertTrue(ShownText.joined(sales), ShownText.joined(sales).contains("件/天"));
     }
 
+    /** The drawer's date range (event 1055) reloads the second tab's goods for that range. */
+    @Test
+    public void dateRangeReloadsTheSecondTab() throws Exception {
+        CommoditySalesActivity sales = Robolectric.buildActivity(CommoditySalesActivity.class).setup().get();
+        sales.findViewById(R.id.button2).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        java.io.PrintStream out = System.out;
+        java.util.List<String> requests = StandIn.recordRequests();
+        java.util.function.BooleanSupplier asked = () -> {
+            synchronized (requests) {
+                return requests.stream().anyMatch(line -> line.contains("\"lowDate\":\"2026-11-01\"") && line.contains("\"highDate\":\"2026-11-30\""));
+            }
+        };
+        try {
+            sales.postDateRangeEvent("2026-11-01", "2026-11-30");
+            StandIn.await(asked);
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(requests.toString(), asked.getAsBoolean());
+    }
+
     /** The commission toggle hides and shows the owner's benefit on the hot rows. */
     @Test
     public void hotGoodsCommissionToggle() throws Exception {

@@ -20,8 +20,13 @@ import java.nio.file.Paths;
 import java.security.KeyFactory;
 import java.security.PrivateKey;
 import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -32,12 +37,16 @@ import javax.crypto.spec.SecretKeySpec;
  * src/main/assets, the body is {"data": AES(json, signKey)}. It logs the path and the decrypted body and
  * answers from stubs/data/PATH.json in the envelope {"status", "errorMsg", "data"}; a request with
  * pageNum and pageSize gets that page of the list. The sign-in paths look the mobile up in
- * stubs/data/users.json. Start: java standin.ApiServer [port] [stubs dir], default 8787 and ./stubs.
+ * stubs/data/users.json; the identity switch and the profile edits answer the account whose token the
+ * request carries. Start: java standin.ApiServer [port] [stubs dir], default 8787 and ./stubs.
  */
 public class ApiServer {
 
+    private static final Set<String> PROFILE_EDITS = Set.of("manager_user/edit_avatar", "manager_user/edit_nickname",
+            "manager_user/edit_wechat_num_and_img", "manager_user/bind_wechat");
     private final Path dataDir;
     private final PrivateKey privateKey;
+    private final Map<String, JsonObject> profiles = new HashMap<>();
     private HttpServer server;
 
     public ApiServer(Path stubsDir) throws Exception {
@@ -97,6 +106,8 @@ public class ApiServer {
             envelope = signIn(request);
         } else if (path.equals("manager_user/change_identity")) {
             envelope = changeIdentity(exchange.getRequestHeaders().getFirst("token"), request);
+        } else if (PROFILE_EDITS.contains(path)) {
+            envelope = editProfile(exchange.getRequestHeaders().getFirst("token"), request);
         } else if (Files.isRegularFile(file)) {
             envelope.addProperty("status", 0);
             // "{stand-in}/" in the data (the update's download link) is this server's own address
@@ -174,26 +185,58 @@ public class ApiServer {
         return envelope;
     }
 
-    /** The account whose identity signed in with this token answers its identity of targetUserType (users.json "identities"). */
-    private JsonObject changeIdentity(String token, JsonObject request) throws IOException {
+    /** The users.json account that signed in with this token, and the answer it signed in with ({token, user or svmUser}); null if none. */
+    private JsonObject[] signedIn(String token) throws IOException {
         JsonObject users = JsonParser.parseString(Files.readString(dataDir.resolve("users.json"))).getAsJsonObject();
-        String target = request.has("targetUserType") ? request.get("targetUserType").getAsString() : "";
-        JsonObject envelope = new JsonObject();
         for (String mobile : users.keySet()) {
-            JsonObject identities = users.getAsJsonObject(mobile).getAsJsonObject("identities");
-            if (identities == null) {
-                continue;
+            JsonObject account = users.getAsJsonObject(mobile);
+            List<JsonElement> logins = new ArrayList<>();
+            if (account.has("data")) {
+                logins.add(account.get("data"));
             }
-            for (String type : identities.keySet()) {
-                if (identities.getAsJsonObject(type).get("token").getAsString().equals(token) && identities.has(target)) {
-                    envelope.addProperty("status", 0);
-                    envelope.add("data", identities.get(target));
-                    return envelope;
+            if (account.has("identities")) {
+                account.getAsJsonObject("identities").entrySet().forEach(identity -> logins.add(identity.getValue()));
+            }
+            for (JsonElement login : logins) {
+                if (login.getAsJsonObject().get("token").getAsString().equals(token)) {
+                    return new JsonObject[]{account, login.getAsJsonObject()};
                 }
             }
         }
+        return null;
+    }
+
+    /** The account that signed in with this token answers its identity of targetUserType (users.json "identities"). */
+    private JsonObject changeIdentity(String token, JsonObject request) throws IOException {
+        JsonObject[] found = signedIn(token);
+        String target = request.has("targetUserType") ? request.get("targetUserType").getAsString() : "";
+        JsonObject envelope = new JsonObject();
+        if (found != null && found[0].has("identities") && found[0].getAsJsonObject("identities").has(target)) {
+            envelope.addProperty("status", 0);
+            envelope.add("data", found[0].getAsJsonObject("identities").get(target));
+            return envelope;
+        }
         envelope.addProperty("status", 1103);
         envelope.addProperty("errorMsg", "该账号没有此身份");
+        return envelope;
+    }
+
+    /** A profile edit (nickname, avatar, WeChat card or name) answers the signed-in user with the sent fields applied; edits are kept while the server runs. */
+    private synchronized JsonObject editProfile(String token, JsonObject request) throws IOException {
+        JsonObject envelope = new JsonObject();
+        if (!profiles.containsKey(token)) {
+            JsonObject[] found = signedIn(token);
+            if (found == null) {
+                envelope.addProperty("status", 1104);
+                envelope.addProperty("errorMsg", "请先登录");
+                return envelope;
+            }
+            profiles.put(token, found[1].getAsJsonObject(found[1].has("user") ? "user" : "svmUser").deepCopy());
+        }
+        JsonObject profile = profiles.get(token);
+        request.keySet().forEach(name -> profile.add(name, request.get(name)));
+        envelope.addProperty("status", 0);
+        envelope.add("data", profile);
         return envelope;
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -46,7 +47,7 @@ public class ScreensJobsTest {
             if (button != null) { button.performClick(); break; }
         }
         Intent next;
-        do next = shadowOf(m).getNextStartedActivity(); while (next != null && !next.getComponent().getClassName().equals(MessageActivity.class.getName()));
+        do next = shadowOf(m).getNextStartedActivity(); while (next != null && !new ComponentName(m, MessageActivity.class).equals(next.getComponent()));
         MessageActivity a = Robolectric.buildActivity(MessageActivity.class, next).setup().get();
         TextView count = a.findViewById(R.id.count);
         StandIn.await(() -> count.getText().toString().startsWith("短信剩余条数"));

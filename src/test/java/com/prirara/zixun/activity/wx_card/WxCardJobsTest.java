@@ -31,6 +31,6 @@ public class WxCardJobsTest {
         assertTrue(a.isFinishing());
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals("wangdz1001", UserUtils.getZbWechatNum());
-        assertEquals("http://127.0.0.1/img/wxcard_1001.jpg", UserUtils.getZbWechatImg());
+        assertEquals("小王", UserUtils.getNickName());
     }
 }

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,6 +93,20 @@ public class WarDetailTest {
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Sharing a one-picture post downloads the picture first (MediaDownloader); without WeChat it is saved. */
+    @Test
+    public void job2_sharingAPictureDownloadsItFirst() throws Exception {
+        WarDetailActivity a = openDetail();
+        row(a.findViewById(R.id.recyclerView), 6).findViewById(R.id.share_button).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        ViewGroup actions = (ViewGroup) share.getWindow().getDecorView().findViewById(android.R.id.content);
+        actions = (ViewGroup) actions.getChildAt(0);
+        for (int i = 0; i < actions.getChildCount(); i++)
+            if ("微信好友".contentEquals(((TextView) actions.getChildAt(i)).getText())) actions.getChildAt(i).performClick();
+        StandIn.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("未安装微信，图片已保存到"));
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("未安装微信，图片已保存到"));
     }
 
     @Test

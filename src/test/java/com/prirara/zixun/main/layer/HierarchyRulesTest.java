@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The hierarchy tab's filter drawer: the integral range it sends. */
+/** The hierarchy tab's filter drawer: the integral range it sends and keeps as history. */
 @RunWith(RobolectricTestRunner.class)
 public class HierarchyRulesTest {
     @Rule public final TestRule standIn = StandIn.signedIn("13800000000");
@@ -33,6 +33,8 @@ public class HierarchyRulesTest {
         View select = new View(a);
         select.setId(R.id.select);
         h.onClick(select); // opens the drawer with the current menus
+        android.widget.RadioButton newest = a.findViewById(R.id.integral_history_rb0);
+        assertEquals(View.GONE, newest.getVisibility()); // no saved range yet
         View query = new View(a);
         query.setId(R.id.button);
         h.mMinIntegral.setText("500");
@@ -45,6 +47,14 @@ public class HierarchyRulesTest {
         StandIn.await(() -> sent(requests).stream().anyMatch(r -> r.contains("Integral")));
         String sent = sent(requests).stream().filter(r -> r.contains("Integral")).findFirst().get();
         assertTrue(sent, sent.contains("\"minIntegral\":\"100\"") && sent.contains("\"maxIntegral\":\"500\""));
+
+        // the range is kept as history; picking it fills the inputs again
+        assertEquals("100-500", newest.getText().toString());
+        h.mMinIntegral.setText("");
+        h.mMaxIntegral.setText("");
+        newest.setChecked(true);
+        assertEquals("100", h.mMinIntegral.getText().toString());
+        assertEquals("500", h.mMaxIntegral.getText().toString());
     }
 
     private static List<String> sent(List<String> requests) {

@@ -163,9 +163,14 @@ public class ApiServer {
         return page;
     }
 
+    /** The stand-in accounts, data/users.json, as it stands now. */
+    private JsonObject users() throws IOException {
+        return JsonParser.parseString(Files.readString(dataDir.resolve("users.json"))).getAsJsonObject();
+    }
+
     /** users.json maps a mobile to {password, captcha, data}; data is the LoginUser answered on success (identities, by user type, for an account that holds both). */
     private JsonObject signIn(JsonObject request) throws IOException {
-        JsonObject users = JsonParser.parseString(Files.readString(dataDir.resolve("users.json"))).getAsJsonObject();
+        JsonObject users = users();
         String mobile = request.has("mobile") ? request.get("mobile").getAsString() : "";
         JsonObject envelope = new JsonObject();
         JsonObject user = users.has(mobile) ? users.getAsJsonObject(mobile) : null;
@@ -187,7 +192,7 @@ public class ApiServer {
 
     /** The users.json account that signed in with this token, and the answer it signed in with ({token, user or svmUser}); null if none. */
     private JsonObject[] signedIn(String token) throws IOException {
-        JsonObject users = JsonParser.parseString(Files.readString(dataDir.resolve("users.json"))).getAsJsonObject();
+        JsonObject users = users();
         for (String mobile : users.keySet()) {
             JsonObject account = users.getAsJsonObject(mobile);
             List<JsonElement> logins = new ArrayList<>();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -46,9 +45,7 @@ public class ScreensJobsTest {
             android.view.View button = rows.getChildAt(i).findViewById(R.id.message);
             if (button != null) { button.performClick(); break; }
         }
-        Intent next;
-        do next = shadowOf(m).getNextStartedActivity(); while (next != null && !new ComponentName(m, MessageActivity.class).equals(next.getComponent()));
-        MessageActivity a = Robolectric.buildActivity(MessageActivity.class, next).setup().get();
+        MessageActivity a = Robolectric.buildActivity(MessageActivity.class, StandIn.awaitStarted(m, MessageActivity.class)).setup().get();
         TextView count = a.findViewById(R.id.count);
         StandIn.await(() -> count.getText().toString().startsWith("短信剩余条数"));
         assertEquals("短信剩余条数48", count.getText().toString());

@@ -1,5 +1,8 @@
 package com.prirara.zixun.testing;
 
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.Gson;
@@ -19,15 +22,19 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import standin.ApiServer;
 
 /** Starts the stand-in API server on a free port, points the app's base URL at it, and waits on the main looper. */
 public final class StandIn {
+
+    /** System.out as it was before recordRequests wrapped it; stop puts it back. */
+    private static PrintStream console;
 
     private StandIn() {
     }
@@ -83,6 +90,10 @@ public final class StandIn {
     public static void stop(ApiServer server) {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+        if (console != null) {
+            System.setOut(console);
+            console = null;
+        }
     }
 
     /** A rule that runs the stand-in server around each test, signed in as the given stand-in account. */
@@ -111,10 +122,30 @@ public final class StandIn {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The "[stand-in] POST path body" lines the server prints from now on. */
+    /** The next activity the screen started that matches, passing over the others it started; null if none. */
+    public static Intent nextStarted(Activity a, Predicate<Intent> match) {
+        Intent next = Shadows.shadowOf(a).getNextStartedActivity();
+        while (next != null && !match.test(next)) next = Shadows.shadowOf(a).getNextStartedActivity();
+        return next;
+    }
+
+    /** Waits (as await does) until the screen has started that activity, and returns its intent. */
+    public static Intent awaitStarted(Activity a, Class<? extends Activity> screen) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = nextStarted(a, i -> new ComponentName(a, screen).equals(i.getComponent()))) != null);
+        return started[0];
+    }
+
+    /**
+     * The "[stand-in] POST path body" lines the server prints from now on, until stop(server). The list
+     * may be read while the server adds to it.
+     */
     public static List<String> recordRequests() {
-        List<String> lines = new ArrayList<>();
+        List<String> lines = new CopyOnWriteArrayList<>();
         PrintStream out = System.out;
+        if (console == null) {
+            console = out;
+        }
         System.setOut(new PrintStream(new OutputStream() {
             private final StringBuilder line = new StringBuilder();
 
@@ -124,10 +155,8 @@ public final class StandIn {
                 if (b != '\n') {
                     line.append((char) b);
                 } else {
-                    synchronized (lines) {
-                        lines.add(new String(line.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1),
-                                java.nio.charset.StandardCharsets.UTF_8));
-                    }
+                    lines.add(new String(line.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1),
+                            java.nio.charset.StandardCharsets.UTF_8));
                     line.setLength(0);
                 }
             }

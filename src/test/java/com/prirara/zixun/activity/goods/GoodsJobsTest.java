@@ -73,19 +73,11 @@ public class GoodsJobsTest {
         CommoditySalesActivity sales = Robolectric.buildActivity(CommoditySalesActivity.class).setup().get();
         sales.findViewById(R.id.button2).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        java.io.PrintStream out = System.out;
         java.util.List<String> requests = StandIn.recordRequests();
-        java.util.function.BooleanSupplier asked = () -> {
-            synchronized (requests) {
-                return requests.stream().anyMatch(line -> line.contains("\"lowDate\":\"2026-11-01\"") && line.contains("\"highDate\":\"2026-11-30\""));
-            }
-        };
-        try {
-            sales.postDateRangeEvent("2026-11-01", "2026-11-30");
-            StandIn.await(asked);
-        } finally {
-            System.setOut(out);
-        }
+        java.util.function.BooleanSupplier asked = () -> requests.stream()
+                .anyMatch(line -> line.contains("\"lowDate\":\"2026-11-01\"") && line.contains("\"highDate\":\"2026-11-30\""));
+        sales.postDateRangeEvent("2026-11-01", "2026-11-30");
+        StandIn.await(asked);
         assertTrue(requests.toString(), asked.getAsBoolean());
     }
 

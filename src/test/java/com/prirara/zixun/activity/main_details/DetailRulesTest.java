@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.PrintStream;
 import java.util.List;
 import java.util.Map;
 
@@ -31,7 +30,6 @@ import standin.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class DetailRulesTest {
 
-    private final PrintStream out = System.out;
     private ApiServer server;
     private ApiServer other;
 
@@ -47,7 +45,6 @@ public class DetailRulesTest {
         if (other != null) {
             other.stop();
         }
-        System.setOut(out);
     }
 
     @Test

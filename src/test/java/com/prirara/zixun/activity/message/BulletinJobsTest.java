@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +17,7 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.activity.setting.NoticeActivity;
 import com.prirara.zixun.base.BaseAdapter;
 import com.prirara.zixun.main.MainActivity;
+import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 import com.prirara.zixun.web.WebToJsActivity;
 
@@ -75,16 +75,13 @@ public class BulletinJobsTest {
     public void job3_homeBannerOpensDetail() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup[] pager = new ViewGroup[1];
-        RecyclerView index = main.findViewById(R.id.recyclerView);
         StandIn.await(() -> {
-            index.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-            index.layout(0, 0, 1080, 6000);
-            return (pager[0] = index.findViewById(R.id.banner_pager)) != null && pager[0].getChildCount() > 0;
+            ShownText.of(main); // lays the home list out, so that its banner row is bound
+            return (pager[0] = main.findViewById(R.id.banner_pager)) != null && pager[0].getChildCount() > 0;
         });
         for (int i = 0; i < pager[0].getChildCount(); i++) pager[0].getChildAt(i).findViewById(R.id.image).performClick();
-        Intent next;
-        do next = shadowOf(main).getNextStartedActivity(); while (next != null && !new ComponentName(main, NoticeDetailActivity.class).equals(next.getComponent()));
-        NoticeDetailActivity fromBanner = Robolectric.buildActivity(NoticeDetailActivity.class, next).setup().get();
+        NoticeDetailActivity fromBanner = Robolectric.buildActivity(NoticeDetailActivity.class,
+                StandIn.awaitStarted(main, NoticeDetailActivity.class)).setup().get();
         assertEquals("双十二年终盛典开启", title(fromBanner));
 
         NoticeDetailActivity detail = Robolectric.buildActivity(NoticeDetailActivity.class,

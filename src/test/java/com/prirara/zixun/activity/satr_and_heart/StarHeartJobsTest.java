@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -124,13 +123,7 @@ public class StarHeartJobsTest {
             View name = list.getChildAt(i).findViewById(R.id.name);
             if (name != null) { name.performClick(); break; }
         }
-        Intent[] card = new Intent[1];
-        StandIn.await(() -> {
-            for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; )
-                if (new ComponentName(main, ShopCardDialogActivity.class).equals(next.getComponent())) card[0] = next;
-            return card[0] != null;
-        });
-        assertTrue(card[0] != null);
+        assertTrue(StandIn.awaitStarted(main, ShopCardDialogActivity.class) != null);
     }
 
     /** An empty points list shows the empty notice under the totals. */

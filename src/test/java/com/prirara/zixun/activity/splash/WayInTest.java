@@ -157,24 +157,15 @@ public class WayInTest {
         SwitchActivity pick = Robolectric.buildActivity(SwitchActivity.class, shadowOf(setting).getNextStartedActivity()).setup().get();
         assertEquals("请选择要切换的管家身份", ((TextView) pick.findViewById(R.id.title)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
-        java.io.PrintStream out = System.out;
         java.util.List<String> requests = StandIn.recordRequests();
-        try {
-            pick.findViewById(R.id.image2).performClick();
-            StandIn.await(() -> shadowOf(pick).peekNextStartedActivity() != null);
-            assertEquals(ServiceMainActivity.class.getName(), shadowOf(pick).getNextStartedActivity().getComponent().getClassName());
-            assertEquals(1, UserUtils.getUserType());
-            assertEquals("token-manager-13700000000", UserUtils.getToken());
-            // the switch is reported as a track, with the time it was recorded (ts0)
-            StandIn.await(() -> {
-                synchronized (requests) {
-                    return requests.stream().anyMatch(line -> line.contains("track/report"));
-                }
-            });
-            assertTrue(String.join("\n", requests), requests.stream().anyMatch(line -> line.matches(".*track/report .*\"ts0\":\"\\d{13}\".*")));
-        } finally {
-            System.setOut(out);
-        }
+        pick.findViewById(R.id.image2).performClick();
+        StandIn.await(() -> shadowOf(pick).peekNextStartedActivity() != null);
+        assertEquals(ServiceMainActivity.class.getName(), shadowOf(pick).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, UserUtils.getUserType());
+        assertEquals("token-manager-13700000000", UserUtils.getToken());
+        // the switch is reported as a track, with the time it was recorded (ts0)
+        StandIn.await(() -> requests.stream().anyMatch(line -> line.contains("track/report")));
+        assertTrue(String.join("\n", requests), requests.stream().anyMatch(line -> line.matches(".*track/report .*\"ts0\":\"\\d{13}\".*")));
     }
 
     @Test

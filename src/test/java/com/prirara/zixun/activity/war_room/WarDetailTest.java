@@ -135,14 +135,9 @@ public class WarDetailTest {
                 .putExtra("spu", "SPU2001").putExtra("status", 5).putExtra("time", 1797307200000L);
         WarDetailActivity a = Robolectric.buildActivity(WarDetailActivity.class, intent).setup().get();
         StandIn.await(() -> ReflectionHelpers.getField(a, "skuLink") != null);
-        java.io.PrintStream out = System.out;
         java.util.List<String> requests = StandIn.recordRequests();
-        try {
-            a.refreshData();
-            StandIn.await(() -> requests.size() > 1);
-        } finally {
-            System.setOut(out);
-        }
+        a.refreshData();
+        StandIn.await(() -> requests.size() > 1);
         assertTrue(requests.toString(), requests.stream().noneMatch(line -> line.contains("operational")));
         assertEquals("新疆阿克苏冰糖心苹果 5kg", text(row(a.findViewById(R.id.recyclerView), 0), R.id.name));
     }

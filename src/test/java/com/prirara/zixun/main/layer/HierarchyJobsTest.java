@@ -2,9 +2,7 @@ package com.prirara.zixun.main.layer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -65,13 +63,8 @@ public class HierarchyJobsTest {
                 TextView name = h.mRecyclerView1.getChildAt(i).findViewById(R.id.name);
                 if (name != null && "陈静".contentEquals(name.getText())) name.performClick();
             }
-            Intent[] card = new Intent[1];
-            StandIn.await(() -> {
-                for (Intent next; (next = shadowOf(a).getNextStartedActivity()) != null; )
-                    if (new ComponentName(a, ShopCardDialogActivity.class).equals(next.getComponent())) card[0] = next;
-                return card[0] != null;
-            });
-            ShopCardDialogActivity c = Robolectric.buildActivity(ShopCardDialogActivity.class, card[0]).setup().get();
+            Intent card = StandIn.awaitStarted(a, ShopCardDialogActivity.class);
+            ShopCardDialogActivity c = Robolectric.buildActivity(ShopCardDialogActivity.class, card).setup().get();
             assertEquals("陈静", ((TextView) c.findViewById(R.id.name)).getText().toString());
             assertEquals("成为店主218天", ((TextView) c.findViewById(R.id.time)).getText().toString());
             assertEquals("13712340121", ((TextView) c.findViewById(R.id.phone)).getText().toString());

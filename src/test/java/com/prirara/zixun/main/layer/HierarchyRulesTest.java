@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The hierarchy tab's filter drawer: the integral range it sends and keeps as history. */
@@ -44,8 +43,8 @@ public class HierarchyRulesTest {
         List<String> requests = StandIn.recordRequests();
         h.mMaxIntegral.setText("100");
         h.onClick(query);
-        StandIn.await(() -> sent(requests).stream().anyMatch(r -> r.contains("Integral")));
-        String sent = sent(requests).stream().filter(r -> r.contains("Integral")).findFirst().get();
+        StandIn.await(() -> requests.stream().anyMatch(r -> r.contains("Integral")));
+        String sent = requests.stream().filter(r -> r.contains("Integral")).findFirst().get();
         assertTrue(sent, sent.contains("\"minIntegral\":\"100\"") && sent.contains("\"maxIntegral\":\"500\""));
 
         // the range is kept as history; picking it fills the inputs again
@@ -55,11 +54,5 @@ public class HierarchyRulesTest {
         newest.setChecked(true);
         assertEquals("100", h.mMinIntegral.getText().toString());
         assertEquals("500", h.mMaxIntegral.getText().toString());
-    }
-
-    private static List<String> sent(List<String> requests) {
-        synchronized (requests) {
-            return new ArrayList<>(requests);
-        }
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -37,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.function.Predicate;
 
 import standin.ApiServer;
 
@@ -48,13 +46,6 @@ public class HomeTabsJobsTest {
 
     @Before public void setUp() throws Exception { server = StandIn.start(); }
     @After public void tearDown() { StandIn.stop(server); }
-
-    /** The next activity started from the screen that matches, passing over the others it started. */
-    private static Intent nextStarted(Activity a, Predicate<Intent> match) {
-        Intent next = shadowOf(a).getNextStartedActivity();
-        while (next != null && !match.test(next)) next = shadowOf(a).getNextStartedActivity();
-        return next;
-    }
 
     private static String text(Fragment f, int id) {
         return ((TextView) f.getView().findViewById(id)).getText().toString();
@@ -112,13 +103,13 @@ public class HomeTabsJobsTest {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return "点击安装".equals(((TextView) update.findViewById(R.id.button)).getText().toString());
         });
-        Intent install = nextStarted(a, i -> Intent.ACTION_VIEW.equals(i.getAction()));
+        Intent install = StandIn.nextStarted(a, i -> Intent.ACTION_VIEW.equals(i.getAction()));
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getData().toString().endsWith("zhibo_2.6.0.apk"));
         StandIn.await(() -> false); // manager_user/alert answers meanwhile
         update.findViewById(R.id.close).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent care = nextStarted(a, i -> CareHintsActivity.class.getName().equals(i.getComponent().getClassName()));
+        Intent care = StandIn.nextStarted(a, i -> CareHintsActivity.class.getName().equals(i.getComponent().getClassName()));
         CareHintsActivity hints = Robolectric.buildActivity(CareHintsActivity.class, care).setup().get();
         assertEquals("李晓梅", ((TextView) hints.findViewById(R.id.content1)).getText().toString());
         assertEquals("——资讯团队", ((TextView) hints.findViewById(R.id.content4)).getText().toString());

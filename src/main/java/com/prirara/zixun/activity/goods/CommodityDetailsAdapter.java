@@ -69,6 +69,7 @@ public class CommodityDetailsAdapter extends BaseAdapter {
         data.setShopUserId(details.getShopUserId());
 
         data.setRank(details.getShopType());
+        data.getCommonShopUser().setIsShopEnd(details.getIsShopEnd());
         data.setUserName("¥" + MoneyUtils.format(details.getSalesPrice()));
 
         data.setGrade(details.getIsReturn());

@@ -750,7 +750,7 @@ public class EstimatedActivity extends BaseActivity implements SalaryContract.Vi
             // value.
             if (pageType != 1) {
                 if (detail.getOdm() != null) {
-                    mIncomeDetailsLl.addView(createIncomeItem(R.mipmap.icon_income_firey, detail.getOdm().getValue(), "OMD商品奖励", new View.OnClickListener() {
+                    mIncomeDetailsLl.addView(createIncomeItem(R.mipmap.icon_income_firey, detail.getOdm().getValue(), "ODM商品奖励", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Intent intent = new Intent(EstimatedActivity.this, RewardActivity.class);

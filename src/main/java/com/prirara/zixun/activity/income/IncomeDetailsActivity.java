@@ -373,7 +373,9 @@ public class IncomeDetailsActivity extends BaseActivity implements DetailContrac
             }
             itemTypes.add(3);
             itemValues.add(0.0);
-            if (!DateUtils.isBefore(time,"2021-04-01")){
+            itemTypes.add(7);
+            itemValues.add(0.0);
+            if (pageType != 1 && !DateUtils.isBefore(time,"2021-04-01")){
                 itemTypes.add(10);
                 itemValues.add(0.0);
             }

@@ -244,7 +244,7 @@ public class IncomeItemDetailsActivity extends BaseActivity implements ServiceSt
             presenter.loadChartByRange(-1, 1, time, rankingLimit, rankingMode);
         } else if (itemType == 1) {
             if (DateUtils.isCurrentMonth(time)) {
-                adapter.addDetailItem("0", "本月培训费用(元)", "0", "近7日服务费用(元)", "0", dateLabel + "服务费用(元)");
+                adapter.addDetailItem("0", "本月培训费用(元)", "0", "近7日培训费用(元)", "0", dateLabel + "培训费用(元)");
             } else {
                 adapter.addPairItem("0", DateUtils.formatDate(time, "yyyy年MM月") + "培训费用(元)");
             }
@@ -536,7 +536,7 @@ public class IncomeItemDetailsActivity extends BaseActivity implements ServiceSt
 
     public void showTrainingCost() {
         if (DateUtils.isCurrentMonth(time)) {
-            adapter.addDetailItem("0", "本培训费用(元)", "0",
+            adapter.addDetailItem("0", "本月培训费用(元)", "0",
                     "近7日培训费用(元)", "0", dateLabel + "培训费用(元)");
         } else {
             adapter.addPairItem("0", DateUtils.formatDate(time, "yyyy年MM月") + "培训费用(元)");

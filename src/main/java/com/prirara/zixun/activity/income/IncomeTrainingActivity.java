@@ -205,7 +205,7 @@ public class IncomeTrainingActivity extends BaseActivity implements IncomeContra
         chartAdapter.clearItems();
 
         if (DateUtils.isCurrentMonth(time)) {
-            adapter.addDetailItem("0", "本月培训费用(元)", "0", "近7日服务费用(元)", "0", dateLabel + "服务费用(元)");
+            adapter.addDetailItem("0", "本月培训费用(元)", "0", "近7日培训费用(元)", "0", dateLabel + "培训费用(元)");
 
         } else {
             adapter.addPairItem("0", DateUtils.format(time, "yyyy年MM月") + "培训费用(元)");
@@ -404,7 +404,7 @@ public class IncomeTrainingActivity extends BaseActivity implements IncomeContra
     public void loadTrainingCost() {
 
         if (DateUtils.isCurrentMonth(time)) {
-            adapter.addDetailItem("0", "本培训费用(元)", "0", "近7日培训费用(元)", "0", dateLabel + "培训费用(元)");
+            adapter.addDetailItem("0", "本月培训费用(元)", "0", "近7日培训费用(元)", "0", dateLabel + "培训费用(元)");
 
         } else {
             adapter.addPairItem("0", DateUtils.format(time, "yyyy年MM月") + "培训费用(元)");

@@ -386,8 +386,7 @@ public class SearchMainActivity extends BaseActivity implements ShopOrderContrac
     @Override
     public void showShopExport(ShopList shopList) {
 
-        // Unlike the other callbacks, this one never clears, so page 1 rows are appended to what
-        // is shown.
+        if (page == 1) adapter.clearItems();
         adapter.removeFootItem();
         int ls = shopList.getList().size();
         if(ls == 0 && page == 1){

@@ -127,7 +127,7 @@ public class ShopOrderFragment extends BaseFragment implements OrderCountContrac
         EventCode code = new EventCode(1051);
         code.setPayload1(type);
         EventBus.getDefault().post(code);
-        // Uses the current pageIndex, which selecting a type leaves unchanged.
+        pageIndex = 1;
         loadData();
     }
 

@@ -45,7 +45,7 @@ public class ChannelAdapter extends BaseAdapter {
 
         item.setPrice(bean.getShopCreatedDate());
         item.setName(bean.getShopUser().getHeadimgurl());
-        item.setType((int) bean.getShopUser().getId());
+        item.setUpdateTime(bean.getShopUser().getId());
 
         item.setType(bean.getIsShopEnd());
 

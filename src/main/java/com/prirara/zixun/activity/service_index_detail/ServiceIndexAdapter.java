@@ -120,7 +120,7 @@ public class ServiceIndexAdapter extends BaseAdapter {
     }
 
     /**
-     * Types 1, 2, 3 and 5 get sales labels, and the rest get shop labels. A which of 1 or 2 picks
+     * Types 1, 2, 5 and 6 get sales labels, and the rest get shop labels. A which of 1 or 2 picks
      * the first or second label, and any other value picks the shop count label.
      */
     public String getLabel(int type, int which) {
@@ -128,7 +128,7 @@ public class ServiceIndexAdapter extends BaseAdapter {
             case 1:
             case 5:
             case 2:
-            case 3:
+            case 6:
                 return which == 1 ? "销售额(元)" : which == 2 ? "退款额(元)" : "开单店铺数";
             default:
                 return which == 1 ? "新增店铺" : which == 2 ? "退店店铺" : "开单店铺数";

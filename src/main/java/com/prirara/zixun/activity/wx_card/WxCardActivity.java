@@ -106,6 +106,7 @@ public class WxCardActivity extends BaseActivity implements WxCardContract.View2
         UserUtils.saveUser(user);
         // 刷新个人信息
         EventBus.getDefault().post(new EventCode(1064));
+        EventBus.getDefault().post(new EventCode(1023));
         showMessage("保存成功");
         finish();
     }

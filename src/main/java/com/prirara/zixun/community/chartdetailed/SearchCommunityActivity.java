@@ -233,6 +233,8 @@ public class SearchCommunityActivity extends BaseActivity implements ChartDetail
             item.setReturnPrice(list.get(i).getBenefitTotalMinus());
             item.setShopUserId(list.get(i).getShopUserId());
             item.setIsShopVaild(list.get(i).getIsShopVaild());
+            item.setShopType(list.get(i).getShopType());
+            item.setIsShopEnd(list.get(i).getIsShopEnd());
 
             adapter.addMonthOther(item, timestamp);
         }

@@ -39,7 +39,7 @@ public class IncomeOverviewTest {
         StandIn.await(() -> months.getAdapter().getItemCount() == 4 && Shown.has(a, "服务费用"));
         assertEquals("12860.50", text(a, R.id.money));
         assertEquals("46215.30", text(a, R.id.month12_count));
-        assertTrue(Shown.has(a, "880.50") && Shown.has(a, "OMD商品奖励"));
+        assertTrue(Shown.has(a, "880.50") && Shown.has(a, "ODM商品奖励"));
     }
 
     @Test

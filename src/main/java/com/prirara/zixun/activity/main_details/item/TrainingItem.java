@@ -50,6 +50,7 @@ public class TrainingItem extends BaseViewHolder<MainItemData> {
     protected void bindItem(Context context, MainItemData data, int position) {
         // Every text is reset on each bind, so recycled rows never keep an earlier item's values.
         mTime.setText(data.getTime());
+        mRate.setText(data.getRemark());
         mCount.setText(data.getCount());
         mTipNewSale.setText(data.getTipNewSale());
         mSale.setText(data.getSaleTotal());

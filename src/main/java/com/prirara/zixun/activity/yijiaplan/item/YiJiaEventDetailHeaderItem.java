@@ -196,7 +196,7 @@ public class YiJiaEventDetailHeaderItem extends BaseViewHolder<YiJiaEventItem2> 
 
             //月度奖励
             ladderIncomeContentTv.setText("1. 点亮苏宁推荐官；\n" +
-                    "2. 亿家计划活动商品社群净销售数量≥" + item.getRules() + "件；\n" +
+                    "2. 亿家计划活动商品社群净销售数量≥" + item.getDescription() + "件；\n" +
                     "3. 按照月度销售进行奖励：");
 
 

@@ -98,6 +98,28 @@ public class CommunityJobsTest {
         StandIn.await(() -> ShownText.of(a).contains("王晓梅"));
         assertTrue(ShownText.of(a).contains("赵丽"));
     }
+
+    @Test
+    public void commissionSearchRowsShowRoleAndLeftShop() throws Exception {
+        // CumulativeDetailsActivity:100 from the commission page's shops (pageType 8, first tab: contentType 3)
+        SearchCommunityActivity a = Robolectric.buildActivity(SearchCommunityActivity.class, new Intent()
+                .putExtra("pageType", 8).putExtra("contentType", 3).putExtra("timestamp", DAY)).setup().get();
+        EditText text = a.findViewById(R.id.ed_text);
+        text.setText("李");
+        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.await(() -> ShownText.of(a).contains("赵丽"));
+        assertTrue(ShownText.of(a).contains("服务管家")); // 李建国, shopType 1
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView name = row.findViewById(R.id.name);
+            if (name != null && name.getText().toString().equals("赵丽")) {
+                assertEquals(View.VISIBLE, row.findViewById(R.id.out_shop).getVisibility()); // isShopEnd 1
+                return;
+            }
+        }
+        throw new AssertionError("no row for 赵丽");
+    }
     @Test
     public void shopperChartListsTheNewShopsOfTheDay() throws Exception {
         // nothing in the code opens ShoperChartActivity; started directly

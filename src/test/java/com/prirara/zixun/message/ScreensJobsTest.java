@@ -15,6 +15,7 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.activity.index_shop.ShopkeeperActivity;
 import com.prirara.zixun.activity.manage.ManageListActivity;
 import com.prirara.zixun.activity.other.QrCordActivity;
+import com.prirara.zixun.activity.wx_card.WxCardActivity;
 import com.prirara.zixun.activity.service_manager.service_main.ServiceMainActivity;
 import com.prirara.zixun.main.MainActivity;
 import com.prirara.zixun.testing.ShownText;
@@ -71,6 +72,24 @@ public class ScreensJobsTest {
             assertTrue(a.isFinishing());
             assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    /** A template needing the WeChat number opens the WeChat card; once it is saved the templates load again. */
+    @Test public void messageReloadsTemplatesAfterTheWechatCardIsSaved() throws Exception {
+        StandIn.signIn("13900000000"); // svm_prepare's params carry no wnum
+        java.util.List<String> requests = StandIn.recordRequests();
+        MessageActivity a = Robolectric.buildActivity(MessageActivity.class,
+                new Intent().putExtra("name", "陈静").putExtra("userid", 70121L)).setup().get();
+        StandIn.await(() -> a.mCount.getText().toString().startsWith("短信剩余条数"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); // the pager shows 200 ms later
+        assertTrue(ShownText.joined(a).contains("陈静您好，本月新品已上架，有疑问可加我微信未添加。"));
+        ShownText.shown(a.findViewById(R.id.viewPager), R.id.button).performClick(); // the page's 添加微信名片
+        WxCardActivity card = Robolectric.buildActivity(WxCardActivity.class, StandIn.awaitStarted(a, WxCardActivity.class)).setup().get();
+        ((android.widget.EditText) card.findViewById(R.id.wx_num)).setText("lijingli_wx02");
+        card.findViewById(R.id.button).performClick();
+        StandIn.await(() -> requests.stream().filter(l -> l.contains("notice/sms/svm_prepare")).count() == 2);
+        assertTrue(card.isFinishing());
+        assertEquals(2, requests.stream().filter(l -> l.contains("notice/sms/svm_prepare")).count());
     }
 
     /** Job 4: opened by IndexShopper.openShopkeeper with the "code" extra; one tab per new_shop menu entry. */

@@ -81,11 +81,15 @@ public class YiJiaPlanJobsTest {
 
     @Test // YiJiaPlanEventAdapter.openDetail
     public void job2_headerSalesAndGoods() throws Exception {
-        String shown = ShownText.joined(open(YiJiaPlanEventDetailActivity.class, event().putExtra("isShowIncome", true), "小天鹅洗烘套装",
-                "2050.50|1280.50|saleIncomeTipTv|320.00||450.00", "美的对开门冰箱BCD-606|1套=1件|3999.00"));
+        YiJiaPlanEventDetailActivity a = open(YiJiaPlanEventDetailActivity.class, event().putExtra("isShowIncome", true), "小天鹅洗烘套装",
+                "2050.50|1280.50|saleIncomeTipTv|320.00||450.00", "美的对开门冰箱BCD-606|1套=1件|3999.00");
+        String shown = ShownText.joined(a);
         assertTrue(shown, shown.contains("2050.50|1280.50|saleIncomeTipTv|320.00||450.00"));
         assertTrue(shown, shown.contains("美的对开门冰箱BCD-606|1套=1件|3999.00"));
         assertTrue(shown, shown.contains("小天鹅洗烘套装|1套=2件|6499.00"));
+        ShownText.shown(a.findViewById(R.id.recyclerView), R.id.moreCl).performClick(); // 展开规则: the monthly reward rule names ladderSaleAmount
+        StandIn.await(() -> ShownText.joined(a).contains("净销售数量≥20000件；"));
+        assertTrue(ShownText.joined(a), ShownText.joined(a).contains("2. 亿家计划活动商品社群净销售数量≥20000件；"));
     }
 
     @Test // IncomeItem case 9 and EstimatedActivity pass only "time"

@@ -36,6 +36,9 @@ public final class StandIn {
     /** System.out as it was before recordRequests wrapped it; stop puts it back. */
     private static PrintStream console;
 
+    /** The data folder of the last startWith stand-in; answer() rewrites its files between requests. */
+    private static Path answers;
+
     private StandIn() {
     }
 
@@ -54,7 +57,13 @@ public final class StandIn {
             Files.createDirectories(file.getParent());
             Files.writeString(file, f.getValue());
         }
+        answers = stubs.resolve("data");
         return start(stubs);
+    }
+
+    /** From now on the last startWith stand-in answers path with json. */
+    public static void answer(String path, String json) throws Exception {
+        Files.writeString(answers.resolve(path + ".json"), json);
     }
 
     private static ApiServer start(Path stubs) throws Exception {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,13 +95,21 @@ public class GoodsJobsTest {
         assertTrue(ShownText.joined(sales).contains("1290.50"));
     }
 
-    /** Job 2: CardButtonEnum INDEX5 (销售订单) opens the sales orders. */
+    /** Job 2: CardButtonEnum INDEX5 (销售订单) opens the sales orders; a closed shop's (isShopEnd 1) badge is greyed. */
     @Test
     public void job2_salesOrders() throws Exception {
         CommodityHortActivity orders = Robolectric.buildActivity(CommodityHortActivity.class).setup().get();
         StandIn.await(() -> rows(orders) > 2);
         String shown = ShownText.joined(orders);
         assertTrue(shown, shown.contains("东北黑木耳 250g"));
+        RecyclerView list = orders.findViewById(R.id.recyclerView);
+        TextView closed = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.title);
+            if (title != null && "有机小米 2kg".contentEquals(title.getText())) closed = list.getChildAt(i).findViewById(R.id.shopper);
+        }
+        assertEquals("服务管家", closed.getText().toString());
+        assertEquals(orders.getResources().getColor(R.color.text6), closed.getCurrentTextColor());
     }
 
     /** Job 3: MyFragment:182 (R.id.goods_manage) opens the audit; approving a pending row shows it as showing. */

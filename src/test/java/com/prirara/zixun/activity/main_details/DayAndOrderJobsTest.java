@@ -44,10 +44,10 @@ public class DayAndOrderJobsTest {
         Screen.assertShows(a, "2024年05月01日新增店主", "2024-05-01 19:45:50", "陈思雨");
     }
 
-    @Test // opener: ThisTimeShopFragment:210 (training row)
+    @Test // opener: ThisTimeShopFragment:210 (training row); the summary row shows the billing rate (67%)
     public void job8_newOwnerSales() throws Exception {
         Activity a = open(TrainingActivity.class, data(2, 1, System.currentTimeMillis()));
-        Screen.assertShows(a, "本月新增店主销售", "05-01至05-31店主净销售(元)", "13970.50", "陈思雨", "已开单/2");
+        Screen.assertShows(a, "本月新增店主销售", "05-01至05-31店主净销售(元)", "13970.50", "陈思雨", "已开单/2", "67%");
     }
 
     @Test // opener: ThisPtShopFragment:107 (a shop row)

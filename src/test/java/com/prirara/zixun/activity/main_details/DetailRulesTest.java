@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.main_details.item.IntentData;
+import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
 import org.junit.After;
@@ -82,5 +85,47 @@ public class DetailRulesTest {
         assertEquals("网络请求失败，请稍后再试 404", ShadowToast.getTextOfLatestToast());
         a.mButton2.performClick(); // tab "店铺"
         Screen.assertShows(a, "暂无数据", "全部/0");
+    }
+
+    @Test // opener: ThisTimeShopFragment:120; after a full first page of sales, the refund tab asks for page 1 again
+    public void orderTabSwitchAfterAFullPageShowsOnlyThatTabsRows() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 31; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"soNo\": \"SO").append(i).append("\", \"jxSalesAmount\": 10, \"jxReturnAmount\": 5,")
+                    .append(" \"identity\": \"店主\", \"shopUser\": {\"realName\": \"张晓梅\"}, \"inviter\": {\"realName\": \"王店主\"}, \"items\": []}");
+        }
+        other = StandIn.startWith(Map.of("operaterecruit/orderComingAndReturn", "{\"orderList\": [" + rows + "]}"));
+        ShopAndInviteActivity a = open(ShopAndInviteActivity.class, data(2, 1, 1714536000000L));
+        View orders = a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShopOrderFragment).findFirst().get().getView();
+        StandIn.await(() -> ShownText.joined(orders).contains("+10.00"));
+        orders.findViewById(R.id.button2).performClick(); // refund tab
+        StandIn.await(() -> !ShownText.joined(orders).contains("+10.00"));
+        String shown = ShownText.joined(orders);
+        assertTrue(shown, !shown.contains("+10.00") && shown.contains("SO1|") && shown.contains("-5.00"));
+    }
+
+    @Test // opener: TrainingActivity:113 (search, pageType 2 from 4); a second search replaces the first one's shops
+    public void repeatedShopSearchReplacesTheResults() throws Exception {
+        other = StandIn.startWith(Map.of(SHOPS, "{\"list\": [" + shop("张晓梅") + "," + shop("李建国") + "]}"));
+        IntentData d = data(2, 4, System.currentTimeMillis());
+        d.setContentType(1);
+        SearchMainActivity a = open(SearchMainActivity.class, d);
+        EditText field = a.findViewById(R.id.ed_text);
+        field.setText("张");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screen.assertShows(a, "张晓梅", "李建国");
+
+        StandIn.answer(SHOPS, "{\"list\": [" + shop("李建国") + "]}");
+        field.setText("李");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.await(() -> !Screen.shows(a, "张晓梅"));
+        assertEquals(List.of("李建国"), Screen.texts(a).stream().filter(t -> t.contains("李建国") || t.contains("张晓梅")).collect(java.util.stream.Collectors.toList()));
+    }
+
+    private static final String SHOPS = "operaterecruit/shopMonthlyOrderComingSales";
+
+    private static String shop(String name) {
+        return "{\"identity\": \"店主\", \"shopUser\": {\"realName\": \"" + name + "\"}, \"inviter\": {\"realName\": \"王店主\"}}";
     }
 }

@@ -20,6 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Map;
+
+import standin.ApiServer;
+
 /** 个人收入: the overview and the breakdown of one month. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeOverviewTest {
@@ -82,5 +86,19 @@ public class IncomeOverviewTest {
         TextView rule = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof IncomeDialog)
                 .findFirst().get().findViewById(R.id.content);
         assertEquals("每完成一家门店培训考核奖励100元，考核未通过不计入", rule.getText().toString());
+    }
+
+    /** Opened as in job 2 while the breakdown fails: the shop owner's rows stay, at 0, 心选 among them. */
+    @Test
+    public void failedBreakdownKeepsTheHeartPickRow() throws Exception {
+        ApiServer down = StandIn.startWith(Map.of()); // answers every path with 404
+        try {
+            IncomeDetailsActivity a = Robolectric.buildActivity(IncomeDetailsActivity.class, new Intent()
+                    .putExtra("time", System.currentTimeMillis()).putExtra("pageType", 2)).setup().get();
+            StandIn.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(Shown.has(a, "服务费用") && Shown.has(a, "心选商品奖励"));
+        } finally {
+            StandIn.stop(down);
+        }
     }
 }

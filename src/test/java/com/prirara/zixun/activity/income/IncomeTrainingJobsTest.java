@@ -16,6 +16,11 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import standin.ApiServer;
 
 /** 预估培训费用: analysis, sale/refund records, shop ranking and search. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +36,23 @@ public class IncomeTrainingJobsTest {
         Activity a = Shown.open(IncomeTrainingActivity.class, new Intent().putExtra("time", now).putExtra("time2", now)
                 .putExtra("pageType", 2).putExtra("itemType", 1), "王丽", "520.00");
         assertTrue(Shown.has(a, "520.00"));
+    }
+
+    /** Opened as in job 6 while the totals fail: the header keeps its training labels, also after the second tab rebuilds it. */
+    @Test
+    public void failedTotalsLeaveTrainingLabels() throws Exception {
+        ApiServer down = StandIn.startWith(Map.of()); // answers every path with 404
+        try {
+            Activity a = Robolectric.buildActivity(IncomeTrainingActivity.class, new Intent().putExtra("time", now).putExtra("time2", now)
+                    .putExtra("pageType", 2).putExtra("itemType", 1)).setup().get();
+            StandIn.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(Shown.has(a, "本月培训费用(元)"));
+            a.findViewById(R.id.title_up2).performClick();
+            StandIn.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(Shown.has(a, "近7日培训费用(元)") && Shown.has(a, "今日培训费用(元)"));
+        } finally {
+            StandIn.stop(down);
+        }
     }
 
     /** Job 7; opened by IncomeTrainingActivity:277 (a day bar) with itemType 1, timestamp and time2. */

@@ -52,13 +52,17 @@ public class StarHeartJobsTest {
         return a;
     }
 
-    /** Job 4: CardButtonEnum INDEX8 (心选商品) and WarMoreView:47 open the heart-pick goods; nothing opens ChannelSalesActivity. */
+    /** Job 4: CardButtonEnum INDEX8 (心选商品) and WarMoreView:47 open the heart-pick goods; nothing opens ChannelSalesActivity; a row's name opens that shopkeeper's card (event 1032 to MainActivity). */
     @Test
     public void job4_heartGoodsAndChannelSales() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HeartGoodsActivity heart = open(HeartGoodsActivity.class, new Intent(), "心选红枣 750g", "心选蜂蜜 500g");
         assertTrue(ShownText.joined(heart).contains("心选蜂蜜 500g"));
         ChannelSalesActivity channel = open(ChannelSalesActivity.class, new Intent(), "张丽", "陈静");
         assertTrue(ShownText.joined(channel), ShownText.joined(channel).contains("陈静"));
+        RecyclerView list = channel.findViewById(R.id.recyclerView);
+        list.getChildAt(0).findViewById(R.id.name).performClick();
+        assertTrue(StandIn.awaitStarted(main, ShopCardDialogActivity.class) != null);
     }
 
     /** Job 5: CardButtonEnum INDEX9 (优选商品, pageType 2); a row's more-rewards link opens the ladder dialog. */

@@ -44,6 +44,17 @@ public class ServiceIndexJobsTest {
     }
 
     @Test
+    public void newShopPageRowsCountShopsAndJxPageRowsCountSales() throws Exception {
+        // service_main/index/ServiceIndexAdapter:371 card4 openSaleActivity(3), :366 card3 openSaleActivity(6)
+        ServiceIndexSaleActivity shops = Robolectric.buildActivity(ServiceIndexSaleActivity.class,
+                new Intent().putExtra("pageType", 3)).setup().get();
+        assertTrue(ShownText.of(shops).contains("新增店铺") && ShownText.of(shops).contains("退店店铺"));
+        ServiceIndexSaleActivity jx = Robolectric.buildActivity(ServiceIndexSaleActivity.class,
+                new Intent().putExtra("pageType", 6)).setup().get();
+        assertTrue(ShownText.of(jx).contains("销售额(元)") && ShownText.of(jx).contains("退款额(元)"));
+    }
+
+    @Test
     public void shopListTabsLoadTheirOwnPage() throws Exception {
         // nothing in the code opens ServiceListDetailActivity; started directly
         ServiceListDetailActivity a = Robolectric.buildActivity(ServiceListDetailActivity.class,

@@ -201,6 +201,7 @@ public class HonorRankingFragment extends BaseFragment implements HonorRankingCo
                 // WEEK_OF_YEAR follows the default locale's first weekday and minimal days.
                 // setWeek takes a week number from the caller instead.
                 week = calendar.get(Calendar.WEEK_OF_YEAR);
+                year = calendar.getWeekYear();
                 break;
             case HONOR_RANK_TYPE_MONTH:
                 day = cDay;

@@ -96,10 +96,11 @@ public class IncomeTrainingRankActivity extends BaseActivity implements RankingC
             case R.id.left_button:
                 onBackPressed();
                 break;
-            // Search always opens with contentType 1 and isChart false, and no itemType or userId
-            // is passed.
+            // Search always opens with contentType 1, isChart false and itemType 1 (training), and
+            // no userId is passed.
             case R.id.right:
                 Intent intent = new Intent(this, SearchIncomeTrainingActivity.class);
+                intent.putExtra("itemType", 1);
                 intent.putExtra("dataType", dataType);
                 intent.putExtra("contentType", 1);
                 intent.putExtra("time", time);

@@ -1,11 +1,14 @@
 package com.prirara.zixun.activity.income;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirara.zixun.R;
 import com.prirara.zixun.testing.StandIn;
@@ -71,15 +74,19 @@ public class IncomeTrainingJobsTest {
         assertTrue(Shown.has(a, "王丽"));
     }
 
-    /** Job 9; opened by IncomeTrainingRankActivity:102 (search button) with dataType, contentType 1, time, isChart false. */
+    /** Job 9; opened by IncomeTrainingRankActivity's search button; a result opens that shop's training chart. */
     @Test
     public void job9_searchTrainingRecordsByName() throws Exception {
-        Activity a = Robolectric.buildActivity(SearchIncomeTrainingActivity.class, new Intent().putExtra("dataType", 1)
-                .putExtra("contentType", 1).putExtra("time", now).putExtra("isChart", false)).setup().get();
+        Activity rank = Robolectric.buildActivity(IncomeTrainingRankActivity.class, new Intent().putExtra("time", now)
+                .putExtra("itemType", 1).putExtra("dataType", 1)).setup().get();
+        rank.findViewById(R.id.right).performClick();
+        Activity a = Robolectric.buildActivity(SearchIncomeTrainingActivity.class,
+                StandIn.awaitStarted(rank, SearchIncomeTrainingActivity.class)).setup().get();
         EditText box = a.findViewById(R.id.ed_text);
         box.setText("王丽");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandIn.await(() -> Shown.has(a, "丽丽小店"));
-        assertTrue(Shown.has(a, "丽丽小店"));
+        ((RecyclerView) a.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.layout).performClick();
+        assertEquals(1, StandIn.awaitStarted(a, IncomeTrainingChartActivity.class).getIntExtra("itemType", 0));
     }
 }

@@ -104,8 +104,8 @@ public class WxCardActivity extends BaseActivity implements WxCardContract.View2
     @Override
     public void showUser(User user) {
         UserUtils.saveUser(user);
-        // 刷新个人信息
-        EventBus.getDefault().post(new EventCode(1064));
+        // The SMS templates wait for 1023 to reload. 1064 is not posted: the home tab answers it by
+        // adding its 百宝箱 section again, and the card changes nothing the home tab shows.
         EventBus.getDefault().post(new EventCode(1023));
         showMessage("保存成功");
         finish();

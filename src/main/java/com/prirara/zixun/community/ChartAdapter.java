@@ -93,6 +93,17 @@ public class ChartAdapter extends BaseAdapter {
     }
 
     /**
+     * A reload adds its bars again, so the selection starts over and the newest bar is selected
+     * again when bound.
+     */
+    @Override
+    public void clearItems() {
+        selectedIndex = -1;
+        animationPending = true;
+        super.clearItems();
+    }
+
+    /**
      * 动态添加一根bar
      */
     public void addBar(int position,double value, long timestamp){

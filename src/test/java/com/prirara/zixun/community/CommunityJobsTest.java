@@ -13,12 +13,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirara.zixun.R;
+import com.prirara.zixun.activity.order_sale.OrderSaleDetailActivity;
 import com.prirara.zixun.community.chartdetailed.ChartDetailedActivity;
 import com.prirara.zixun.community.chartdetailed.CumulativeDetailsActivity;
 import com.prirara.zixun.community.chartdetailed.SearchCommunityActivity;
 import com.prirara.zixun.community.chartdetailed.ShoperChartActivity;
 import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
+import com.prirara.zixun.utils.view.NestedRefreshLayout;
+import com.prirara.zixun.utils.view.PullRefreshRecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
@@ -74,6 +78,23 @@ public class CommunityJobsTest {
                 && ShownText.of(details).contains("214.40"));
         assertEquals("全部 3", ((TextView) details.findViewById(R.id.button1)).getText().toString());
         assertTrue(ShownText.of(details).contains("李建国"));
+    }
+
+    @Test
+    public void pullToRefreshSelectsTheNewestBarAgain() throws Exception {
+        // CommunityActivity's refresh layout reloads the chart; a tap on the selected (newest) bar opens its day
+        CommunityActivity a = Robolectric.buildActivity(CommunityActivity.class,
+                new Intent().putExtra("pageType", 2)).setup().get();
+        RecyclerView bars = ((PullRefreshRecyclerView) ((View) a.findViewById(R.id.date1).getParent())
+                .findViewById(R.id.recyclerView)).getRefreshableView();
+        StandIn.await(() -> bars.getAdapter().getItemCount() == 7);
+        NestedRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(a.findViewById(R.id.refresh), "refreshListener");
+        pull.onRefresh();
+        StandIn.await(() -> bars.getAdapter().getItemCount() == 7);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        bars.getLayoutManager().findViewByPosition(6).findViewById(R.id.constrain).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(OrderSaleDetailActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     @Test

@@ -120,6 +120,8 @@ public class IncomeAdapter extends BaseAdapter {
         IncomeGoodsItem item = new IncomeGoodsItem(11);
         item.setUpdateTime(this.userId);
         item.setRank(ranking);
+        item.setStatus(rankingItem.getShopType());
+        item.setType(rankingItem.getIsShopEnd());
         item.setCreateTime(rankingItem.getShopUser().getId());
         item.setBannerUrl(rankingItem.getShopUser().getRealName());
         item.setShareUrl(rankingItem.getShopUser().getNickName());
@@ -140,6 +142,8 @@ public class IncomeAdapter extends BaseAdapter {
         IncomeGoodsItem item = new IncomeGoodsItem(11);
         item.setUpdateTime(this.userId);
         item.setRank(ranking);
+        item.setStatus(rankingItem.getShopType());
+        item.setType(rankingItem.getIsShopEnd());
         item.setCreateTime(rankingItem.getShopUser().getId());
         item.setBannerUrl(rankingItem.getShopUser().getRealName());
         item.setShareUrl(rankingItem.getShopUser().getNickName());
@@ -223,6 +227,8 @@ public class IncomeAdapter extends BaseAdapter {
         IncomeGoodsItem item = new IncomeGoodsItem(11);
         item.setUpdateTime(this.userId);
         item.setRank(ranking);
+        item.setStatus(rankingItem.getShopType());
+        item.setType(rankingItem.getIsShopEnd());
         // The id comes from getShopUserId() rather than getShopUser().getId(), but getShopUser()
         // must still be non-null for the name lookups below.
         item.setCreateTime(rankingItem.getShopUserId());

@@ -66,6 +66,8 @@ public class RankingAdapter extends BaseAdapter {
         item.setUpdateTime(timestamp);
         item.setRank(position);
         item.setCreateTime(data.getShopUser().getId());
+        item.setStatus(data.getShopType());
+        item.setType(data.getIsShopEnd());
         item.setBannerUrl(data.getShopUser().getRealName());
         item.setShareUrl(data.getShopUser().getNickName());
         item.setMinPrice(data.getSalesPrice());
@@ -86,6 +88,8 @@ public class RankingAdapter extends BaseAdapter {
         item.setUpdateTime(timestamp);
         item.setRank(position);
         item.setCreateTime(data.getShopUser().getId());
+        item.setStatus(data.getShopType());
+        item.setType(data.getIsShopEnd());
         item.setBannerUrl(data.getShopUser().getRealName());
         item.setShareUrl(data.getShopUser().getNickName());
         item.setMinPrice(data.getSalesPrice());
@@ -99,6 +103,8 @@ public class RankingAdapter extends BaseAdapter {
         item.setUpdateTime(timestamp);
         item.setRank(position);
         item.setCreateTime(data.getShopUser().getId());
+        item.setStatus(data.getShopType());
+        item.setType(data.getIsShopEnd());
         item.setBannerUrl(data.getShopUser().getRealName());
         item.setShareUrl(data.getShopUser().getNickName());
         // 收益

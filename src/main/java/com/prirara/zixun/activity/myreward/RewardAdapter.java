@@ -126,6 +126,7 @@ public class RewardAdapter extends BaseAdapter {
             goodsItem.setMinPrice(item.getSalesPrice());
             goodsItem.setCreateTime(item.getShopUser().getId());
             goodsItem.setStatus(item.getShopType());
+            goodsItem.setType(item.getIsShopEnd());
             goodsItem.setRank(rank);
             goodsItem.setUpdateTime(updateTime);
             goodsItem.setUnit(MoneyUtils.format(item.getIncome()));
@@ -151,6 +152,7 @@ public class RewardAdapter extends BaseAdapter {
             goodsItem.setMinPrice(item.getSalesPrice());
             goodsItem.setCreateTime(item.getShopUser().getId());
             goodsItem.setStatus(item.getShopType());
+            goodsItem.setType(item.getIsShopEnd());
             goodsItem.setRank(rank);
             goodsItem.setUpdateTime(updateTime);
             goodsItem.setStock(from);

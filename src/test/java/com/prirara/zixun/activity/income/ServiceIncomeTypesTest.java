@@ -42,6 +42,15 @@ public class ServiceIncomeTypesTest {
         assertTrue(shown, shown.contains("46800.00") && shown.contains("王丽|丽丽小店|380.00|-12.00"));
     }
 
+    /** Opened by RewardAdapter:482 (更多 under the 佳人计划 ranking) with time and itemType 4; each shop's role badge follows its shopType. */
+    @Test
+    public void jiarenFullRankingShowsEachShopsRole() throws Exception {
+        String shown = ShownText.joined(open(IncomeRankingActivity.class, new Intent().putExtra("time", now)
+                .putExtra("itemType", 4), "赵敏"));
+        assertTrue(shown, shown.contains("王丽|丽丽小店|380.00|-12.00|layout|服务管家"));
+        assertTrue(shown, shown.contains("刘芳|芳芳优品|268.00|-8.50|layout|运营管家"));
+    }
+
     /** Opened by RewardHeaderItem3:99 (the header's rules button) with time. */
     @Test
     public void jiarenPlanListsTheGoodsItLeavesOut() throws Exception {

@@ -239,6 +239,7 @@ public class IncomeItemDetailsActivity extends BaseActivity implements ServiceSt
                 adapter.addPairItem("0", DateUtils.formatDate(time, "yyyy年MM月") + "服务费用(元)");
             }
             adapter.addChartItem();
+            adapter.addTextItem("排行榜");
             presenter.loadTotal(time);
             presenter.loadRanking(time, pageSize, page);
             presenter.loadChartByRange(-1, 1, time, rankingLimit, rankingMode);

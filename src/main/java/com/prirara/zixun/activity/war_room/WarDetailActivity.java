@@ -227,7 +227,8 @@ public class WarDetailActivity extends BaseActivity implements WarRoomContract.W
         adapter = new RoomAdapter(this, adapterListener, pageType, status, itemListener);
 
         // Keep this row order (header, rank and spu except on pageType 3, then title) the same as
-        // the initial build. pageNum is reset before the material load so it starts at page 1.
+        // the initial build. pageNum and the shown count are reset before the material load so it
+        // starts at page 1.
         mRefresh.setOnRefreshListener(new NestedRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -240,6 +241,7 @@ public class WarDetailActivity extends BaseActivity implements WarRoomContract.W
                 adapter.addTitle("发圈素材");
                 refreshData();
                 pageNum = 1;
+                loadedCount = 0;
                 hideLoading4();
             }
         });

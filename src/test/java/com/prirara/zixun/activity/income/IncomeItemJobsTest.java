@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.main_details.item.IntentData;
 import com.prirara.zixun.testing.StandIn;
+import com.prirara.zixun.utils.view.NestedRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,6 +18,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** One income item: its totals and ranking, its sale/refund rows, the full ranking, searches, allowance users, ladder shops. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +33,12 @@ public class IncomeItemJobsTest {
     public void job3_itemTotalsChartAndTopShops() throws Exception {
         Activity a = Shown.open(IncomeItemDetailsActivity.class, new Intent().putExtra("time", now).putExtra("time2", now)
                 .putExtra("pageType", 2).putExtra("itemType", 3), "王丽", "1260.50");
-        assertTrue(Shown.has(a, "1260.50"));
+        assertTrue(Shown.has(a, "1260.50") && Shown.has(a, "排行榜"));
+        // a pull-to-refresh rebuilds the same rows, the ranking title among them
+        NestedRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(a.findViewById(R.id.refresh), "refreshListener");
+        pull.onRefresh();
+        StandIn.await(() -> Shown.has(a, "王丽"));
+        assertTrue(Shown.has(a, "王丽") && Shown.has(a, "排行榜"));
     }
 
     /** Job 4; opened by IncomeItemDetailsActivity:444 (a day bar) with timestamp, time2 and itemType. */

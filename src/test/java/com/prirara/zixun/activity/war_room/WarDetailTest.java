@@ -16,10 +16,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.prirara.zixun.R;
 import com.prirara.zixun.testing.StandIn;
 import com.prirara.zixun.utils.ActionSheetDialog;
 import com.prirara.zixun.utils.share.ShareDialog;
+import com.prirara.zixun.utils.view.NestedRefreshLayout;
 import com.prirara.zixun.utils.view.wheelview.WheelView;
 
 import org.junit.Rule;
@@ -32,7 +34,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.stream.Stream;
+
+import standin.ApiServer;
 
 /** One goods item's detail: header, operational data, materials, copy and share, time wheel. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,6 +151,33 @@ public class WarDetailTest {
         StandIn.await(() -> requests.size() > 1);
         assertTrue(requests.toString(), requests.stream().noneMatch(line -> line.contains("operational")));
         assertEquals("新疆阿克苏冰糖心苹果 5kg", text(row(a.findViewById(R.id.recyclerView), 0), R.id.name));
+    }
+
+    /** Full material pages (10) keep loading more after pull-to-refreshes: the 50-item cap counts what the list shows. */
+    @Test
+    public void refreshesLeaveLoadMoreOnForFullPages() throws Exception {
+        Map<String, String> files = new HashMap<>();
+        Path data = Paths.get("stubs/data");
+        try (Stream<Path> all = Files.walk(data)) {
+            for (Path file : (Iterable<Path>) all.filter(f -> f.toString().endsWith(".json"))::iterator) {
+                files.put(data.relativize(file).toString().replaceAll("\\.json$", ""), Files.readString(file));
+            }
+        }
+        String item = JsonParser.parseString(files.get("material/list")).getAsJsonObject().getAsJsonArray("items").get(0).toString();
+        files.put("material/list", "{\"items\": [" + String.join(",", Collections.nCopies(10, item)) + "]}");
+        ApiServer full = StandIn.startWith(files);
+        try {
+            WarDetailActivity a = openDetail();
+            RecyclerView list = a.findViewById(R.id.recyclerView);
+            NestedRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(a.findViewById(R.id.refresh), "refreshListener");
+            for (int i = 0; i < 5; i++) {
+                pull.onRefresh();
+                StandIn.await(() -> list.getAdapter().getItemCount() > 10);
+            }
+            assertFalse((boolean) ReflectionHelpers.getField(a.loadMoreListener, "endOfData"));
+        } finally {
+            StandIn.stop(full);
+        }
     }
 
     @Test

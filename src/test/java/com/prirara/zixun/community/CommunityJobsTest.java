@@ -108,26 +108,26 @@ public class CommunityJobsTest {
         assertTrue(ShownText.of(a).contains("SO20251211008"));
     }
 
+    /** Opened as CumulativeDetailsActivity:100 does (search button, first tab: contentType 3), then searched for keyword. */
+    private static SearchCommunityActivity search(int pageType, String keyword) {
+        SearchCommunityActivity a = Robolectric.buildActivity(SearchCommunityActivity.class, new Intent()
+                .putExtra("pageType", pageType).putExtra("contentType", 3).putExtra("timestamp", DAY)).setup().get();
+        EditText text = a.findViewById(R.id.ed_text);
+        text.setText(keyword);
+        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return a;
+    }
+
     @Test
     public void job2_searchFindsShopsByName() throws Exception {
-        // CumulativeDetailsActivity:100 (search button, first tab: contentType 3)
-        SearchCommunityActivity a = Robolectric.buildActivity(SearchCommunityActivity.class, new Intent()
-                .putExtra("pageType", 2).putExtra("contentType", 3).putExtra("timestamp", DAY)).setup().get();
-        EditText text = a.findViewById(R.id.ed_text);
-        text.setText("王");
-        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchCommunityActivity a = search(2, "王");
         StandIn.await(() -> ShownText.of(a).contains("王晓梅"));
         assertTrue(ShownText.of(a).contains("赵丽"));
     }
 
     @Test
     public void commissionSearchRowsShowRoleAndLeftShop() throws Exception {
-        // CumulativeDetailsActivity:100 from the commission page's shops (pageType 8, first tab: contentType 3)
-        SearchCommunityActivity a = Robolectric.buildActivity(SearchCommunityActivity.class, new Intent()
-                .putExtra("pageType", 8).putExtra("contentType", 3).putExtra("timestamp", DAY)).setup().get();
-        EditText text = a.findViewById(R.id.ed_text);
-        text.setText("李");
-        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchCommunityActivity a = search(8, "李"); // the commission page's shops
         StandIn.await(() -> ShownText.of(a).contains("赵丽"));
         assertTrue(ShownText.of(a).contains("服务管家")); // 李建国, shopType 1
         RecyclerView list = a.findViewById(R.id.recyclerView);

@@ -27,6 +27,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
+import java.util.stream.Stream;
 
 import standin.ApiServer;
 
@@ -36,7 +37,7 @@ public final class StandIn {
     /** System.out as it was before recordRequests wrapped it; stop puts it back. */
     private static PrintStream console;
 
-    /** The data folder of the last startWith stand-in; answer() rewrites its files between requests. */
+    /** The data folder of the last startWith or startChanging stand-in; answer() rewrites its files between requests. */
     private static Path answers;
 
     private StandIn() {
@@ -48,7 +49,25 @@ public final class StandIn {
 
     /** A stand-in that answers only the given files (path -> JSON data); every other path gets 404. */
     public static ApiServer startWith(Map<String, String> files) throws Exception {
+        return startOn(Files.createTempDirectory("stubs"), files);
+    }
+
+    /** A stand-in that answers as stubs/data does, except for the given files (path -> JSON data). */
+    public static ApiServer startChanging(Map<String, String> files) throws Exception {
         Path stubs = Files.createTempDirectory("stubs");
+        Path data = Paths.get("stubs/data");
+        try (Stream<Path> all = Files.walk(data)) {
+            for (Path file : (Iterable<Path>) all.filter(Files::isRegularFile)::iterator) {
+                Path copy = stubs.resolve("data").resolve(data.relativize(file).toString());
+                Files.createDirectories(copy.getParent());
+                Files.copy(file, copy);
+            }
+        }
+        return startOn(stubs, files);
+    }
+
+    /** Starts a stand-in on the folder stubs with the server key and the given data files written into it. */
+    private static ApiServer startOn(Path stubs, Map<String, String> files) throws Exception {
         Files.createDirectories(stubs.resolve("server"));
         Files.createDirectories(stubs.resolve("data"));
         Files.copy(Paths.get("stubs/server/rsa_private_key.pem"), stubs.resolve("server/rsa_private_key.pem"));
@@ -61,7 +80,7 @@ public final class StandIn {
         return start(stubs);
     }
 
-    /** From now on the last startWith stand-in answers path with json. */
+    /** From now on the last startWith or startChanging stand-in answers path with json. */
     public static void answer(String path, String json) throws Exception {
         Files.writeString(answers.resolve(path + ".json"), json);
     }

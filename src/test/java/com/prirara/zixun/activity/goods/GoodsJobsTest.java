@@ -24,9 +24,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
+import java.util.Map;
+
+import standin.ApiServer;
 
 /** Hot goods, SKU detail, sales orders and the goods-group audit, for a shop owner. */
 @RunWith(RobolectricTestRunner.class)
@@ -149,14 +149,12 @@ public class GoodsJobsTest {
     /** A full first page (30 rows) loads the next one when the list is scrolled to its end. */
     @Test
     public void goodsGroupAuditLoadsTheNextPage() throws Exception {
-        Path data = Paths.get("stubs/data/qc/list.json");
-        byte[] kept = Files.readAllBytes(data);
         StringBuilder rows = new StringBuilder();
         for (int i = 1; i <= 31; i++) {
             rows.append(i > 1 ? "," : "").append("{\"id\": ").append(i).append(", \"name\": \"店").append(i)
                     .append("\", \"qrcStatus\": 1, \"qrcStatusName\": \"显示中\"}");
         }
-        Files.write(data, ("{\"canAudit\": 1, \"list\": [" + rows + "]}").getBytes("UTF-8"));
+        ApiServer full = StandIn.startChanging(Map.of("qc/list", "{\"canAudit\": 1, \"list\": [" + rows + "]}"));
         try {
             GoodsManageActivity manage = Robolectric.buildActivity(GoodsManageActivity.class).setup().get();
             StandIn.await(() -> rows(manage) > 30);
@@ -167,21 +165,19 @@ public class GoodsJobsTest {
             StandIn.await(() -> rows(manage) > firstPage);
             assertTrue(rows(manage) > firstPage);
         } finally {
-            Files.write(data, kept);
+            StandIn.stop(full);
         }
     }
 
     /** A missing answer shows the app's network message on the audit list. */
     @Test
     public void goodsGroupAuditServerError() throws Exception {
-        Path data = Paths.get("stubs/data/qc/list.json");
-        byte[] kept = Files.readAllBytes(data);
-        Files.delete(data);
+        ApiServer down = StandIn.startWith(Map.of()); // answers every path with 404
         try {
             Robolectric.buildActivity(GoodsManageActivity.class).setup();
             StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
         } finally {
-            Files.write(data, kept);
+            StandIn.stop(down);
         }
         assertEquals("网络请求失败，请稍后再试 404", ShadowToast.getTextOfLatestToast());
     }

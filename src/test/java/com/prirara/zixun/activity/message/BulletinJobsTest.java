@@ -21,6 +21,7 @@ import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 import com.prirara.zixun.web.WebToJsActivity;
 
+import java.util.Map;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -29,9 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
+import java.util.Map;
+
+import standin.ApiServer;
 
 /** Job 3: bulletins, from NoticeActivity's list or a home banner to the bulletin detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,21 +93,20 @@ public class BulletinJobsTest {
 
     @Test
     public void bulletinList_emptyThenServerError() throws Exception {
-        Path data = Paths.get("stubs/data/bulletin/list.json");
-        byte[] rows = Files.readAllBytes(data);
+        ApiServer changed = StandIn.startChanging(Map.of("bulletin/list", "{\"list\": []}"));
         try {
-            Files.writeString(data, "{\"list\": []}");
             NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
             RecyclerView empty = list.findViewById(R.id.recyclerView);
             StandIn.await(() -> empty.getAdapter().getItemCount() > 0);
             assertEquals(BaseAdapter.TYPE_EMPTY, empty.getAdapter().getItemViewType(0));
 
-            Files.delete(data);
+            StandIn.stop(changed);
+            changed = StandIn.startWith(Map.of()); // answers every path with 404
             Robolectric.buildActivity(NoticeListActivity.class).setup();
             StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
             assertEquals("网络请求失败，请稍后再试 404", ShadowToast.getTextOfLatestToast());
         } finally {
-            Files.write(data, rows);
+            StandIn.stop(changed);
         }
     }
 

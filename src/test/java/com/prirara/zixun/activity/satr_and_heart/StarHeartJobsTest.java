@@ -30,11 +30,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import standin.ApiServer;
 
 /** Heart-pick, channel sales, star goods, ODM rewards, the image viewer and channel points. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,14 +133,12 @@ public class StarHeartJobsTest {
     /** An empty points list shows the empty notice under the totals. */
     @Test
     public void channelPointsEmptyList() throws Exception {
-        Path data = Paths.get("stubs/data/shopkeeper/integral/shopkeeperList.json");
-        byte[] kept = Files.readAllBytes(data);
-        Files.write(data, "{\"list\": []}".getBytes());
+        ApiServer empty = StandIn.startChanging(Map.of("shopkeeper/integral/shopkeeperList", "{\"list\": []}"));
         try {
             ChannelPointsActivity points = open(ChannelPointsActivity.class, new Intent(), "暂无数据");
             assertTrue(!ShownText.joined(points).contains("强哥"));
         } finally {
-            Files.write(data, kept);
+            StandIn.stop(empty);
         }
     }
 }

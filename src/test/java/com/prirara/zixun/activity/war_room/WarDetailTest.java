@@ -35,13 +35,10 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
-import java.util.stream.Stream;
 
 import standin.ApiServer;
 
@@ -156,16 +153,9 @@ public class WarDetailTest {
     /** Full material pages (10) keep loading more after pull-to-refreshes: the 50-item cap counts what the list shows. */
     @Test
     public void refreshesLeaveLoadMoreOnForFullPages() throws Exception {
-        Map<String, String> files = new HashMap<>();
-        Path data = Paths.get("stubs/data");
-        try (Stream<Path> all = Files.walk(data)) {
-            for (Path file : (Iterable<Path>) all.filter(f -> f.toString().endsWith(".json"))::iterator) {
-                files.put(data.relativize(file).toString().replaceAll("\\.json$", ""), Files.readString(file));
-            }
-        }
-        String item = JsonParser.parseString(files.get("material/list")).getAsJsonObject().getAsJsonArray("items").get(0).toString();
-        files.put("material/list", "{\"items\": [" + String.join(",", Collections.nCopies(10, item)) + "]}");
-        ApiServer full = StandIn.startWith(files);
+        String item = JsonParser.parseString(Files.readString(Paths.get("stubs/data/material/list.json")))
+                .getAsJsonObject().getAsJsonArray("items").get(0).toString();
+        ApiServer full = StandIn.startChanging(Map.of("material/list", "{\"items\": [" + String.join(",", Collections.nCopies(10, item)) + "]}"));
         try {
             WarDetailActivity a = openDetail();
             RecyclerView list = a.findViewById(R.id.recyclerView);

@@ -499,7 +499,7 @@ public class IncomeMultiAdapter extends BaseAdapter {
 
         item.setExtraText8(ladderGoodsItem.getEndDate());
 
-        item.setUnit(ladderGoodsItem.getLongInfo());
+        item.setLadders(ladderGoodsItem.getLongInfo());
 
         items.add(item);
 

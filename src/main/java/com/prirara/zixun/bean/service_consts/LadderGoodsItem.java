@@ -1,5 +1,10 @@
 package com.prirara.zixun.bean.service_consts;
 
+import com.prirara.zixun.bean.star_and_heart.RewardLadder;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public class LadderGoodsItem {
     private String id = "";
     private String sku = "";
@@ -10,7 +15,7 @@ public class LadderGoodsItem {
     private String amount = "";
     private String startDate = "";
     private String endDate = "";
-    private String longInfo = "";
+    private List<RewardLadder> longInfo = new ArrayList<>();
 
     public String getId() {
         return id;
@@ -84,11 +89,11 @@ public class LadderGoodsItem {
         this.endDate = endDate;
     }
 
-    public String getLongInfo() {
+    public List<RewardLadder> getLongInfo() {
         return longInfo;
     }
 
-    public void setLongInfo(String longInfo) {
+    public void setLongInfo(List<RewardLadder> longInfo) {
         this.longInfo = longInfo;
     }
 }

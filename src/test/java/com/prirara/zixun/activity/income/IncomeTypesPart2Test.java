@@ -6,13 +6,16 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.prirara.zixun.R;
+import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The shop owner's star, heart-pick, heart-star allowance and heart-community income screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +29,7 @@ public class IncomeTypesPart2Test {
         return new Intent().putExtra("time", now).putExtra("time2", now).putExtra("pageType", 2).putExtra("itemType", itemType);
     }
 
-    /** Opened by EstimatedActivity:804 (the 优选商品奖励 row); the right tab lists the ladder goods. */
+    /** Opened by EstimatedActivity:804 (the 优选商品奖励 row); the right tab lists the ladder goods, whose row hands its ladder to the dialog. */
     @Test
     public void starRewardTotalsRankingAndLadderGoods() throws Exception {
         Activity a = Shown.open(IncomeItemDetailsActivity.class, item(5), "865.00", "535.00", "330.00");
@@ -35,6 +38,11 @@ public class IncomeTypesPart2Test {
         a.findViewById(R.id.right_title).performClick();
         StandIn.await(() -> Shown.has(a, "玻尿酸补水面膜"));
         assertTrue(Shown.has(a, "氨基酸洁面乳") && Shown.has(a, "180.00"));
+        ShownText.shown(a.getWindow().getDecorView(), R.id.layout).performClick();
+        Activity shops = Robolectric.buildActivity(IncomeStarLadderActivity.class, StandIn.awaitStarted(a, IncomeStarLadderActivity.class)).setup().get();
+        shops.findViewById(R.id.right_button).performClick();
+        String ladder = ShownText.joined(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(ladder, ladder.contains("满60件") && ladder.contains("奖励180元"));
     }
 
     /** Opened by EstimatedActivity:769 (the 心选商品奖励 row). */

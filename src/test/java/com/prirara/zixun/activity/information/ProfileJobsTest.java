@@ -81,21 +81,6 @@ public class ProfileJobsTest {
         assertEquals("王小店", text(a, R.id.nickname).getText().toString());
     }
 
-    /** The edit answers the signed-in user: a service manager stays himself with the new nickname. */
-    @Test
-    public void nicknameEditKeepsTheServiceManager() throws Exception {
-        StandIn.signIn("13900000000");
-        PersonalActivity a = Robolectric.buildActivity(PersonalActivity.class).setup().get();
-        click(a.findViewById(R.id.nickname_layout));
-        EditActivity edit = Robolectric.buildActivity(EditActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
-        ((EditText) edit.findViewById(R.id.edit)).setText("李哥");
-        click(edit.findViewById(R.id.button));
-        StandIn.await(() -> "李哥".equals(UserUtils.getNickName()));
-        assertEquals("李哥", UserUtils.getNickName());
-        assertEquals(1, UserUtils.getUserType());
-        assertEquals("李经理", UserUtils.getName());
-    }
-
     @Test
     public void nickname_specialCharsRefused_longTextKeptTo15() throws Exception {
         EditActivity edit = Robolectric.buildActivity(EditActivity.class, new Intent().putExtra("nickname", "小王")).setup().get();

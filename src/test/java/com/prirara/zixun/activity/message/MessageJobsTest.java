@@ -26,9 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
+import standin.ApiServer;
+
+import java.util.Map;
 
 /** Jobs 2 and 4: the message center and the SMS send log. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,15 +98,13 @@ public class MessageJobsTest {
 
     @Test
     public void smsLog_serverErrorShowsMessage() throws Exception {
-        Path data = Paths.get("stubs/data/notice/sms/logs.json");
-        Path aside = Paths.get("target/logs.json.aside");
-        Files.move(data, aside);
+        ApiServer down = StandIn.startWith(Map.of()); // answers every path with 404
         try {
             Robolectric.buildActivity(MessageListActivity.class).setup();
             StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
-            assertEquals("网络请求失败，请稍后再试 404", ShadowToast.getTextOfLatestToast());
         } finally {
-            Files.move(aside, data);
+            StandIn.stop(down);
         }
+        assertEquals("网络请求失败，请稍后再试 404", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -142,6 +142,18 @@ public class CommunityJobsTest {
         throw new AssertionError("no row for 赵丽");
     }
     @Test
+    public void boutiqueRefundSearchRowsNameTheInviter() throws Exception {
+        // ChartDetailedActivity:101 on the 精选 month page (pageType 5), refunds tab (contentType 2)
+        SearchCommunityActivity a = Robolectric.buildActivity(SearchCommunityActivity.class, new Intent()
+                .putExtra("pageType", 5).putExtra("contentType", 2).putExtra("timestamp", DAY)).setup().get();
+        EditText text = a.findViewById(R.id.ed_text);
+        text.setText("李");
+        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.await(() -> ShownText.of(a).contains("李建国"));
+        assertTrue(ShownText.of(a).contains("孙晓燕"));
+    }
+
+    @Test
     public void shopperChartListsTheNewShopsOfTheDay() throws Exception {
         // nothing in the code opens ShoperChartActivity; started directly
         ShoperChartActivity a = Robolectric.buildActivity(ShoperChartActivity.class, new Intent()

@@ -62,8 +62,6 @@ public class ChartBoutiqueRefundItem extends BaseViewHolder<ChartDetailData> {
         mInvitation.setText(refundItem.getInviter()!=null?refundItem.getInviter().getRealName():"匿名");
         mTime.setText(refundItem.getPayDate());
         mRefundTime.setText(refundItem.getReturnDate());
-        // the inviter is always shown anonymously in this list
-        mInvitation.setText("匿名");
         // setOnClickListener replaces any earlier listener, so a reused holder posts the item
         // bound last.
         mName.setOnClickListener(v -> openShopUser(refundItem, v));

@@ -83,6 +83,7 @@ public class WarDetailTest {
         assertEquals("新疆阿克苏冰糖心苹果 5kg", text(row(list, 0), R.id.name));
         assertEquals("库存2000", text(row(list, 0), R.id.count));
         assertEquals("322", text(row(list, 2), R.id.count));
+        assertEquals("全网运营管家排名第12", text(row(list, 2), R.id.text1));
         // header, data title, rank, materials title, three materials, foot
         assertEquals(8, list.getAdapter().getItemCount());
         assertEquals("转发量2.5万次", text(row(list, 5), R.id.share_count));

@@ -48,7 +48,6 @@ public class DataViewItem extends BaseViewHolder<WarRoomItem> {
         mMoney.setText(item.getRemark());
         mText1.setText("");
         mText1.append(item.getRichTitle());
-        mText1.setText("查看我的社群榜单");
 
         mButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 import com.prirara.zixun.R;
+import com.prirara.zixun.bean.hierarchy.ManageBean;
 import com.prirara.zixun.main.MainActivity;
 import com.prirara.zixun.testing.StandIn;
 
@@ -23,6 +29,19 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HierarchyRulesTest {
     @Rule public final TestRule standIn = StandIn.signedIn("13800000000");
+
+    /** Nothing opens the tab for a service manager (no 社群 page on ServiceMainActivity), so his row (HierarchServiceItem) is bound through the tab's adapter directly. */
+    @Test public void serviceManagerRowsCountTeamAndInvitedShopsApart() throws Exception {
+        StandIn.signIn("13900000000");
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HierarchyAdapter adapter = new HierarchyAdapter(a);
+        adapter.addItem(new Gson().fromJson("{\"realName\": \"陈静\", \"inviteTreeNum\": 5, \"inviteShopCountAll\": 3}", ManageBean.class), false, "parent_1");
+        RecyclerView parent = new RecyclerView(a);
+        RecyclerView.ViewHolder row = adapter.createViewHolder(parent, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        assertEquals("5", ((TextView) row.itemView.findViewById(R.id.q_count)).getText().toString());
+        assertEquals("3", ((TextView) row.itemView.findViewById(R.id.js_count)).getText().toString());
+    }
 
     /** One end of the range alone is refused; a reversed range is swapped before it is sent. */
     @Test public void integralRangeMustBeWholeAndIsSentInOrder() throws Exception {

@@ -168,7 +168,7 @@ public class HierarchServiceItem extends BaseViewHolder<LayerItemModel> implemen
             mTime.setText("开店时长 " + data.getManage().getShopKeepDaysDesc());
             mQCount.setText(data.getManage().getInviteTreeNum() + "");
             mMonthSale.setText(MoneyUtils.formatMoney(data.getManage().getGmvTradeThisMonth()));
-            mQCount.setText("" + data.getManage().getInviteShopCountAll());
+            mJsCount.setText("" + data.getManage().getInviteShopCountAll());
         }
 
         //isEnabled 为 true 时折叠

@@ -99,7 +99,7 @@ public class ApiServer {
         } catch (Exception e) {
             System.out.println("[stand-in] undecryptable request to " + path + ": " + e);
         }
-        System.out.println("[stand-in] " + exchange.getRequestMethod() + " " + path + " " + request);
+        System.out.println("[stand-in] " + exchange.getRequestMethod() + " " + path + (query != null ? "?" + query : "") + " " + request);
         JsonObject envelope = new JsonObject();
         Path file = dataDir.resolve(path + ".json");
         if (path.endsWith("login") && !path.contains("wechat")) {

@@ -110,8 +110,12 @@ public class CommunityJobsTest {
 
     /** Opened as CumulativeDetailsActivity:100 does (search button, first tab: contentType 3), then searched for keyword. */
     private static SearchCommunityActivity search(int pageType, String keyword) {
+        return search(pageType, 3, keyword);
+    }
+
+    private static SearchCommunityActivity search(int pageType, int contentType, String keyword) {
         SearchCommunityActivity a = Robolectric.buildActivity(SearchCommunityActivity.class, new Intent()
-                .putExtra("pageType", pageType).putExtra("contentType", 3).putExtra("timestamp", DAY)).setup().get();
+                .putExtra("pageType", pageType).putExtra("contentType", contentType).putExtra("timestamp", DAY)).setup().get();
         EditText text = a.findViewById(R.id.ed_text);
         text.setText(keyword);
         text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -142,13 +146,20 @@ public class CommunityJobsTest {
         throw new AssertionError("no row for 赵丽");
     }
     @Test
+    public void newShopSearchAsksForTheChosenBillingList() throws Exception {
+        // the new-shops month page (pageType 3) searched from its 已开单 / 未开单 tabs (contentType 4 / 5)
+        List<String> requests = StandIn.recordRequests();
+        search(3, 4, "王");
+        search(3, 5, "王");
+        StandIn.await(() -> requests.stream().filter(l -> l.contains("statistics/increment/shop?")).count() == 2);
+        List<String> sent = requests.stream().filter(l -> l.contains("statistics/increment/shop?")).collect(java.util.stream.Collectors.toList());
+        assertTrue(sent.toString(), sent.get(0).contains("zbType=increment_shop_on_s") && sent.get(1).contains("zbType=increment_shop_no_s"));
+    }
+
+    @Test
     public void boutiqueRefundSearchRowsNameTheInviter() throws Exception {
         // ChartDetailedActivity:101 on the 精选 month page (pageType 5), refunds tab (contentType 2)
-        SearchCommunityActivity a = Robolectric.buildActivity(SearchCommunityActivity.class, new Intent()
-                .putExtra("pageType", 5).putExtra("contentType", 2).putExtra("timestamp", DAY)).setup().get();
-        EditText text = a.findViewById(R.id.ed_text);
-        text.setText("李");
-        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchCommunityActivity a = search(5, 2, "李");
         StandIn.await(() -> ShownText.of(a).contains("李建国"));
         assertTrue(ShownText.of(a).contains("孙晓燕"));
     }

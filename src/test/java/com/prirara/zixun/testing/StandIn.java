@@ -165,7 +165,7 @@ public final class StandIn {
     }
 
     /**
-     * The "[stand-in] POST path body" lines the server prints from now on, until stop(server). The list
+     * The "[stand-in] POST path[?query] body" lines the server prints from now on, until stop(server). The list
      * may be read while the server adds to it.
      */
     public static List<String> recordRequests() {

@@ -77,7 +77,7 @@ public class ChartDetailPresenter extends BasePresenter<ChartDetailContract.View
         if(billing==5){
             upperPath="increment_shop_no_s";
         }else if(billing==4){
-            upperPath="increment_shop_no_s";
+            upperPath="increment_shop_on_s";
         }else{
             // Any billing value other than 4 or 5 asks for the all-shops path.
             upperPath="increment_shop_all_s";

@@ -144,6 +144,7 @@ public class UnlockMedalFragment extends BaseFragment implements MedalContract.U
         // The empty state is shown only when both lists are empty.
         if (mainMedals.size() == 0 && allMedals.size() == 0) {
             // 没有数据
+            adapter.clearItems();
             adapter.addMoreItem();
             adapter.addTitle("您还没有获得勋章\n获得勋章后可以分享哦~ ");
             adapter.addActionItem();

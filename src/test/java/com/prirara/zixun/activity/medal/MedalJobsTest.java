@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 
 import standin.ApiServer;
 
@@ -102,5 +104,19 @@ public class MedalJobsTest {
     public void medalShare() throws Exception {
         medals.findViewById(R.id.right).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** With no medals the obtained tab says so; tapping the message asks again and still shows it once. */
+    @Test
+    public void noMedalsRetryShowsTheMessageOnce() throws Exception {
+        StandIn.stop(server);
+        server = StandIn.startChanging(Map.of("shopkeeper/medal/list", "{\"list\": [], \"mainList\": []}"));
+        MedalActivity empty = Robolectric.buildActivity(MedalActivity.class, new Intent()).setup().get();
+        StandIn.await(() -> ShownText.joined(empty).contains("您还没有获得勋章"));
+        List<String> requests = StandIn.recordRequests();
+        ShownText.shown(empty.getWindow().getDecorView(), R.id.text).performClick();
+        StandIn.await(() -> requests.stream().anyMatch(l -> l.contains("shopkeeper/medal/list")));
+        String shown = ShownText.joined(empty);
+        assertEquals(shown, 1, shown.split("您还没有获得勋章", -1).length - 1);
     }
 }

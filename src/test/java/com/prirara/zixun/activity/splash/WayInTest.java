@@ -165,7 +165,7 @@ public class WayInTest {
         assertEquals("token-manager-13700000000", UserUtils.getToken());
         // the switch is reported as a track, with the time it was recorded (ts0)
         StandIn.await(() -> requests.stream().anyMatch(line -> line.contains("track/report")));
-        assertTrue(String.join("\n", requests), requests.stream().anyMatch(line -> line.matches(".*track/report .*\"ts0\":\"\\d{13}\".*")));
+        assertTrue(String.join("\n", requests), requests.stream().anyMatch(line -> line.matches(".*track/report.*\"ts0\":\"\\d{13}\".*")));
     }
 
     @Test

@@ -26,7 +26,7 @@ public class MessageDialog extends AlertDialog {
     /**
      * The rules text is fixed here and set into the content view on create.
      */
-    String rulesText = "1.运营官家每月1日可获赠（社群人数*0.1）条短信。\n\n2.获赠短信有效期为当月有效。";
+    String rulesText = "1.运营管家每月1日可获赠（社群人数*0.1）条短信。\n\n2.获赠短信有效期为当月有效。";
 
     public MessageDialog(Context context) {
         super(context);

@@ -50,6 +50,8 @@ public class ScreensJobsTest {
         TextView count = a.findViewById(R.id.count);
         StandIn.await(() -> count.getText().toString().startsWith("短信剩余条数"));
         assertEquals("短信剩余条数48", count.getText().toString());
+        count.performClick(); // the SMS rules (MessageDialog)
+        assertTrue(ShownText.joined(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("1.运营管家每月1日可获赠"));
         assertEquals("收件人 陈静", ((TextView) a.findViewById(R.id.title_textView)).getText().toString());
         assertEquals(3, ((MessagePagerAdapter) ((ViewPager) a.findViewById(R.id.viewPager)).getAdapter()).getItemCount());
     }

@@ -125,6 +125,8 @@ public class WayInTest {
         assertEquals("王记小店", UserUtils.getZbWechatName());
 
         login.showBindError(-10, "该微信已绑定其他账号");
+        // the left button only closes the dialog
+        assertEquals("取消", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.left)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
         StandIn.await(() -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());

@@ -183,6 +183,20 @@ public class CommunityJobsTest {
     }
 
     @Test
+    public void aClosedNewShopGreysItsRoleBadge() throws Exception {
+        // CommunityAdapter:538 (a row of the new-shops page, pageType 4); 赵丽 has left her shop
+        server.stop();
+        server = StandIn.startChanging(Map.of("statistics/increment/shop", "{\"totalShopNum\": 1, \"list\": [{\"shopUserId\": 108, "
+                + "\"shopType\": 1, \"isShopEnd\": 1, \"shopUser\": {\"id\": 108, \"realName\": \"赵丽\"}, \"inviter\": {\"realName\": \"周敏\"}}]}"));
+        CumulativeDetailsActivity a = Robolectric.buildActivity(CumulativeDetailsActivity.class, new Intent()
+                .putExtra("pageType", 4).putExtra("timestamp", DAY)).setup().get();
+        StandIn.await(() -> ShownText.of(a).contains("赵丽"));
+        TextView role = (TextView) ShownText.shown(a.getWindow().getDecorView(), R.id.shopper);
+        assertEquals("服务管家", role.getText().toString());
+        assertEquals(a.getResources().getColor(R.color.text6), role.getCurrentTextColor());
+    }
+
+    @Test
     public void commissionPageShowsTotalsRowsAndTheShopsOfADay() throws Exception {
         // IndexAdapter:711 openCommunity(periodType == 0 ? 8 : 7) from the home screen's commission card (card2)
         CommunityActivity a = Robolectric.buildActivity(CommunityActivity.class,

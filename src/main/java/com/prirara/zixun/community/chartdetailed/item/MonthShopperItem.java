@@ -65,9 +65,8 @@ public class MonthShopperItem extends BaseViewHolder<ChartDetailData> {
 
         mRecommender.setText(increment.getInviter() == null ? "匿名" : increment.getInviter().getRealName());
 
-        // Passes 0 as the end flag, so the role style never reflects it here. The ended state is
-        // shown only by the icon and colours below.
-        CommunityStatHelper.applyRoleStyle(increment.getShopType(), mShopper, 0);
+        // A closed shop greys its role badge, as the icon and colours below mark it.
+        CommunityStatHelper.applyRoleStyle(increment.getShopType(), mShopper, increment.getIsShopEnd());
 
 
         // Only the value 1 shows the out-shop icon and the text6 highlight.

@@ -62,6 +62,17 @@ public class ServiceChartAdapter extends BaseAdapter {
     }
 
     /**
+     * A reload adds its bars again, so the selection starts over and the newest bar is selected
+     * again when bound.
+     */
+    @Override
+    public void clearItems() {
+        selectedIndex = -1;
+        firstSelect = true;
+        super.clearItems();
+    }
+
+    /**
      * Each insertion adds one to selectedIndex, so inserting at or before the selected bar keeps
      * the same bar selected. Starting from -1, n additions leave it at n-1.
      */

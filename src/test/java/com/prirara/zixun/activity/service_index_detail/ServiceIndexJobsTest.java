@@ -11,8 +11,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirara.zixun.R;
+import com.prirara.zixun.activity.order_sale.OrderSaleDetailActivity;
 import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
+import com.prirara.zixun.utils.view.NestedRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,7 +22,9 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Service manager's sales index: totals and chart, the shop lists of a day, and their search. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +45,25 @@ public class ServiceIndexJobsTest {
         // this month's total under the month label, the last twelve months' under the twelve-month one
         assertEquals("12680.50", ((TextView) a.findViewById(R.id.month_total)).getText().toString());
         assertEquals("86450.00", ((TextView) a.findViewById(R.id.seven_total)).getText().toString());
+    }
+
+    @Test
+    public void pullToRefreshSelectsTheNewestBarAgain() throws Exception {
+        // after a pull-to-refresh the newest bar is selected again, so one tap on it opens its day
+        ServiceIndexSaleActivity a = Robolectric.buildActivity(ServiceIndexSaleActivity.class,
+                new Intent().putExtra("pageType", 2)).setup().get();
+        ServiceChartAdapter chart = ReflectionHelpers.getField(a, "chartAdapter");
+        StandIn.await(() -> chart.getItemCount() > 0 && ShownText.of(a).contains("356820.40"));
+        int bars = chart.getItemCount();
+        NestedRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(a.findViewById(R.id.refresh), "refreshListener");
+        pull.onRefresh();
+        StandIn.await(() -> chart.getItemCount() == bars);
+        ShownText.of(a);
+        android.view.ViewParent list = ShownText.shown(a.getWindow().getDecorView(), R.id.constrain).getParent();
+        while (!(list instanceof RecyclerView)) list = list.getParent();
+        ((RecyclerView) list).getLayoutManager().findViewByPosition(bars - 1).findViewById(R.id.constrain).performClick();
+        Intent next = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(OrderSaleDetailActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     @Test

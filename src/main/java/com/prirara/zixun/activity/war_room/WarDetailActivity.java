@@ -320,7 +320,7 @@ public class WarDetailActivity extends BaseActivity implements WarRoomContract.W
 
         presenter.loadGoods(spu, getStartDate());
         if (pageType != 3) {
-            presenter.loadOperationalData(spu, null, getStartDate());
+            presenter.loadOperationalData(spu, getSelectedDate(), getStartDate());
         }
         // Cancel the running rotation before reloading, or two timers would step through the same
         // list.

@@ -132,9 +132,16 @@ public class WarDetailTest {
         WheelView wheel = sheet.findViewById(R.id.wv1);
         // 累计 and the three days of dateBoundary
         assertEquals(Arrays.asList("累计", "2026年12月12日", "2026年12月13日", "2026年12月14日"), a.buildDateList());
+        java.util.List<String> requests = StandIn.recordRequests();
         wheel.setItems(a.buildDateList(), 2);
         sheet.findViewById(R.id.tv_ok).performClick();
         assertEquals("12月13日", text(row(list, 1), R.id.button));
+        // a pull-to-refresh keeps the picked day: its label and the day it asks for
+        NestedRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(a.findViewById(R.id.refresh), "refreshListener");
+        pull.onRefresh();
+        StandIn.await(() -> requests.stream().filter(line -> line.contains("operationalData")).count() == 2);
+        assertEquals("12月13日", text(row(list, 1), R.id.button));
+        assertEquals(requests.toString(), 2, requests.stream().filter(line -> line.contains("operationalData") && line.contains("\"date\":\"2026-12-13\"")).count());
     }
 
     /** Tomorrow's goods (WarAfterView:146, pageType 3) have no rank rows; a pull-to-refresh reloads them without the operational data. */

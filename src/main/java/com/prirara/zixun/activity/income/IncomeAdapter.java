@@ -364,6 +364,15 @@ public class IncomeAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /**
+     * The activity whose shop rows open its goods (rank 9), as RankingAdapter's shopLabel.
+     */
+    private String shopLabel;
+
+    public void setShopLabel(String shopLabel) {
+        this.shopLabel = shopLabel;
+    }
+
     public void addShopRankingItem(RankingItem rankingItem) {
         // 3 equals TYPE_INCOME4. This is the only add method that uses the rankType given to the
         // constructor; the others take the ranking argument instead.
@@ -372,6 +381,7 @@ public class IncomeAdapter extends BaseAdapter {
         item.setRank(this.rankType);
         item.setStatus(rankingItem.getShopType());
         item.setCreateTime(rankingItem.getShopUserId());
+        item.setCoverUrl(shopLabel);
 
         item.setShareUrl(rankingItem.getShopUser().getNickName());
         item.setBannerUrl(rankingItem.getShopUser().getRealName());

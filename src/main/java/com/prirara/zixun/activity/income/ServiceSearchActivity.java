@@ -75,6 +75,7 @@ public class ServiceSearchActivity extends BaseActivity implements DetailContrac
         setupLinearList(mRecyclerView);
         // Built after the extras are read, because time and itemType feed the constructor.
         adapter = new IncomeAdapter(this, time, itemType);
+        adapter.setShopLabel(activityId);
         adapter.setLoadMoreEnabled(true);
         mRecyclerView.addOnScrollListener(loadMoreListener);
         mRecyclerView.setAdapter(adapter);

@@ -1,5 +1,6 @@
 package com.prirara.zixun.activity.income;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -7,8 +8,12 @@ import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.main_details.item.IntentData;
+import com.prirara.zixun.activity.myreward.StarAwardActivity;
+import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 import com.prirara.zixun.utils.view.NestedRefreshLayout;
 
@@ -67,6 +72,22 @@ public class IncomeItemJobsTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandIn.await(() -> Shown.has(a, "王丽") && Shown.has(a, "420"));
         assertTrue(Shown.has(a, "420"));
+    }
+
+    /** The YiJia ranking's search (IncomeRankingActivity:96 with the activity's id): a shop opens its goods of that activity. */
+    @Test
+    public void yiJiaRankingSearchRowOpensTheActivitysGoods() throws Exception {
+        Activity a = Robolectric.buildActivity(ServiceSearchActivity.class, new Intent().putExtra("itemType", 9)
+                .putExtra("contentType", 0).putExtra("time", now).putExtra("isChart", false).putExtra("activityId", "A1001")).setup().get();
+        EditText box = a.findViewById(R.id.ed_text);
+        box.setText("王丽");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        StandIn.await(() -> list.getAdapter().getItemCount() > 1);
+        Shown.texts(a);
+        ShownText.shown(a.getWindow().getDecorView(), R.id.layout).performClick();
+        Intent goods = StandIn.awaitStarted(a, StarAwardActivity.class);
+        assertEquals("A1001", goods.getStringExtra("activityId"));
     }
 
     /** Job 11; opened by IncomeItem:249 (辅导津贴 row from March 2021) with time, time2, pageType, itemType 8. */

@@ -126,7 +126,7 @@ public class CoachStarGoodsLoader extends BaseModel {
             subscribe(apiService.managerUserSalaryYijiaSaleOrders(
                             rsaEncrypt(key + "_" + System.currentTimeMillis()),
                             buildEncryptedBody(body, key),
-                            "", body.getStatisticType()),
+                            "star_list", body.getStatisticType()),
                     new ApiSubscriber<StarGoodsBean>() {
                         @Override public void onSuccess(StarGoodsBean r) { callback.onSuccess(r); }
                         @Override public void onFailure(int c, String m) { callback.onError(c, m); }

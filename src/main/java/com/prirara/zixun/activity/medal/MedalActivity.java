@@ -167,7 +167,7 @@ public class MedalActivity extends BaseActivity implements ShareContract.SharePr
         });
 
         medalLoader = new MedalCountApi();
-        medalLoader.loadMedalCount("url", new MedalCountApi.MedalCountCallback() {
+        medalLoader.loadMedalCount("medal_count", new MedalCountApi.MedalCountCallback() {
             @Override
             public void onSuccess(MedalCount count) {
                 // A result that MedalCount.equals reports as unchanged is ignored. Only a changed

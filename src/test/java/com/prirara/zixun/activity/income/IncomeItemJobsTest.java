@@ -88,6 +88,11 @@ public class IncomeItemJobsTest {
         ShownText.shown(a.getWindow().getDecorView(), R.id.layout).performClick();
         Intent goods = StandIn.awaitStarted(a, StarAwardActivity.class);
         assertEquals("A1001", goods.getStringExtra("activityId"));
+        // the shop's goods of the activity are asked for as a star list, as every other star list is
+        java.util.List<String> requests = StandIn.recordRequests();
+        Robolectric.buildActivity(StarAwardActivity.class, goods).setup();
+        StandIn.await(() -> requests.stream().anyMatch(l -> l.contains("yijia/sale_orders")));
+        assertTrue(requests.toString(), requests.stream().anyMatch(l -> l.contains("yijia/sale_orders?zbType=star_list")));
     }
 
     /** Job 11; opened by IncomeItem:249 (辅导津贴 row from March 2021) with time, time2, pageType, itemType 8. */

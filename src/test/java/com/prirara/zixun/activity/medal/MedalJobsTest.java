@@ -106,6 +106,15 @@ public class MedalJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** The screen asks for its counts as the "my" tabs do (MyPresenter, MyServicePresenter: zbType medal_count). */
+    @Test
+    public void countsAreAskedForAsTheMyTabsDo() throws Exception {
+        List<String> requests = StandIn.recordRequests();
+        Robolectric.buildActivity(MedalActivity.class, new Intent()).setup();
+        StandIn.await(() -> requests.stream().anyMatch(l -> l.contains("shopkeeper/medal/count")));
+        assertTrue(requests.toString(), requests.stream().anyMatch(l -> l.contains("shopkeeper/medal/count?zbType=medal_count")));
+    }
+
     /** With no medals the obtained tab says so; tapping the message asks again and still shows it once. */
     @Test
     public void noMedalsRetryShowsTheMessageOnce() throws Exception {

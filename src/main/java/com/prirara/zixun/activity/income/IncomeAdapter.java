@@ -55,11 +55,19 @@ public class IncomeAdapter extends BaseAdapter {
 
     private long userId;
     private int rankType;
+    /**
+     * The activity whose shop rows open its goods (rank 9), as RankingAdapter's shopLabel.
+     */
+    private String shopLabel;
 
     public IncomeAdapter(Context context, long userId, int rankType) {
         super(context);
         this.userId = userId;
         this.rankType = rankType;
+    }
+
+    public void setShopLabel(String shopLabel) {
+        this.shopLabel = shopLabel;
     }
 
     @Override
@@ -362,15 +370,6 @@ public class IncomeAdapter extends BaseAdapter {
         items.add(item);
 
         notifyDataSetChanged();
-    }
-
-    /**
-     * The activity whose shop rows open its goods (rank 9), as RankingAdapter's shopLabel.
-     */
-    private String shopLabel;
-
-    public void setShopLabel(String shopLabel) {
-        this.shopLabel = shopLabel;
     }
 
     public void addShopRankingItem(RankingItem rankingItem) {

@@ -3,7 +3,6 @@ package com.prirara.zixun.activity.message;
 import static com.prirara.zixun.activity.message.Rows.click;
 import static com.prirara.zixun.activity.message.Rows.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,7 +20,6 @@ import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 import com.prirara.zixun.web.WebToJsActivity;
 
-import java.util.Map;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.manage.HierarchySearchActivity;
 import com.prirara.zixun.bean.hierarchy.request.HierarchyRequest;

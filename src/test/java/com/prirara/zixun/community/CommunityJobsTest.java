@@ -176,6 +176,8 @@ public class CommunityJobsTest {
     @Test
     public void aDayWithoutNewShopsShowsNoData() throws Exception {
         // CommunityAdapter:538 (a row of the new-shops page, pageType 4)
+        server.stop();
+        server = StandIn.startChanging(Map.of("statistics/increment/shop", "{\"totalShopNum\": 0, \"list\": []}"));
         CumulativeDetailsActivity a = Robolectric.buildActivity(CumulativeDetailsActivity.class, new Intent()
                 .putExtra("pageType", 4).putExtra("timestamp", DAY)).setup().get();
         StandIn.await(() -> ShownText.of(a).contains("暂无数据"));
@@ -185,13 +187,14 @@ public class CommunityJobsTest {
     @Test
     public void aClosedNewShopGreysItsRoleBadge() throws Exception {
         // CommunityAdapter:538 (a row of the new-shops page, pageType 4); 赵丽 has left her shop
-        server.stop();
-        server = StandIn.startChanging(Map.of("statistics/increment/shop", "{\"totalShopNum\": 1, \"list\": [{\"shopUserId\": 108, "
-                + "\"shopType\": 1, \"isShopEnd\": 1, \"shopUser\": {\"id\": 108, \"realName\": \"赵丽\"}, \"inviter\": {\"realName\": \"周敏\"}}]}"));
         CumulativeDetailsActivity a = Robolectric.buildActivity(CumulativeDetailsActivity.class, new Intent()
                 .putExtra("pageType", 4).putExtra("timestamp", DAY)).setup().get();
         StandIn.await(() -> ShownText.of(a).contains("赵丽"));
-        TextView role = (TextView) ShownText.shown(a.getWindow().getDecorView(), R.id.shopper);
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        TextView role = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (ShownText.texts(list.getChildAt(i)).contains("赵丽")) role = list.getChildAt(i).findViewById(R.id.shopper);
+        }
         assertEquals("服务管家", role.getText().toString());
         assertEquals(a.getResources().getColor(R.color.text6), role.getCurrentTextColor());
     }

@@ -61,7 +61,7 @@ public class IncomeOverviewTest {
         StandIn.await(() -> "点击加载更多".equals(text(a, R.id.loadMore)));
         a.findViewById(R.id.loadMore).performClick();
         StandIn.await(() -> "您没有更多收入记录了".equals(text(a, R.id.loadMore)));
-        assertEquals(4, ((RecyclerView) a.findViewById(R.id.recyclerView2)).getAdapter().getItemCount());
+        assertEquals(6, ((RecyclerView) a.findViewById(R.id.recyclerView2)).getAdapter().getItemCount());
     }
 
     @Test

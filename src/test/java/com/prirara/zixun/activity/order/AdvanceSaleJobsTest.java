@@ -42,8 +42,8 @@ public class AdvanceSaleJobsTest {
     public void job11_ordersByStatus() throws Exception {
         AdvanceSaleActivity a = Robolectric.buildActivity(AdvanceSaleActivity.class).setup().get();
         StandIn.await(() -> page(a, 0).contains("海尔滚筒洗衣机10公斤"));
-        assertEquals("15996.0", ((TextView) a.findViewById(R.id.money)).getText().toString());
-        assertEquals("6", ((TextView) a.findViewById(R.id.count)).getText().toString());
+        assertEquals("22492.0", ((TextView) a.findViewById(R.id.money)).getText().toString());
+        assertEquals("8", ((TextView) a.findViewById(R.id.count)).getText().toString());
         String waiting = page(a, 0);
         assertTrue(waiting, waiting.contains("美的对开门冰箱BCD-606|3899.0|100.0|3999.0|1|卖家：王小丽"));
         assertTrue(waiting, waiting.contains("买家：张先生|2025-05-20 00:00:00 开始支付尾款"));

@@ -15,6 +15,7 @@ import android.os.Looper;
 import com.prirara.zixun.HApplication;
 import com.prirara.zixun.base.EventCode;
 import com.prirara.zixun.activity.scheme.SchemeActivity;
+import com.prirara.zixun.activity.war_room.WarDetailActivity;
 import com.prirara.zixun.login.LoginActivity;
 import com.prirara.zixun.main.MainActivity;
 import com.prirara.zixun.testing.StandIn;
@@ -120,7 +121,9 @@ public class PushRoutingTest {
         StandIn.signIn("13800000000");
         long now = System.currentTimeMillis();
         String detail = "zhiboapp://explosivedetail?dateTime=";
-        assertEquals(Uri.parse(detail + now), tap(0, 0, detail + now).getData());
+        Intent view = tap(0, 0, detail + now);
+        assertEquals(Uri.parse(detail + now), view.getData());
+        assertEquals(WarDetailActivity.class.getName(), app.getPackageManager().resolveActivity(view, 0).activityInfo.name);
         assertEquals(MainActivity.class.getName(), screen(tap(0, 0, detail + (now - 10 * DAY))));
         // "明天爆" of today switches the home screen's tab (event 1063); an older one only opens the home screen.
         Bus bus = new Bus();

@@ -179,11 +179,11 @@ public class WarDetailTest {
 
     @Test
     public void linkEntryNeedsAnSpuAndOtherwiseLoadsItsGoods() throws Exception {
-        Intent noSpu = new Intent(Intent.ACTION_VIEW, Uri.parse("zixun://war/detail?dateTime=1797220800000"));
+        Intent noSpu = new Intent(Intent.ACTION_VIEW, Uri.parse("zhiboapp://explosivedetail?dateTime=1797220800000"));
         Robolectric.buildActivity(WarDetailActivity.class, noSpu).setup();
         assertEquals("商品不存在", ShadowToast.getTextOfLatestToast());
 
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("zixun://war/detail?spu=SPU2001&dateTime=1797220800000"));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("zhiboapp://explosivedetail?spu=SPU2001&dateTime=1797220800000"));
         WarDetailActivity a = Robolectric.buildActivity(WarDetailActivity.class, link).setup().get();
         RecyclerView list = a.findViewById(R.id.recyclerView);
         StandIn.await(() -> list.getAdapter().getItemCount() > 6 && ReflectionHelpers.getField(a, "skuLink") != null);

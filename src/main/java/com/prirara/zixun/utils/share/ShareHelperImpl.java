@@ -7,7 +7,10 @@ import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import androidx.core.content.FileProvider;
+
 import com.prirara.zixun.HApplication;
+import com.prirara.zixun.login.PhotoPickPresenter;
 import com.prirara.zixun.utils.ToastUtils;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -83,7 +86,12 @@ public class ShareHelperImpl implements ShareContract.ShareView {
         Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
         intent.setPackage(WX_PACKAGE);
         intent.setType("image/*");
-        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+        // WeChat reads the files through the app's FileProvider; a file:// link may not leave the app
+        ArrayList<Uri> shared = new ArrayList<>();
+        for (Uri uri : uris) {
+            shared.add(contentUri(new File(uri.getPath())));
+        }
+        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, shared);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(intent);
         presenter.hideLoading3();
@@ -97,10 +105,14 @@ public class ShareHelperImpl implements ShareContract.ShareView {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setPackage(WX_PACKAGE);
         intent.setType("video/*");
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(videoPath)));
+        intent.putExtra(Intent.EXTRA_STREAM, contentUri(new File(videoPath)));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(intent);
         presenter.hideLoading3();
+    }
+
+    private Uri contentUri(File file) {
+        return FileProvider.getUriForFile(activity, PhotoPickPresenter.FILE_PROVIDER_AUTHORITY, file);
     }
 
     @Override

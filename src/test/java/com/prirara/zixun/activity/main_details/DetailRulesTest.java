@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.main_details.item.IntentData;
@@ -66,6 +67,9 @@ public class DetailRulesTest {
         shops.getView().findViewById(R.id.button2).performClick(); // 已开单
         StandIn.await(() -> requests.stream().anyMatch(r -> r.contains("shopMonthlyOrderComingSales") && r.contains("\"isBilling\":1")));
         assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("\"isBilling\":1")));
+        // the checked filter shows as checked (white on the filled button), the others as not
+        assertEquals(0xFFFFFFFF, ((TextView) shops.getView().findViewById(R.id.button2)).getCurrentTextColor());
+        assertEquals(0xFFFC2B73, ((TextView) shops.getView().findViewById(R.id.button1)).getCurrentTextColor());
 
         search.performClick();
         Intent next = shadowOf(a).getNextStartedActivity();

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -24,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -93,6 +98,10 @@ public class MedalJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 900, MotionEvent.ACTION_MOVE, x1, y1, 0));
         grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 950, MotionEvent.ACTION_UP, x1, y1, 0));
+        // the drag buzzes (event 1040), which a device allows only with VIBRATE declared
+        assertEquals(100, shadowOf((Vibrator) medals.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
+        assertTrue(Arrays.asList(medals.getPackageManager().getPackageInfo(medals.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.VIBRATE));
         ShownText.shown(root(), R.id.edit_button).performClick();
         StandIn.await(() -> ShownText.joined(medals).startsWith("王店主|王店主|已获得勋章(12)|待解锁勋章(8)|拉新达人|"));
         String shown = ShownText.joined(medals);

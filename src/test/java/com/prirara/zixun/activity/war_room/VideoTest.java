@@ -12,6 +12,7 @@ import android.app.ProgressDialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.VideoView;
 
@@ -30,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
 
 /** A material video from the detail's materials, played, downloaded and shared. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +57,9 @@ public class VideoTest {
         assertEquals(View.GONE, a.findViewById(R.id.progressbar).getVisibility());
         DownloadManager downloads = (DownloadManager) a.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(downloads).getRequestCount());
+        // the download runs without a notification, which a device allows only with DOWNLOAD_WITHOUT_NOTIFICATION declared
+        assertTrue(Arrays.asList(a.getPackageManager().getPackageInfo(a.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions).contains("android.permission.DOWNLOAD_WITHOUT_NOTIFICATION"));
         // at the end the replay button shows; tapping it plays again from the start
         shadowOf(video).getOnCompletionListener().onCompletion(null);
         assertEquals(View.VISIBLE, a.findViewById(R.id.play).getVisibility());
@@ -68,7 +74,7 @@ public class VideoTest {
         WarDetailActivity detail = WarDetailTest.openDetail();
         assertNotNull(detail.getPackageManager().resolveService(new Intent(detail, DownloadService.class), 0));
         // Robolectric binds no service by itself: the service's binder is handed to the screen's binding. Its onBind
-        // (DownloadManager to a public folder of its own) is not run: from SDK 29 the platform refuses that folder.
+        // (DownloadManager to a public folder of its own) is not run.
         DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
         shadowOf(detail.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(detail, DownloadService.class), ReflectionHelpers.getField(service, "binder"));

@@ -39,6 +39,9 @@ public class HierarchyJobsTest {
         a.findViewById(R.id.community_text).performClick();
         Fragment f = a.getSupportFragmentManager().getFragments().get(2);
         assertTrue(f instanceof HierarchyFragment);
+        // the bottom bar shows the checked tab apart
+        assertEquals(a.getResources().getColor(R.color.theme), ((TextView) a.findViewById(R.id.community_text)).getCurrentTextColor());
+        assertEquals(a.getResources().getColor(R.color.text6), ((TextView) a.findViewById(R.id.index_text)).getCurrentTextColor());
         
         HierarchyFragment h = (HierarchyFragment) f; // its pages hold views with the same ids, so read its own bound views
         TextView tip = h.mTip;

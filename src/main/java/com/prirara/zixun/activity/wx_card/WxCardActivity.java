@@ -77,7 +77,7 @@ public class WxCardActivity extends BaseActivity implements WxCardContract.View2
     }
 
     /**
-     * 裁剪后的本地图片：先显示，再上传，地址在 onUploaded 返回
+     * 裁剪后的本地图片：先显示，再上传，地址在 onUploaded 返回（上传失败时没有回调，所以不挡加载框，同 PersonalActivity）
      */
     @Override
     public void onImageUrl(String url) {
@@ -86,7 +86,6 @@ public class WxCardActivity extends BaseActivity implements WxCardContract.View2
             wechatImg = url;
             return;
         }
-        onLoadStart();
         photoPresenter.addPhoto(url);
     }
 

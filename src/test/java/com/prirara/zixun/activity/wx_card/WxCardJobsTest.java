@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -22,7 +23,13 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.Map;
+
+import standin.ApiServer;
 
 /** The WeChat card, opened from the "my" tab's wx_card row (main/my/MyFragment.java:176) with no extras. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +54,21 @@ public class WxCardJobsTest {
         assertEquals("小王", UserUtils.getNickName());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, toolboxes(list));
+    }
+
+    /** A QR picture whose upload fails (the presenter calls nothing back then) leaves the card usable. */
+    @Test public void failedPictureUploadDoesNotLockTheCard() throws Exception {
+        WxCardActivity a = Robolectric.buildActivity(WxCardActivity.class).setup().get();
+        File picture = File.createTempFile("card", ".png");
+        ApiServer down = StandIn.startWith(Map.of()); // answers every path with 404
+        try {
+            a.onImageUrl(picture.getPath());
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog shown = ShadowDialog.getLatestDialog();
+            assertTrue(shown == null || !shown.isShowing());
+        } finally {
+            StandIn.stop(down);
+        }
     }
 
     private static long toolboxes(RecyclerView list) {

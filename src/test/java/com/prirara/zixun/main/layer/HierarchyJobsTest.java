@@ -2,8 +2,10 @@ package com.prirara.zixun.main.layer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -27,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** The community hierarchy tab of the shop owner's home. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +95,26 @@ public class HierarchyJobsTest {
         RecyclerView rows = search.findViewById(R.id.recyclerView);
         StandIn.await(() -> rows.getAdapter().getItemCount() >= 4);
         assertTrue(rows.getAdapter().getItemCount() >= 4);
+    }
+
+    /** Job 3: a row's 显示更多 shows its details, also when the row is bound again in another holder. */
+    @Test public void job3_expandedRowKeepsItsDetailsShownOnRebind() throws Exception {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        a.findViewById(R.id.community_text).performClick();
+        HierarchyFragment h = (HierarchyFragment) a.getSupportFragmentManager().getFragments().get(2);
+        StandIn.await(() -> h.mRecyclerView1.getChildCount() >= 4);
+        View row = h.mRecyclerView1.getChildAt(0);
+        row.findViewById(R.id.more_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // the expanded row comes back in a new holder, as when it scrolls away and back
+        RecyclerView.Adapter<?> adapter = h.mRecyclerView1.getAdapter();
+        h.mRecyclerView1.setAdapter(null);
+        h.mRecyclerView1.getRecycledViewPool().clear();
+        h.mRecyclerView1.setAdapter(adapter);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        View more = h.mRecyclerView1.getChildAt(0).findViewById(R.id.more);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        assertEquals(1f, more.getAlpha(), 0f);
     }
 
     /** Job 3: the e-mail export sends the statistics of the list on screen and says so. */

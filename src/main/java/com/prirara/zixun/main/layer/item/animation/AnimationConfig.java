@@ -37,7 +37,7 @@ public class AnimationConfig {
     }
 
     /**
-     * 给列表行用的回调：绑定时取消该行未完成的动画，点击“更多”时展开或折叠
+     * 给列表行用的回调：绑定时取消该行未完成的动画并让区域不透明（是否显示由绑定按数据决定），点击“更多”时展开或折叠
      */
     public <T extends ExpandableView> ItemActionListener<T> listener() {
         return new ItemActionListener<T>() {
@@ -46,6 +46,7 @@ public class AnimationConfig {
                 View more = holder.getExpandView();
                 if (more != null) {
                     more.animate().cancel();
+                    more.setAlpha(1f);
                 }
             }
 

@@ -1,6 +1,10 @@
 package com.prirara.zixun.testing;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -81,6 +85,24 @@ public final class ShownText {
             }
         }
         return null;
+    }
+
+    /**
+     * A tap on a phone screen (1080 x 1920): the window is laid out at that size and the view must show a part of itself
+     * on it, so a view with no size, or pushed off the screen or out of its parent, is not tapped.
+     */
+    public static void tap(View view) {
+        layOut(view.getRootView(), 1920);
+        Rect shown = new Rect(0, 0, view.getWidth(), view.getHeight());
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            View parent = (View) v.getParent();
+            shown.offset(v.getLeft() - parent.getScrollX(), v.getTop() - parent.getScrollY());
+            if (v.getVisibility() != View.VISIBLE || !shown.intersect(0, 0, parent.getWidth(), parent.getHeight())) {
+                throw new AssertionError(view.getResources().getResourceEntryName(view.getId()) + " can't be tapped on a phone screen");
+            }
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void layOut(View root, int height) {

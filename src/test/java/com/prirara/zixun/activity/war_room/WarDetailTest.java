@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.prirara.zixun.R;
+import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 import com.prirara.zixun.utils.ActionSheetDialog;
 import com.prirara.zixun.utils.share.ShareDialog;
@@ -133,7 +134,7 @@ public class WarDetailTest {
         assertEquals(Arrays.asList("累计", "2026年12月12日", "2026年12月13日", "2026年12月14日"), a.buildDateList());
         java.util.List<String> requests = StandIn.recordRequests();
         wheel.setItems(a.buildDateList(), 2);
-        sheet.findViewById(R.id.tv_ok).performClick();
+        ShownText.tap(sheet.findViewById(R.id.tv_ok));
         assertEquals("12月13日", text(row(list, 1), R.id.button));
         // a pull-to-refresh keeps the picked day: its label and the day it asks for
         NestedRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(a.findViewById(R.id.refresh), "refreshListener");

@@ -103,7 +103,7 @@ public class DetailRulesTest {
         View orders = a.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ShopOrderFragment).findFirst().get().getView();
         StandIn.await(() -> ShownText.joined(orders).contains("+10.00"));
-        orders.findViewById(R.id.button2).performClick(); // refund tab
+        ShownText.tap(orders.findViewById(R.id.button2)); // refund tab
         StandIn.await(() -> !ShownText.joined(orders).contains("+10.00"));
         String shown = ShownText.joined(orders);
         assertTrue(shown, !shown.contains("+10.00") && shown.contains("SO1|") && shown.contains("-5.00"));

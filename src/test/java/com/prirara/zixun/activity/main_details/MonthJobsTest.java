@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.main_details.item.IntentData;
+import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
 import org.junit.Rule;
@@ -56,6 +57,10 @@ public class MonthJobsTest {
     public void job2_thisMonthNewOwnersShowOrdersAndShops() throws Exception {
         ThisMonthShopActivity a = open(ThisMonthShopActivity.class, null);
         Screen.assertShows(a, "本月新增店主", "9人", "2024-05-01 10:21:35", "陈思雨", "已开单精选/2");
+        android.view.View next2 = ShownText.shown(a.getWindow().getDecorView(), R.id.next2);
+        assertEquals(java.util.List.of("查看培训"), ShownText.texts(next2)); // a word a finger finds, not a 1dp line
+        ShownText.tap(next2);
+        assertEquals(TrainingActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test // opener: ThisMonthPTActivity:104 (history button, pageType 1)

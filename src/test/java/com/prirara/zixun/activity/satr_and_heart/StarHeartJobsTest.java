@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.prirara.zixun.R;
+import com.prirara.zixun.activity.goods.CommodityDetailsActivity;
 import com.prirara.zixun.activity.image_show.ShowImageActivity;
 import com.prirara.zixun.activity.war_room.item.ImageContent;
 import com.prirara.zixun.activity.war_room.item.Images;
@@ -30,6 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -58,6 +62,8 @@ public class StarHeartJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HeartGoodsActivity heart = open(HeartGoodsActivity.class, new Intent(), "心选红枣 750g", "心选蜂蜜 500g");
         assertTrue(ShownText.joined(heart).contains("心选蜂蜜 500g"));
+        ShownText.tap(ShownText.shown(heart.getWindow().getDecorView(), R.id.button_goods)); // 去卖货
+        assertEquals(CommodityDetailsActivity.class.getName(), shadowOf(heart).getNextStartedActivity().getComponent().getClassName());
         ChannelSalesActivity channel = open(ChannelSalesActivity.class, new Intent(), "张丽", "陈静");
         assertTrue(ShownText.joined(channel), ShownText.joined(channel).contains("陈静"));
         RecyclerView list = channel.findViewById(R.id.recyclerView);
@@ -73,7 +79,9 @@ public class StarHeartJobsTest {
         ShownText.joined(star);
         StandIn.await(() -> ShownText.joined(star).contains("满10件"));
         View more = ShownText.shown(star.getWindow().getDecorView(), R.id.rewardMore);
-        more.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((ViewPager) star.findViewById(R.id.viewPager)).computeScroll(); // the tab's page slide ends (no frames are drawn here)
+        ShownText.tap(more);
         String ladder = ShownText.joined(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(ladder, ladder.contains("满30件") && ladder.contains("奖励200元"));
     }

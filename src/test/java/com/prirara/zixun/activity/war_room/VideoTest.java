@@ -19,6 +19,7 @@ import android.widget.VideoView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirara.zixun.R;
+import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 import com.prirara.zixun.utils.download.DownloadService;
 
@@ -63,7 +64,7 @@ public class VideoTest {
         // at the end the replay button shows; tapping it plays again from the start
         shadowOf(video).getOnCompletionListener().onCompletion(null);
         assertEquals(View.VISIBLE, a.findViewById(R.id.play).getVisibility());
-        a.findViewById(R.id.play).performClick();
+        ShownText.tap(a.findViewById(R.id.play));
         assertEquals(View.GONE, a.findViewById(R.id.play).getVisibility());
         assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
     }

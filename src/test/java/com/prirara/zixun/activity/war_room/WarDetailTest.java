@@ -21,6 +21,7 @@ import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 import com.prirara.zixun.utils.ActionSheetDialog;
 import com.prirara.zixun.utils.share.ShareDialog;
+import com.prirara.zixun.utils.view.DialogNotice;
 import com.prirara.zixun.utils.view.NestedRefreshLayout;
 import com.prirara.zixun.utils.view.wheelview.WheelView;
 
@@ -82,6 +83,10 @@ public class WarDetailTest {
         assertEquals("冰糖心苹果 今日主推", ((TextView) a.findViewById(R.id.title_textView)).getText().toString());
         assertEquals("新疆阿克苏冰糖心苹果 5kg", text(row(list, 0), R.id.name));
         assertEquals("库存2000", text(row(list, 0), R.id.count));
+        ShownText.tap(row(list, 0).findViewById(R.id.header_tip));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DialogNotice);
+        ShownText.tap(row(list, 0).findViewById(R.id.bg_layout));
+        assertEquals("商品链接已复制，请在微信中粘贴打开", ShadowToast.getTextOfLatestToast());
         assertEquals("322", text(row(list, 2), R.id.count));
         assertEquals("全网运营管家排名第12", text(row(list, 2), R.id.text1));
         // header, data title, rank, materials title, three materials, foot

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prirara.zixun.R;
+import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
 import org.junit.Rule;
@@ -34,7 +35,7 @@ public class WarRankSummaryTest {
     @Test
     public void job5_summaryTabShowsOwnRankTopBlockAndRows() throws Exception {
         WarRankActivity a = WarRankTest.openRank();
-        a.findViewById(R.id.button_s2).performClick();
+        ShownText.tap(a.findViewById(R.id.button_s2));
         assertEquals(1, ((ViewPager) a.findViewById(R.id.pager)).getCurrentItem());
         assertTrue(((CheckedTextView) a.findViewById(R.id.button_s2)).isChecked());
         // the summary has no share card

@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prirara.zixun.R;
+import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
+import com.prirara.zixun.utils.ActionSheetDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,11 +81,13 @@ public class WarRankTest {
         RecyclerView service = page(a, WarRankServiceFragment.class);
         assertEquals(4, service.getAdapter().getItemCount());
         assertEquals("张晓梅", name(service, 0));
+        ShownText.tap(((View) service.getParent().getParent()).findViewById(R.id.button));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ActionSheetDialog);
         RecyclerView shop = page(a, WarRankShopFragment.class);
         assertEquals(3, shop.getAdapter().getItemCount());
         assertEquals("陈小芳", name(shop, 0));
 
-        a.findViewById(R.id.right).performClick();
+        ShownText.tap(a.findViewById(R.id.right));
         Dialog card = ShadowDialog.getLatestDialog();
         assertTrue(card instanceof WarCardDialog);
         assertEquals("五常稻花香大米 5kg", ((TextView) card.findViewById(R.id.goods_name)).getText().toString());
@@ -92,7 +96,7 @@ public class WarRankTest {
         assertEquals(5, ((RecyclerView) card.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         shadowOf(Looper.getMainLooper()).idle();
         View save = card.findViewById(R.id.button);
-        save.performClick();
+        ShownText.tap(save);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -101,15 +105,18 @@ public class WarRankTest {
         StandIn.signIn("13900000000");
         WarRankActivity a = openRank();
         assertEquals(View.GONE, a.findViewById(R.id.buttons).getVisibility());
-        assertEquals("陈小芳", name(page(a, WarRankShopFragment.class), 0));
+        RecyclerView shop = page(a, WarRankShopFragment.class);
+        assertEquals("陈小芳", name(shop, 0));
+        ShownText.tap(((View) shop.getParent().getParent()).findViewById(R.id.button));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ActionSheetDialog);
         // the shop page's share card lists the three shop owners under its header
-        a.findViewById(R.id.right).performClick();
+        ShownText.tap(a.findViewById(R.id.right));
         Dialog card = ShadowDialog.getLatestDialog();
         assertEquals(4, ((RecyclerView) card.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
         StandIn.signIn("13800000000");
         WarRankActivity owner = openRank();
-        owner.findViewById(R.id.button2).performClick();
+        ShownText.tap(owner.findViewById(R.id.button2));
         assertEquals(1, ((ViewPager) owner.findViewById(R.id.pager)).getCurrentItem());
         assertTrue(((CheckedTextView) owner.findViewById(R.id.button2)).isChecked());
     }

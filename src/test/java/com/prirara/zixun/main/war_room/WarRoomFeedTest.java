@@ -20,6 +20,7 @@ import com.prirara.zixun.activity.war_room.TodayFragment;
 import com.prirara.zixun.activity.war_room.TomorrowFragment;
 import com.prirara.zixun.activity.war_room.WarDetailActivity;
 import com.prirara.zixun.base.BaseAdapter;
+import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
 import org.junit.Rule;
@@ -81,7 +82,7 @@ public class WarRoomFeedTest {
         View first = row(today, 0);
         assertEquals("冰糖心苹果 今日主推", text(first, R.id.name));
         assertEquals("已分享3680次", text(first, R.id.share_count));
-        first.findViewById(R.id.card_view).performClick();
+        ShownText.tap(first.findViewById(R.id.card_view));
         Intent detail = shadowOf(room.getActivity()).getNextStartedActivity();
         assertEquals(WarDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("SPU2001", detail.getStringExtra("spu"));
@@ -97,5 +98,7 @@ public class WarRoomFeedTest {
         // 3 day titles, 3 goods, 1 "no goods" tip, 1 seven-day notice
         assertEquals(8, before.getAdapter().getItemCount());
         assertEquals("五常大米 昨日售罄", text(row(before, 1), R.id.name));
+        ShownText.tap(row(before, 1).findViewById(R.id.card_view));
+        assertEquals(1, shadowOf(room.getActivity()).getNextStartedActivity().getIntExtra("pageType", 0));
     }
 }

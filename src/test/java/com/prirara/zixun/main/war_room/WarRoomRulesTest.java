@@ -12,6 +12,7 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.activity.war_room.TodayFragment;
 import com.prirara.zixun.activity.war_room.TomorrowFragment;
 import com.prirara.zixun.base.EventCode;
+import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
 import org.greenrobot.eventbus.EventBus;
@@ -58,7 +59,7 @@ public class WarRoomRulesTest {
         WarRoomFragment room = WarRoomFeedTest.openWarRoom();
         ViewPager pager = room.getView().findViewById(R.id.pager);
         assertEquals(1, pager.getCurrentItem());
-        room.getView().findViewById(R.id.button1).performClick();
+        ShownText.tap(room.getView().findViewById(R.id.button1));
         assertEquals(0, pager.getCurrentItem());
         assertTrue(((CheckedTextView) room.getView().findViewById(R.id.button1)).isChecked());
         EventBus.getDefault().post(new EventCode(1063));

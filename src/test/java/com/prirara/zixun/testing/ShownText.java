@@ -94,12 +94,14 @@ public final class ShownText {
     public static void tap(View view) {
         layOut(view.getRootView(), 1920);
         Rect shown = new Rect(0, 0, view.getWidth(), view.getHeight());
-        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+        boolean onScreen = !shown.isEmpty();
+        for (View v = view; onScreen && v.getParent() instanceof View; v = (View) v.getParent()) {
             View parent = (View) v.getParent();
             shown.offset(v.getLeft() - parent.getScrollX(), v.getTop() - parent.getScrollY());
-            if (v.getVisibility() != View.VISIBLE || !shown.intersect(0, 0, parent.getWidth(), parent.getHeight())) {
-                throw new AssertionError(view.getResources().getResourceEntryName(view.getId()) + " can't be tapped on a phone screen");
-            }
+            onScreen = v.getVisibility() == View.VISIBLE && shown.intersect(0, 0, parent.getWidth(), parent.getHeight());
+        }
+        if (!onScreen) {
+            throw new AssertionError(view.getResources().getResourceEntryName(view.getId()) + " can't be tapped on a phone screen");
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -70,7 +70,7 @@ public class CommunityJobsTest {
         assertTrue(shown.contains("已经是最后一条数据!!")); // 4 rows < page size 7: the list ends
         // the row opens the shop breakdown of its day (CommunityAdapter.ItemView.openDetails)
         View row = list.getLayoutManager().findViewByPosition(2).findViewById(R.id.view);
-        row.performClick();
+        ShownText.tap(row);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(CumulativeDetailsActivity.class.getName(), next.getComponent().getClassName());
         CumulativeDetailsActivity details = Robolectric.buildActivity(CumulativeDetailsActivity.class, next).setup().get();
@@ -78,6 +78,8 @@ public class CommunityJobsTest {
                 && ShownText.of(details).contains("214.40"));
         assertEquals("全部 3", ((TextView) details.findViewById(R.id.button1)).getText().toString());
         assertTrue(ShownText.of(details).contains("李建国"));
+        ShownText.tap(details.findViewById(R.id.right)); // search
+        assertEquals(SearchCommunityActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -85,16 +87,18 @@ public class CommunityJobsTest {
         // CommunityActivity's refresh layout reloads the chart; a tap on the selected (newest) bar opens its day
         CommunityActivity a = Robolectric.buildActivity(CommunityActivity.class,
                 new Intent().putExtra("pageType", 2)).setup().get();
-        RecyclerView bars = ((PullRefreshRecyclerView) ((View) a.findViewById(R.id.date1).getParent())
+        RecyclerView bars = ((PullRefreshRecyclerView) ((View) a.findViewById(R.id.layout1).getParent())
                 .findViewById(R.id.recyclerView)).getRefreshableView();
         StandIn.await(() -> bars.getAdapter().getItemCount() == 7);
         NestedRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(a.findViewById(R.id.refresh), "refreshListener");
         pull.onRefresh();
         StandIn.await(() -> bars.getAdapter().getItemCount() == 7);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        bars.getLayoutManager().findViewByPosition(6).findViewById(R.id.constrain).performClick();
+        ShownText.tap(bars.getLayoutManager().findViewByPosition(6).findViewById(R.id.constrain));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(OrderSaleDetailActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        ShownText.tap(a.findViewById(R.id.layout1)); // the chart's title row opens the day's sales (openChartDetail)
+        assertEquals(ChartDetailedActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -106,6 +110,8 @@ public class CommunityJobsTest {
         a.findViewById(R.id.button2).performClick();
         StandIn.await(() -> ShownText.of(a).contains("SO20251211008"));
         assertTrue(ShownText.of(a).contains("SO20251211008"));
+        ShownText.tap(a.findViewById(R.id.right)); // search
+        assertEquals(SearchCommunityActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Opened as CumulativeDetailsActivity:100 does (search button, first tab: contentType 3), then searched for keyword. */
@@ -211,7 +217,7 @@ public class CommunityJobsTest {
         assertTrue(shown.toString(), shown.contains("10292.04") && shown.contains("社群本月店主佣金(元)"));
         assertTrue(shown.toString(), shown.contains("520.00") && shown.contains("2025年12月13日"));
         // the day's row opens its shops with their commission (statistics/benefit/shop)
-        list.getLayoutManager().findViewByPosition(4).findViewById(R.id.view).performClick();
+        ShownText.tap(list.getLayoutManager().findViewByPosition(4).findViewById(R.id.view));
         CumulativeDetailsActivity details = Robolectric.buildActivity(CumulativeDetailsActivity.class,
                 shadowOf(a).getNextStartedActivity()).setup().get();
         StandIn.await(() -> "全部 3".equals(((TextView) details.findViewById(R.id.button1)).getText().toString())

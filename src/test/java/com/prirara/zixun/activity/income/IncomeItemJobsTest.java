@@ -52,6 +52,8 @@ public class IncomeItemJobsTest {
         Activity a = Shown.open(ChartDetailsActivity.class, new Intent().putExtra("timestamp", now).putExtra("time2", now)
                 .putExtra("itemType", 3), "SO20261214001", "王丽");
         assertTrue(Shown.has(a, "王丽"));
+        ShownText.tap(a.findViewById(R.id.right)); // search
+        StandIn.awaitStarted(a, ServiceSearchActivity.class);
     }
 
     /** Job 5; opened by IncomeItemMore:52 (更多 under the ranking) with time and itemType. */
@@ -60,6 +62,8 @@ public class IncomeItemJobsTest {
         Activity a = Shown.open(IncomeRankingActivity.class, new Intent().putExtra("time", now).putExtra("itemType", 3), "赵敏", "王丽", "已经是最后一条数据");
         // a page shorter than 30 rows ends the list
         assertTrue(Shown.has(a, "王丽") && Shown.has(a, "已经是最后一条数据"));
+        ShownText.tap(a.findViewById(R.id.right)); // search
+        StandIn.awaitStarted(a, ServiceSearchActivity.class);
     }
 
     /** Job 10; opened by IncomeRankingActivity:96 (search button) with itemType, contentType, time, isChart false. */

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.income.item.IncomeDialog;
+import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
 import org.junit.Rule;
@@ -44,6 +45,8 @@ public class IncomeOverviewTest {
         assertEquals("12860.50", text(a, R.id.money));
         assertEquals("46215.30", text(a, R.id.month12_count));
         assertTrue(Shown.has(a, "880.50") && Shown.has(a, "ODM商品奖励"));
+        ShownText.tap(ShownText.shown(a.getWindow().getDecorView(), R.id.constrain)); // a bar of the chart
+        StandIn.awaitStarted(a, IncomeDetailsActivity.class);
     }
 
     @Test

@@ -51,6 +51,8 @@ public class MonthJobsTest {
         ThisMonthPTActivity a = open(ThisMonthPTActivity.class, null);
         Screen.assertShows(a, "本月普通商品销售", "32680.50", "15880.50元", "5月3日", "有机纯牛奶 250ml*12盒", "李建国",
                 "全部/3", "已开单/2", "未开单/1");
+        ShownText.tap(ShownText.shown(a.getWindow().getDecorView(), R.id.constrain)); // a bar of the 7-day chart
+        StandIn.awaitStarted(a, DayDetailActivity.class);
     }
 
     @Test // opener: CardItem:64 ("新增店主" card)

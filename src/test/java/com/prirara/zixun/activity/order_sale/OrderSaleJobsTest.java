@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.income.Shown;
+import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
 import org.junit.After;
@@ -62,6 +63,8 @@ public class OrderSaleJobsTest {
         StandIn.await(() -> Shown.has(a, "SO20261206019"));
         assertTrue(Shown.has(a, "SO20261206019"));
         assertEquals("2026年12月社群普通商品退货", ((TextView) a.findViewById(R.id.title_textView)).getText().toString());
+        ShownText.tap(a.findViewById(R.id.right)); // search
+        StandIn.awaitStarted(a, OrderSaleSearchActivity.class);
     }
 
     /** Opened for a service manager by ServiceChartAdapter:198 (社群精选商品) with pageType 5, contentType 1, timestamp. */

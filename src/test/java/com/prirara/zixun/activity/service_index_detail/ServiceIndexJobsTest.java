@@ -61,7 +61,7 @@ public class ServiceIndexJobsTest {
         ShownText.of(a);
         android.view.ViewParent list = ShownText.shown(a.getWindow().getDecorView(), R.id.constrain).getParent();
         while (!(list instanceof RecyclerView)) list = list.getParent();
-        ((RecyclerView) list).getLayoutManager().findViewByPosition(bars - 1).findViewById(R.id.constrain).performClick();
+        ShownText.tap(((RecyclerView) list).getLayoutManager().findViewByPosition(bars - 1).findViewById(R.id.constrain));
         Intent next = Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals(OrderSaleDetailActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirara.zixun.R;
+import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
 import org.junit.Rule;
@@ -38,6 +39,7 @@ public class IncomeTrainingJobsTest {
     public void job6_trainingCostAnalysis() throws Exception {
         Activity a = Shown.open(IncomeTrainingActivity.class, new Intent().putExtra("time", now).putExtra("time2", now)
                 .putExtra("pageType", 2).putExtra("itemType", 1), "王丽", "520.00");
+        ShownText.tap(a.findViewById(R.id.right_button)); // reloads the totals (loadCultivateTotal)
         assertTrue(Shown.has(a, "520.00"));
     }
 

@@ -35,7 +35,7 @@ public class IncomeTypesPart2Test {
         Activity a = Shown.open(IncomeItemDetailsActivity.class, item(5), "865.00", "535.00", "330.00");
         StandIn.await(() -> Shown.has(a, "286.00") && Shown.has(a, "12-10"));
         assertTrue(Shown.has(a, "535.00") && Shown.has(a, "330.00") && Shown.has(a, "286.00") && Shown.has(a, "12-10"));
-        a.findViewById(R.id.right_title).performClick();
+        ShownText.tap(a.findViewById(R.id.right_title));
         StandIn.await(() -> Shown.has(a, "玻尿酸补水面膜"));
         assertTrue(Shown.has(a, "氨基酸洁面乳") && Shown.has(a, "180.00"));
         ShownText.shown(a.getWindow().getDecorView(), R.id.layout).performClick();

@@ -74,7 +74,7 @@ public class ServiceIncomeTypesTest {
         String shown = ShownText.joined(a);
         assertTrue(shown, shown.contains("520.00|") && shown.contains("|370.00|本月单件奖励金额|150.00|本月阶梯奖励金额"));
         assertTrue(shown, shown.contains("王丽|丽丽小店|李娜|186.00|-8.00"));
-        a.findViewById(R.id.right_title).performClick();
+        ShownText.tap(a.findViewById(R.id.right_title));
         StandIn.await(() -> ShownText.joined(a).contains("优选坚果礼盒"));
         assertTrue(ShownText.joined(a).contains("200.00|2|38|优选橄榄油 1L|2026-12-01 至 2026-12-31"));
     }

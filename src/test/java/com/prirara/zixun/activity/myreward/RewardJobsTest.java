@@ -41,7 +41,7 @@ public class RewardJobsTest {
         RewardActivity a = open(RewardActivity.class,
                 new Intent().putExtra("time", MAY_15).putExtra("time2", MAY_15).putExtra("pageType", 0), "380.00元", "再销售13200.00元,奖励系数提升到8");
         assertTrue(ShownText.joined(a).contains("再销售13200.00元,奖励系数提升到8"));
-        a.findViewById(R.id.what).performClick();
+        ShownText.tap(a.findViewById(R.id.what));
         Dialog why = ShadowDialog.getLatestDialog();
         String content = ((TextView) why.findViewById(R.id.content)).getText().toString();
         assertTrue(content, content.contains("奖励系数5") && content.contains("15400.00元（社群净销售额）"));

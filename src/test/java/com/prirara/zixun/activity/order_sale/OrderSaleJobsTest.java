@@ -90,6 +90,8 @@ public class OrderSaleJobsTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandIn.await(() -> Shown.has(a, "SO20261206019"));
         assertTrue(Shown.has(a, "SO20261206019") && Shown.has(a, "竹纤维毛巾"));
+        ShownText.tap(a.findViewById(R.id.cancel));
+        assertTrue(a.isFinishing());
     }
 
     @Test

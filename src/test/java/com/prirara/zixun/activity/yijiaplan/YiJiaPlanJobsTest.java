@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirara.zixun.R;
+import com.prirara.zixun.activity.income.IncomeRankingActivity;
 import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
@@ -68,7 +69,7 @@ public class YiJiaPlanJobsTest {
         YiJiaPlanEventActivity a = open(YiJiaPlanEventActivity.class, new Intent(), "彩电品牌周");
         RecyclerView list = a.findViewById(R.id.recyclerView);
         int rows = list.getAdapter().getItemCount();
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card_view).performClick();
+        ShownText.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card_view));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(YiJiaPlanEventDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("A1001", next.getStringExtra("activityId"));
@@ -110,10 +111,14 @@ public class YiJiaPlanJobsTest {
 
     @Test // YiJiaEventDetailHeaderItem saleIncomeTv, YiJiaDetailItem
     public void job5_saleIncomeWithDailyChartAndRanking() throws Exception {
-        String shown = ShownText.joined(open(YiJiaSaleIncomeDetailsActivity.class, event(), "赵敏"));
+        YiJiaSaleIncomeDetailsActivity a = open(YiJiaSaleIncomeDetailsActivity.class, event(), "赵敏");
+        String shown = ShownText.joined(a);
         assertTrue(shown, shown.contains("1280.50/元|每日销售奖励"));
         assertTrue(shown, shown.contains("05-11"));
         assertTrue(shown, shown.contains("排行榜|王小丽|丽丽家电|张店长|420.50"));
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        ShownText.tap(list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.text)); // 查看更多
+        assertEquals("A1001", StandIn.awaitStarted(a, IncomeRankingActivity.class).getStringExtra("activityId"));
     }
 
     @Test // YiJiaEventDetailHeaderItem cultivateIncomeTv for user type 0, YiJiaDetailItem

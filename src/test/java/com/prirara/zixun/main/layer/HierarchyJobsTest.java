@@ -95,6 +95,8 @@ public class HierarchyJobsTest {
         RecyclerView rows = search.findViewById(R.id.recyclerView);
         StandIn.await(() -> rows.getAdapter().getItemCount() >= 4);
         assertTrue(rows.getAdapter().getItemCount() >= 4);
+        ShownText.tap(search.findViewById(R.id.identity)); // 店主: opens the 店主/邀请人 filter
+        assertEquals(View.VISIBLE, search.findViewById(R.id.select).getVisibility());
     }
 
     /** Job 3: a row's 显示更多 shows its details, also when the row is bound again in another holder. */
@@ -104,7 +106,9 @@ public class HierarchyJobsTest {
         HierarchyFragment h = (HierarchyFragment) a.getSupportFragmentManager().getFragments().get(2);
         StandIn.await(() -> h.mRecyclerView1.getChildCount() >= 4);
         View row = h.mRecyclerView1.getChildAt(0);
-        row.findViewById(R.id.more_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000)); // the tab's page slides in while a phone draws
+        a.findViewById(R.id.pager).computeScroll();
+        ShownText.tap(row.findViewById(R.id.more_button));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         // the expanded row comes back in a new holder, as when it scrolls away and back
         RecyclerView.Adapter<?> adapter = h.mRecyclerView1.getAdapter();

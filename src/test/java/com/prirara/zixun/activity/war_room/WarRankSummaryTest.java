@@ -41,7 +41,7 @@ public class WarRankSummaryTest {
         // the summary has no share card
         assertFalse(a.findViewById(R.id.right).isClickable());
         RecyclerView list = WarRankTest.page(a, WarRankFragment.class);
-        android.view.View summary = (android.view.View) list.getParent();
+        android.view.View summary = (android.view.View) list.getParent().getParent(); // the list sits in its refresh layout
         assertEquals("服务管家", text(summary, R.id.column1));
         assertEquals("7", text(summary, R.id.bottom_count));
         assertEquals("全网服务管家排名第7", text(summary, R.id.text1));

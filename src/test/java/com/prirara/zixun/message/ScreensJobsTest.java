@@ -50,7 +50,7 @@ public class ScreensJobsTest {
         TextView count = a.findViewById(R.id.count);
         StandIn.await(() -> count.getText().toString().startsWith("短信剩余条数"));
         assertEquals("短信剩余条数48", count.getText().toString());
-        count.performClick(); // the SMS rules (MessageDialog)
+        ShownText.tap(count); // the SMS rules (MessageDialog)
         assertTrue(ShownText.joined(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("1.运营管家每月1日可获赠"));
         assertEquals("收件人 陈静", ((TextView) a.findViewById(R.id.title_textView)).getText().toString());
         assertEquals(3, ((MessagePagerAdapter) ((ViewPager) a.findViewById(R.id.viewPager)).getAdapter()).getItemCount());
@@ -69,7 +69,7 @@ public class ScreensJobsTest {
                 shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); // the pager shows 200 ms later
                 assertTrue(ShownText.joined(a).contains("陈静您好，我是您的服务经理李经理，本周想到店拜访，方便时请回复，电话13900000000。"));
             }
-            a.mButton.performClick(); // the send bar; each template page has its own R.id.button too
+            ShownText.tap(a.mButton); // the send bar; each template page has its own R.id.button too
             StandIn.await(a::isFinishing);
             assertTrue(a.isFinishing());
             assertEquals("发送成功", ShadowToast.getTextOfLatestToast());

@@ -33,7 +33,7 @@ public class EventJobsTest {
     private static Intent tapRow(Activity a, int position, int id) {
         ShownText.of(a);
         RecyclerView list = a.findViewById(R.id.recyclerView);
-        list.getLayoutManager().findViewByPosition(position).findViewById(id).performClick();
+        ShownText.tap(list.getLayoutManager().findViewByPosition(position).findViewById(id));
         return shadowOf(a).getNextStartedActivity();
     }
 
@@ -60,6 +60,10 @@ public class EventJobsTest {
         StandIn.await(() -> ShownText.of(g).contains("高山红茶礼盒 250g"));
         assertEquals("105 ", g.mCount.getText().toString());
         assertTrue(ShownText.of(g).contains("马志强"));
+        ShownText.tap(g.findViewById(R.id.button)); // 累计
+        // the top card's 店铺榜 tab lists the shops (EventDetailAdapter:229)
+        ShownText.tap(((RecyclerView) a.findViewById(R.id.recyclerView)).getLayoutManager().findViewByPosition(0).findViewById(R.id.button2));
+        assertEquals(2, a.listMode);
     }
 
     @Test
@@ -72,6 +76,7 @@ public class EventJobsTest {
         EventRankingActivity r = Robolectric.buildActivity(EventRankingActivity.class, ranking).setup().get();
         StandIn.await(() -> ShownText.of(r).contains("黄伟"));
         assertTrue(ShownText.of(r).contains("马志强"));
+        ShownText.tap(r.findViewById(R.id.button)); // 累计
     }
     @Test
     public void screensNothingOpensStillStart() {

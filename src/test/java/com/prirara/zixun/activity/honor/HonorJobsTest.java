@@ -131,7 +131,7 @@ public class HonorJobsTest {
         openAtHour(12, "赵敏");
         View share = honor.findViewById(R.id.share);
         assertEquals(View.VISIBLE, share.getVisibility());
-        share.performClick();
+        ShownText.tap(share);
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.GONE, share.getVisibility());

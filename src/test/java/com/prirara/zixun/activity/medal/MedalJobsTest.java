@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -36,6 +37,7 @@ import standin.ApiServer;
 
 /** Medals: obtained and locked tabs, reordering by drag, details and sharing. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // the pager takes what the header leaves of the window, as on a phone
 public class MedalJobsTest {
 
     private ApiServer server;
@@ -66,11 +68,15 @@ public class MedalJobsTest {
         String shown = ShownText.joined(medals);
         assertTrue(shown, shown.contains("已获得勋章(12)") && shown.contains("待解锁勋章(8)") && shown.contains("拉新达人"));
 
-        ShownText.shown(root(), R.id.bg).performClick();
+        // the second page holds the UnlockItem rows (lock_text's tab scrolls there smoothly, which is never drawn here)
+        ((androidx.viewpager.widget.ViewPager) medals.findViewById(R.id.pager)).setCurrentItem(1, false);
+        ShownText.tap(ShownText.shown(root(), R.id.bg));
         Intent next = shadowOf(medals).getNextStartedActivity();
         assertEquals(MedalDetailSmallActivity.class.getName(), next.getComponent().getClassName());
         MedalDetailSmallActivity detail = Robolectric.buildActivity(MedalDetailSmallActivity.class, next).setup().get();
         assertTrue(ShownText.joined(detail), ShownText.joined(detail).contains("首月销售额破万"));
+        ShownText.tap(detail.findViewById(R.id.share_button));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** A main medal in the top grid opens its detail (MedalDragAdapter's action listener). */
@@ -111,7 +117,7 @@ public class MedalJobsTest {
     /** The share button captures the obtained medals into the photo share dialog. */
     @Test
     public void medalShare() throws Exception {
-        medals.findViewById(R.id.right).performClick();
+        ShownText.tap(medals.findViewById(R.id.right));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 

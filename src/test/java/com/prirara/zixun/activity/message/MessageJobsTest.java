@@ -1,6 +1,5 @@
 package com.prirara.zixun.activity.message;
 
-import static com.prirara.zixun.activity.message.Rows.click;
 import static com.prirara.zixun.activity.message.Rows.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prirara.zixun.R;
+import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 import com.prirara.zixun.web.WebActivity;
 
@@ -56,11 +56,11 @@ public class MessageJobsTest {
         // Fewer rows than a page: the list ends with the end-of-list note.
         assertEquals("仅展示最近半年的消息", text(listOf(first), 3, R.id.text));
 
-        click(a.findViewById(R.id.button33));
+        ShownText.tap(a.findViewById(R.id.button33));
         assertEquals(2, pager.getCurrentItem());
         assertTrue(((android.widget.CheckedTextView) a.findViewById(R.id.button33)).isChecked());
         // A row's link opens its screen: the web page for an https target.
-        click(Rows.row(listOf(first), 0).findViewById(R.id.card_view));
+        ShownText.tap(Rows.row(listOf(first), 0).findViewById(R.id.card_view));
         assertEquals(WebActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -73,7 +73,7 @@ public class MessageJobsTest {
         assertEquals(2, pager.getCurrentItem());
         Fragment first = a.getSupportFragmentManager().getFragments().get(0);
         StandIn.await(() -> listOf(first).getAdapter().getItemCount() >= 3);
-        click(Rows.row(listOf(first), 1).findViewById(R.id.card_view));
+        ShownText.tap(Rows.row(listOf(first), 1).findViewById(R.id.card_view));
         assertEquals("消息已过期", ShadowToast.getTextOfLatestToast());
     }
 

@@ -55,7 +55,7 @@ public class AdvanceSaleJobsTest {
     public void tabsSwitchTheStatusList() throws Exception {
         AdvanceSaleActivity a = Robolectric.buildActivity(AdvanceSaleActivity.class).setup().get();
         StandIn.await(() -> page(a, 0).contains("海尔滚筒洗衣机10公斤"));
-        ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        ShownText.tap(((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(2).view);
         StandIn.await(() -> page(a, 2).contains("九阳破壁料理机"));
         assertEquals(2, ((ViewPager) a.findViewById(R.id.pager)).getCurrentItem());
         String payed = page(a, 2);

@@ -62,7 +62,7 @@ public class ShopSaleGoodsJobsTest {
         ShopSaleGoodsActivity a = Robolectric.buildActivity(ShopSaleGoodsActivity.class,
                 new Intent().putExtra("saleParam", param(2))).setup().get();
         assertEquals(View.VISIBLE, a.findViewById(R.id.tab_layout).getVisibility());
-        a.findViewById(R.id.button2).performClick();
+        ShownText.tap(a.findViewById(R.id.button2));
         StandIn.await(() -> ((TextView) a.findViewById(R.id.title_textView)).getText().toString().contains("近3个月")
                 && ShownText.of(a).contains("野生蜂蜜 1kg"));
         assertEquals("王晓梅近3个月销售明细", ((TextView) a.findViewById(R.id.title_textView)).getText().toString());

@@ -101,7 +101,8 @@ public final class ShownText {
             onScreen = v.getVisibility() == View.VISIBLE && shown.intersect(0, 0, parent.getWidth(), parent.getHeight());
         }
         if (!onScreen) {
-            throw new AssertionError(view.getResources().getResourceEntryName(view.getId()) + " can't be tapped on a phone screen");
+            throw new AssertionError((view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId()))
+                    + " can't be tapped on a phone screen");
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -68,6 +68,10 @@ public class MedalJobsTest {
         String shown = ShownText.joined(medals);
         assertTrue(shown, shown.contains("已获得勋章(12)") && shown.contains("待解锁勋章(8)") && shown.contains("拉新达人"));
 
+        // an obtained medal's card opens its detail (MedalAdapter.MedalItem)
+        ShownText.tap(ShownText.shown(root(), R.id.view));
+        assertEquals(MedalDetailSmallActivity.class.getName(), shadowOf(medals).getNextStartedActivity().getComponent().getClassName());
+
         // the second page holds the UnlockItem rows (lock_text's tab scrolls there smoothly, which is never drawn here)
         ((androidx.viewpager.widget.ViewPager) medals.findViewById(R.id.pager)).setCurrentItem(1, false);
         ShownText.tap(ShownText.shown(root(), R.id.bg));

@@ -1,8 +1,10 @@
 package com.prirara.zixun.testing;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.google.gson.Gson;
@@ -14,6 +16,7 @@ import com.prirara.zixun.utils.UserUtils;
 
 import org.junit.rules.TestRule;
 import org.junit.runners.model.Statement;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.net.ServerSocket;
@@ -22,6 +25,7 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -162,6 +166,13 @@ public final class StandIn {
         Intent[] started = new Intent[1];
         await(() -> (started[0] = nextStarted(a, i -> new ComponentName(a, screen).equals(i.getComponent()))) != null);
         return started[0];
+    }
+
+    /** The permissions the app's manifest declares: all a device may grant it. */
+    public static List<String> declaredPermissions() throws PackageManager.NameNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        return Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions);
     }
 
     /**

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -48,9 +46,7 @@ public class ProfileJobsTest {
         server = StandIn.start();
         StandIn.signIn("13800000000");
         // a device grants only what the manifest declares (the avatar asks for storage and camera)
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
-                PackageManager.GET_PERMISSIONS).requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(StandIn.declaredPermissions().toArray(new String[0]));
     }
 
     @After

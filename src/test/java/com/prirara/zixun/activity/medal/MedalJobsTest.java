@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
@@ -29,7 +28,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -110,8 +108,7 @@ public class MedalJobsTest {
         grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 950, MotionEvent.ACTION_UP, x1, y1, 0));
         // the drag buzzes (event 1040), which a device allows only with VIBRATE declared
         assertEquals(100, shadowOf((Vibrator) medals.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
-        assertTrue(Arrays.asList(medals.getPackageManager().getPackageInfo(medals.getPackageName(),
-                PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.VIBRATE));
+        assertTrue(StandIn.declaredPermissions().contains(Manifest.permission.VIBRATE));
         ShownText.shown(root(), R.id.edit_button).performClick();
         StandIn.await(() -> ShownText.joined(medals).startsWith("王店主|王店主|已获得勋章(12)|待解锁勋章(8)|拉新达人|"));
         String shown = ShownText.joined(medals);

@@ -12,7 +12,6 @@ import android.app.ProgressDialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.VideoView;
 
@@ -32,8 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.util.ReflectionHelpers;
-
-import java.util.Arrays;
 
 /** A material video from the detail's materials, played, downloaded and shared. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,8 +56,7 @@ public class VideoTest {
         DownloadManager downloads = (DownloadManager) a.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(downloads).getRequestCount());
         // the download runs without a notification, which a device allows only with DOWNLOAD_WITHOUT_NOTIFICATION declared
-        assertTrue(Arrays.asList(a.getPackageManager().getPackageInfo(a.getPackageName(),
-                PackageManager.GET_PERMISSIONS).requestedPermissions).contains("android.permission.DOWNLOAD_WITHOUT_NOTIFICATION"));
+        assertTrue(StandIn.declaredPermissions().contains("android.permission.DOWNLOAD_WITHOUT_NOTIFICATION"));
         // at the end the replay button shows; tapping it plays again from the start
         shadowOf(video).getOnCompletionListener().onCompletion(null);
         assertEquals(View.VISIBLE, a.findViewById(R.id.play).getVisibility());

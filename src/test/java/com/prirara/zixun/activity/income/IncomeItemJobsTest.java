@@ -8,11 +8,9 @@ import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.prirara.zixun.R;
-import com.prirara.zixun.activity.main_details.item.IntentData;
 import com.prirara.zixun.activity.myreward.StarAwardActivity;
+import com.prirara.zixun.activity.myreward.StarAwardExplainActivity;
 import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 import com.prirara.zixun.utils.view.NestedRefreshLayout;
@@ -25,7 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** One income item: its totals and ranking, its sale/refund rows, the full ranking, searches, allowance users, ladder shops. */
+import java.util.TimeZone;
+
+/** One income item: its totals and ranking, its sale/refund rows, the full ranking, searches, allowance users. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeItemJobsTest {
 
@@ -36,14 +36,20 @@ public class IncomeItemJobsTest {
     /** Job 3; opened by EstimatedActivity:733 (the 服务费用 row) with time, time2, pageType 2 and itemType 3. */
     @Test
     public void job3_itemTotalsChartAndTopShops() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+8")); // DateUtils sets it once per process; Robolectric resets it after each test
         Activity a = Shown.open(IncomeItemDetailsActivity.class, new Intent().putExtra("time", now).putExtra("time2", now)
-                .putExtra("pageType", 2).putExtra("itemType", 3), "王丽", "1260.50");
-        assertTrue(Shown.has(a, "1260.50") && Shown.has(a, "排行榜"));
-        // a pull-to-refresh rebuilds the same rows, the ranking title among them
+                .putExtra("pageType", 2).putExtra("itemType", 3), "王丽", "赵敏", "1260.50", "12-14");
+        String shown = ShownText.joined(a);
+        assertTrue(shown, shown.contains("|12-11|") && shown.contains("|12-14|") && shown.contains("排行榜|王丽|丽丽小店"));
+        // a pull-to-refresh rebuilds the same rows: the chart's four days and the four shops once each, not twice
         NestedRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(a.findViewById(R.id.refresh), "refreshListener");
         pull.onRefresh();
-        StandIn.await(() -> Shown.has(a, "王丽"));
-        assertTrue(Shown.has(a, "王丽") && Shown.has(a, "排行榜"));
+        StandIn.await(() -> ShownText.joined(a).equals(shown));
+        assertEquals(shown, ShownText.joined(a));
+        // the explain button lists the goods that earn no service fee this month (markNoticeRead)
+        ShownText.tap(a.findViewById(R.id.right_button));
+        String goods = ShownText.joined(Shown.open(StarAwardExplainActivity.class, StandIn.awaitStarted(a, StarAwardExplainActivity.class), "金龙鱼大米5kg"));
+        assertTrue(goods, goods.contains("不列入服务费的普通商品") && goods.contains("农夫山泉饮用水24瓶") && goods.contains("蒙牛纯牛奶250ml×12"));
     }
 
     /** Job 4; opened by IncomeItemDetailsActivity:444 (a day bar) with timestamp, time2 and itemType. */
@@ -86,13 +92,13 @@ public class IncomeItemJobsTest {
         EditText box = a.findViewById(R.id.ed_text);
         box.setText("王丽");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView list = a.findViewById(R.id.recyclerView);
-        StandIn.await(() -> list.getAdapter().getItemCount() > 1);
-        Shown.texts(a);
-        ShownText.shown(a.getWindow().getDecorView(), R.id.layout).performClick();
-        Intent goods = StandIn.awaitStarted(a, StarAwardActivity.class);
+        StandIn.await(() -> Shown.has(a, "丽丽家电"));
+        ShownText.tap(ShownText.shown(a.getWindow().getDecorView(), R.id.layout));
+        Intent goods = StandIn.awaitStarted(a, StarAwardActivity.class); // the first row: 王小丽's 丽丽家电, shop user 201
         assertEquals("A1001", goods.getStringExtra("activityId"));
-        // the shop's goods of the activity are asked for as a star list, as every other star list is
+        assertEquals(201L, goods.getLongExtra("userId", 0));
+        assertEquals(9, goods.getIntExtra("itemType", 0));
+        // the shop's goods of the activity are asked for as a star list, as every other star list is (no other test guards this tag)
         java.util.List<String> requests = StandIn.recordRequests();
         Robolectric.buildActivity(StarAwardActivity.class, goods).setup();
         StandIn.await(() -> requests.stream().anyMatch(l -> l.contains("yijia/sale_orders")));
@@ -105,17 +111,5 @@ public class IncomeItemJobsTest {
         Activity a = Shown.open(HeartIncomeActivity.class, new Intent().putExtra("time", now).putExtra("time2", now)
                 .putExtra("pageType", 2).putExtra("itemType", 8), "孙悦", "410");
         assertTrue(Shown.has(a, "410"));
-    }
-
-    /** Job 12; opened by StarGoodsLadderGoodsItem:70 with an IntentData under "intentData". */
-    @Test
-    public void job12_ladderShopsOfOneGoods() throws Exception {
-        IntentData data = new IntentData();
-        data.setGoodsTitle("玻尿酸补水面膜");
-        data.setActivityId("A1001");
-        data.setStartDate("2026.12.01");
-        data.setEndDate("2026.12.31");
-        Activity a = Shown.open(IncomeStarLadderActivity.class, new Intent().putExtra("intentData", data), "丽丽小店", "玻尿酸补水面膜");
-        assertTrue(Shown.has(a, "玻尿酸补水面膜"));
     }
 }

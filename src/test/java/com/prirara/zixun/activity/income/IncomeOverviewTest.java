@@ -1,6 +1,7 @@
 package com.prirara.zixun.activity.income;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.activity.income.item.IncomeDialog;
 import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
+import com.prirara.zixun.utils.view.NestedRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,8 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
+import java.util.TimeZone;
 
 import standin.ApiServer;
 
@@ -39,14 +43,16 @@ public class IncomeOverviewTest {
     /** Job 1; opened by MyFragment:169, CardItem:60 and MyServiceFragment:147 with no extras. */
     @Test
     public void job1_overviewShowsTotalsMonthsAndIncomeRows() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+8")); // DateUtils sets it once per process; Robolectric resets it after each test
         EstimatedActivity a = Robolectric.buildActivity(EstimatedActivity.class).setup().get();
-        RecyclerView months = a.findViewById(R.id.recyclerView2);
-        StandIn.await(() -> months.getAdapter().getItemCount() == 4 && Shown.has(a, "服务费用"));
+        StandIn.await(() -> ShownText.showsAll(a, "19-03综合收入", "服务费用"));
         assertEquals("12860.50", text(a, R.id.money));
         assertEquals("46215.30", text(a, R.id.month12_count));
-        assertTrue(Shown.has(a, "880.50") && Shown.has(a, "ODM商品奖励"));
-        ShownText.tap(ShownText.shown(a.getWindow().getDecorView(), R.id.constrain)); // a bar of the chart
-        StandIn.awaitStarted(a, IncomeDetailsActivity.class);
+        String shown = ShownText.joined(a);
+        assertTrue(shown, shown.contains("|26-12综合收入|3420.80|") && shown.contains("|19-03综合收入|1260.50|")); // 6 month rows
+        assertTrue(shown, shown.contains("服务费用|880.50|ODM商品奖励|380.00"));
+        ShownText.tap(ShownText.shown(a.getWindow().getDecorView(), R.id.constrain)); // the chart's first bar, 19-03
+        assertEquals(1551369600000L, StandIn.awaitStarted(a, IncomeDetailsActivity.class).getLongExtra("time", 0));
     }
 
     @Test
@@ -54,8 +60,9 @@ public class IncomeOverviewTest {
         EstimatedActivity a = Robolectric.buildActivity(EstimatedActivity.class).setup().get();
         StandIn.await(() -> text(a, R.id.money).length() > 1);
         a.findViewById(R.id.day_button).performClick();
-        StandIn.await(() -> text(a, R.id.tip_month_count).startsWith("今日"));
+        StandIn.await(() -> text(a, R.id.tip_month_count).startsWith("今日") && "126.40".equals(text(a, R.id.month_count)));
         assertEquals("近7日综合收入(元)", text(a, R.id.tip_month12_count));
+        assertEquals("126.40", text(a, R.id.month_count)); // the daily total's last1 (the monthly one is 3420.80)
     }
 
     @Test
@@ -91,17 +98,23 @@ public class IncomeOverviewTest {
         assertEquals("每完成一家门店培训考核奖励100元，考核未通过不计入", rule.getText().toString());
     }
 
-    /** Opened as in job 2 while the breakdown fails: the shop owner's rows stay, at 0, 心选 among them. */
+    /** Opened as in job 2; a pull whose answer fails puts the rows back at 0 (ODM gone, 心选 kept) instead of keeping the old ones. */
     @Test
-    public void failedBreakdownKeepsTheHeartPickRow() throws Exception {
-        ApiServer down = StandIn.startWith(Map.of()); // answers every path with 404
+    public void failedRefreshZeroesTheBreakdownAndKeepsTheHeartPickRow() throws Exception {
+        ApiServer changing = StandIn.startChanging(Map.of());
         try {
             IncomeDetailsActivity a = Robolectric.buildActivity(IncomeDetailsActivity.class, new Intent()
                     .putExtra("time", System.currentTimeMillis()).putExtra("pageType", 2)).setup().get();
-            StandIn.await(() -> !ShadowDialog.getLatestDialog().isShowing());
-            assertTrue(Shown.has(a, "服务费用") && Shown.has(a, "心选商品奖励"));
+            StandIn.await(() -> Shown.has(a, "3420.80"));
+            StandIn.answer("manager_user/salary/monthly_detail_preview", "[]"); // not a breakdown: the refresh fails
+            NestedRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(a.findViewById(R.id.refresh), "refreshListener");
+            pull.onRefresh();
+            StandIn.await(() -> !Shown.has(a, "3420.80"));
+            String shown = ShownText.joined(a);
+            assertTrue(shown, shown.contains("|0|") && shown.contains("|0.00|服务费用|layout|0.00|心选商品奖励|"));
+            assertFalse(shown, shown.contains("ODM商品奖励") || shown.contains("880.50"));
         } finally {
-            StandIn.stop(down);
+            StandIn.stop(changing);
         }
     }
 }

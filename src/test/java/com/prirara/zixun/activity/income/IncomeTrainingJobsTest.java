@@ -7,10 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.prirara.zixun.R;
+import com.prirara.zixun.activity.income.item.IncomeDialog;
 import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
@@ -39,8 +42,11 @@ public class IncomeTrainingJobsTest {
     public void job6_trainingCostAnalysis() throws Exception {
         Activity a = Shown.open(IncomeTrainingActivity.class, new Intent().putExtra("time", now).putExtra("time2", now)
                 .putExtra("pageType", 2).putExtra("itemType", 1), "王丽", "520.00");
-        ShownText.tap(a.findViewById(R.id.right_button)); // reloads the totals (loadCultivateTotal)
-        assertTrue(Shown.has(a, "520.00"));
+        ShownText.tap(a.findViewById(R.id.right_button)); // the rule button: loadCultivateTotal answers with the training-rule dialog
+        StandIn.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof IncomeDialog));
+        TextView rule = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof IncomeDialog)
+                .findFirst().get().findViewById(R.id.content);
+        assertEquals("每完成一家门店培训考核奖励100元，考核未通过不计入", rule.getText().toString());
     }
 
     /** Opened as in job 6 while the totals fail: the header keeps its training labels, also after the second tab rebuilds it. */
@@ -65,7 +71,12 @@ public class IncomeTrainingJobsTest {
     public void job7_trainingSaleAndRefundRecords() throws Exception {
         Activity a = Shown.open(IncomeTrainingChartActivity.class, new Intent().putExtra("itemType", 1).putExtra("timestamp", now)
                 .putExtra("time2", now), "SO20261214001", "王丽");
-        assertTrue(Shown.has(a, "王丽"));
+        ShownText.tap(a.findViewById(R.id.button2)); // 退货订单
+        assertEquals(1, ((ViewPager) a.findViewById(R.id.viewPager)).getCurrentItem()); // the refunds page
+        // the training refunds carry the inviter, which the service-fee refunds of these orders don't
+        String shown = ShownText.joined(a);
+        assertTrue(shown, shown.contains("预估培训费用退货扣除|")); // the title follows the tab
+        assertTrue(shown, shown.contains("-9.95|SO20261210017|王丽|2026-12-10 09:35|丽丽小店|王店主|2026-12-14 11:02"));
     }
 
     /** Job 8; opened by IncomeItemMore:46 (更多 under the training ranking) with time, itemType 1, dataType. */

@@ -13,7 +13,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,7 +38,10 @@ public class IncomeTypesPart2Test {
         StandIn.await(() -> Shown.has(a, "玻尿酸补水面膜"));
         assertTrue(Shown.has(a, "氨基酸洁面乳") && Shown.has(a, "180.00"));
         ShownText.shown(a.getWindow().getDecorView(), R.id.layout).performClick();
-        Activity shops = Robolectric.buildActivity(IncomeStarLadderActivity.class, StandIn.awaitStarted(a, IncomeStarLadderActivity.class)).setup().get();
+        // the ladder screen (StarGoodsLadderGoodsItem:70) lists the shops that sold the goods, then shows the ladder
+        Activity shops = Shown.open(IncomeStarLadderActivity.class, StandIn.awaitStarted(a, IncomeStarLadderActivity.class), "丽丽小店");
+        String sold = ShownText.joined(shops);
+        assertTrue(sold, sold.contains("王丽|服务管家|36|丽丽小店") && sold.contains("玻尿酸补水面膜"));
         shops.findViewById(R.id.right_button).performClick();
         String ladder = ShownText.joined(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(ladder, ladder.contains("满60件") && ladder.contains("奖励180元"));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
@@ -15,18 +14,14 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** The texts a screen shows, after laying its window out at phone size (lists bind their rows in layout). */
+/** The texts a screen shows: its visible TextViews, after laying its window out (lists bind their rows in layout). */
 public final class Shown {
 
     private Shown() {
     }
 
     public static List<String> texts(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
-        return ShownText.texts(decor);
+        return ShownText.visible(activity.getWindow().getDecorView());
     }
 
     /** Starts the screen and waits until it shows the expected text. */

@@ -103,10 +103,9 @@ public class YiJiaPlanJobsTest {
 
     @Test // YiJiaEventDetailHeaderItem ladderIncomeTv, YiJiaDetailItem
     public void job4_ladderIncome() throws Exception {
-        YiJiaLadderIncomeActivity a = open(YiJiaLadderIncomeActivity.class, event(), "450.00元", "第二档");
-        assertTrue(ShownText.joined(a).contains("第二档"));
-        // header + 3 sellers + foot
-        assertEquals(5, ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        String shown = ShownText.joined(open(YiJiaLadderIncomeActivity.class, event(), "450.00元", "第二档", "赵敏"));
+        assertTrue(shown, shown.contains("450.00元|第二档"));
+        assertTrue(shown, shown.contains("王小丽|丽丽家电||240.00|20件月度销售|张店长") && shown.contains("赵敏|敏敏小店||82.00|6件月度销售"));
     }
 
     @Test // YiJiaEventDetailHeaderItem saleIncomeTv, YiJiaDetailItem

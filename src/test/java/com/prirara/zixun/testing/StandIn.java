@@ -28,6 +28,7 @@ import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -90,6 +91,8 @@ public final class StandIn {
     }
 
     private static ApiServer start(Path stubs) throws Exception {
+        // The app's process runs in GMT+8 once DateUtils loads; Robolectric puts the zone back after each test.
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+8"));
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();

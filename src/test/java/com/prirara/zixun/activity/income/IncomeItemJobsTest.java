@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.TimeZone;
 
 /** One income item: its totals and ranking, its sale/refund rows, the full ranking, searches, allowance users. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +35,6 @@ public class IncomeItemJobsTest {
     /** Job 3; opened by EstimatedActivity:733 (the 服务费用 row) with time, time2, pageType 2 and itemType 3. */
     @Test
     public void job3_itemTotalsChartAndTopShops() throws Exception {
-        TimeZone.setDefault(TimeZone.getTimeZone("GMT+8")); // DateUtils sets it once per process; Robolectric resets it after each test
         Activity a = Shown.open(IncomeItemDetailsActivity.class, new Intent().putExtra("time", now).putExtra("time2", now)
                 .putExtra("pageType", 2).putExtra("itemType", 3), "王丽", "赵敏", "1260.50", "12-14");
         String shown = ShownText.joined(a);

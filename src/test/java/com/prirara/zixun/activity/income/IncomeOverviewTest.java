@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
-import java.util.TimeZone;
 
 import standin.ApiServer;
 
@@ -43,7 +42,6 @@ public class IncomeOverviewTest {
     /** Job 1; opened by MyFragment:169, CardItem:60 and MyServiceFragment:147 with no extras. */
     @Test
     public void job1_overviewShowsTotalsMonthsAndIncomeRows() throws Exception {
-        TimeZone.setDefault(TimeZone.getTimeZone("GMT+8")); // DateUtils sets it once per process; Robolectric resets it after each test
         EstimatedActivity a = Robolectric.buildActivity(EstimatedActivity.class).setup().get();
         StandIn.await(() -> ShownText.showsAll(a, "19-03综合收入", "服务费用"));
         assertEquals("12860.50", text(a, R.id.money));

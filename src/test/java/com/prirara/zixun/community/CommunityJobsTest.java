@@ -74,10 +74,10 @@ public class CommunityJobsTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(CumulativeDetailsActivity.class.getName(), next.getComponent().getClassName());
         CumulativeDetailsActivity details = Robolectric.buildActivity(CumulativeDetailsActivity.class, next).setup().get();
-        StandIn.await(() -> "全部 3".equals(((TextView) details.findViewById(R.id.button1)).getText().toString())
-                && ShownText.of(details).contains("214.40"));
+        StandIn.await(() -> ShownText.of(details).contains("2680.00"));
+        assertEquals("2025年12月14日社群普通商品销售", ((TextView) details.findViewById(R.id.title_textView)).getText().toString());
         assertEquals("全部 3", ((TextView) details.findViewById(R.id.button1)).getText().toString());
-        assertTrue(ShownText.of(details).contains("李建国"));
+        assertTrue(ShownText.of(details).contains("王晓梅"));
         ShownText.tap(details.findViewById(R.id.right)); // search
         assertEquals(SearchCommunityActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
     }
@@ -130,9 +130,11 @@ public class CommunityJobsTest {
 
     @Test
     public void job2_searchFindsShopsByName() throws Exception {
-        SearchCommunityActivity a = search(2, "王");
+        List<String> requests = StandIn.recordRequests();
+        SearchCommunityActivity a = search(2, "mei"); // ASCII: recordRequests reads other characters as "?"
         StandIn.await(() -> ShownText.of(a).contains("王晓梅"));
         assertTrue(ShownText.of(a).contains("赵丽"));
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("statistics/sales/shop?") && r.contains("\"shopUserName\":\"mei\"")));
     }
 
     @Test
@@ -222,6 +224,7 @@ public class CommunityJobsTest {
                 shadowOf(a).getNextStartedActivity()).setup().get();
         StandIn.await(() -> "全部 3".equals(((TextView) details.findViewById(R.id.button1)).getText().toString())
                 && ShownText.of(details).contains("214.40"));
+        assertEquals("2025年12月13日社群店主佣金", ((TextView) details.findViewById(R.id.title_textView)).getText().toString());
         assertEquals("全部 3", ((TextView) details.findViewById(R.id.button1)).getText().toString());
         assertTrue(ShownText.of(details).contains("214.40"));
     }

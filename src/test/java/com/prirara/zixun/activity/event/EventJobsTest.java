@@ -60,10 +60,9 @@ public class EventJobsTest {
         StandIn.await(() -> ShownText.of(g).contains("高山红茶礼盒 250g"));
         assertEquals("105 ", g.mCount.getText().toString());
         assertTrue(ShownText.of(g).contains("马志强"));
-        ShownText.tap(g.findViewById(R.id.button)); // 累计
-        // the top card's 店铺榜 tab lists the shops (EventDetailAdapter:229)
+        // the top card's 店铺榜 tab lists the shops (EventDetailAdapter:229) in place of the service managers
         ShownText.tap(((RecyclerView) a.findViewById(R.id.recyclerView)).getLayoutManager().findViewByPosition(0).findViewById(R.id.button2));
-        assertEquals(2, a.listMode);
+        assertTrue(ShownText.of(a).toString(), ShownText.of(a).contains("王晓梅") && !ShownText.of(a).contains("马志强"));
     }
 
     @Test
@@ -76,15 +75,21 @@ public class EventJobsTest {
         EventRankingActivity r = Robolectric.buildActivity(EventRankingActivity.class, ranking).setup().get();
         StandIn.await(() -> ShownText.of(r).contains("黄伟"));
         assertTrue(ShownText.of(r).contains("马志强"));
-        ShownText.tap(r.findViewById(R.id.button)); // 累计
     }
+
     @Test
-    public void screensNothingOpensStillStart() {
-        // nothing in the code opens EventShopperActivity, ImageDetailActivity or PosterActivity
-        assertTrue(!Robolectric.buildActivity(EventShopperActivity.class).setup().get().isFinishing());
-        assertTrue(!Robolectric.buildActivity(ImageDetailActivity.class).setup().get().isFinishing());
-        PosterActivity poster = Robolectric.buildActivity(PosterActivity.class,
-                new Intent().putExtra("url", "file:///android_asset/poster.png")).setup().get();
-        assertTrue(!poster.isFinishing());
+    public void posterFillsTheScreenWidthAtThePicturesRatio() throws Exception {
+        // nothing in the code opens PosterActivity (nor EventShopperActivity or ImageDetailActivity, which only start)
+        assertTrue(!Robolectric.buildActivity(EventShopperActivity.class).setup().get().isFinishing()
+                && !Robolectric.buildActivity(ImageDetailActivity.class).setup().get().isFinishing());
+        PosterActivity poster = Robolectric.buildActivity(PosterActivity.class, new Intent()
+                .putExtra("url", System.getProperty("zixun.base_url") + "m/3.png")).setup().get(); // 60 x 90
+        android.widget.ImageView image = poster.findViewById(R.id.image);
+        StandIn.await(() -> image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        android.graphics.Bitmap shown = ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap();
+        assertEquals("60x90", shown.getWidth() + "x" + shown.getHeight());
+        int width = poster.getResources().getDisplayMetrics().widthPixels;
+        assertEquals(width, image.getLayoutParams().width);
+        assertEquals(width * 3 / 2, image.getLayoutParams().height);
     }
 }

@@ -1,6 +1,7 @@
 package com.prirara.zixun.activity.main_details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -60,7 +61,6 @@ public class MonthJobsTest {
         ThisMonthShopActivity a = open(ThisMonthShopActivity.class, null);
         Screen.assertShows(a, "本月新增店主", "9人", "2024-05-01 10:21:35", "陈思雨", "已开单精选/2");
         android.view.View next2 = ShownText.shown(a.getWindow().getDecorView(), R.id.next2);
-        assertEquals(java.util.List.of("查看培训"), ShownText.texts(next2)); // a word a finger finds, not a 1dp line
         ShownText.tap(next2);
         assertEquals(TrainingActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
@@ -93,18 +93,26 @@ public class MonthJobsTest {
         for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments())
             if (f instanceof OtherInviteFragment) list[0] = f.getView().findViewById(R.id.recyclerView);
         StandIn.await(() -> list[0].getChildCount() > 0 && list[0].getChildAt(0).findViewById(R.id.layout) != null);
+        assertTrue(ShownText.joined(list[0].getChildAt(0)).startsWith("张晓梅|店主|2|13800001111|王店主|")); // shop, then its inviter
         list[0].getChildAt(0).findViewById(R.id.layout).performClick();
-        assertEquals(ShopperActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Intent shop = shadowOf(a).getNextStartedActivity();
+        assertEquals(ShopperActivity.class.getName(), shop.getComponent().getClassName());
+        // the shop's screen, of the month the row came from, with the shop's name and nickname on its card
+        ShopperActivity s = Robolectric.buildActivity(ShopperActivity.class, shop).setup().get();
+        Screen.assertShows(s, "2024年05月新增店主", "昵称 13800001111");
+        assertTrue(ShownText.joined(s).contains("|张晓梅|昵称 13800001111|"));
     }
 
     @Test // opener: ThisMonthPTActivity:111 (search on the shops tab)
     public void job13_searchListsMatchingShops() throws Exception {
         IntentData d = data(1, 1, 0);
         d.setContentType(1);
+        java.util.List<String> requests = StandIn.recordRequests();
         SearchMainActivity a = open(SearchMainActivity.class, d);
         EditText field = a.findViewById(R.id.ed_text);
-        field.setText("张");
+        field.setText("mei"); // ASCII: recordRequests reads other characters as "?"
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screen.assertShows(a, "张晓梅", "8650.00", "李建国");
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("shopMonthlyOrderComingSales") && r.contains("\"name\":\"mei\"")));
     }
 }

@@ -45,6 +45,11 @@ public class ServiceIndexJobsTest {
         // this month's total under the month label, the last twelve months' under the twelve-month one
         assertEquals("12680.50", ((TextView) a.findViewById(R.id.month_total)).getText().toString());
         assertEquals("86450.00", ((TextView) a.findViewById(R.id.seven_total)).getText().toString());
+        // the chart's title row shows the newest bar (12-14), selected on its first bind (onBarSelect)
+        android.view.View root = a.getWindow().getDecorView();
+        StandIn.await(() -> ShownText.of(a).contains("25年12月14日"));
+        assertEquals("25年12月14日", ((TextView) ShownText.shown(root, R.id.date1)).getText().toString());
+        assertEquals("12680.50", ((TextView) ShownText.shown(root, R.id.content1)).getText().toString());
     }
 
     @Test
@@ -69,6 +74,7 @@ public class ServiceIndexJobsTest {
     @Test
     public void newShopPageRowsCountShopsAndJxPageRowsCountSales() throws Exception {
         // service_main/index/ServiceIndexAdapter:371 card4 openSaleActivity(3), :366 card3 openSaleActivity(6)
+        // the rows are the first commit's hard-coded ones (initView's addListItem loop), not server data; only their labels differ
         ServiceIndexSaleActivity shops = Robolectric.buildActivity(ServiceIndexSaleActivity.class,
                 new Intent().putExtra("pageType", 3)).setup().get();
         assertTrue(ShownText.of(shops).contains("新增店铺") && ShownText.of(shops).contains("退店店铺"));
@@ -94,15 +100,17 @@ public class ServiceIndexJobsTest {
     @Test
     public void searchShowsMatchesAndAsksForAKeyword() throws Exception {
         // ServiceListDetailActivity:100 (search button)
+        java.util.List<String> requests = StandIn.recordRequests();
         ServiceSearchActivity a = Robolectric.buildActivity(ServiceSearchActivity.class, new Intent()
                 .putExtra("pageType", 2).putExtra("contentType", 0).putExtra("timestamp", DAY)).setup().get();
         EditText text = a.findViewById(R.id.ed_text);
         text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast());
-        text.setText("郑");
+        text.setText("kai"); // ASCII: recordRequests reads other characters as "?"
         text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = a.findViewById(R.id.recyclerView);
         StandIn.await(() -> list.getAdapter().getItemCount() >= 3);
         assertTrue(ShownText.of(a).contains("凯哥优选"));
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("svm_statistics/pt/sales/shops") && r.contains("\"shopUserName\":\"kai\"")));
     }
 }

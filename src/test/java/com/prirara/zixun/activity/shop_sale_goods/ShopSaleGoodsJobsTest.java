@@ -71,7 +71,7 @@ public class ShopSaleGoodsJobsTest {
 
     @Test
     public void questionShowsTheHelpText() {
-        // LayerFragment:213 (question button of the home screen's filter layer)
+        // only LayerFragment:213 (its question button) opens it, and nothing opens LayerFragment (README); started directly
         QuestionActivity a = Robolectric.buildActivity(QuestionActivity.class).setup().get();
         assertTrue(((TextView) a.findViewById(R.id.text)).getText().toString().contains("销售额怎么统计"));
     }

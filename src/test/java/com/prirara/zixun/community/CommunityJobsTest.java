@@ -131,10 +131,10 @@ public class CommunityJobsTest {
     @Test
     public void job2_searchFindsShopsByName() throws Exception {
         List<String> requests = StandIn.recordRequests();
-        SearchCommunityActivity a = search(2, "mei"); // ASCII: recordRequests reads other characters as "?"
+        SearchCommunityActivity a = search(2, "梅");
         StandIn.await(() -> ShownText.of(a).contains("王晓梅"));
         assertTrue(ShownText.of(a).contains("赵丽"));
-        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("statistics/sales/shop?") && r.contains("\"shopUserName\":\"mei\"")));
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("statistics/sales/shop?") && r.contains("\"shopUserName\":\"梅\"")));
     }
 
     @Test

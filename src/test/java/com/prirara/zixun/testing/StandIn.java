@@ -195,14 +195,14 @@ public final class StandIn {
             public void write(int b) {
                 out.write(b);
                 if (b != '\n') {
-                    line.append((char) b);
+                    line.append((char) (b & 0xFF));
                 } else {
                     lines.add(new String(line.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1),
                             java.nio.charset.StandardCharsets.UTF_8));
                     line.setLength(0);
                 }
             }
-        }, true));
+        }, true, java.nio.charset.StandardCharsets.UTF_8));
         return lines;
     }
 }

@@ -110,9 +110,9 @@ public class MonthJobsTest {
         java.util.List<String> requests = StandIn.recordRequests();
         SearchMainActivity a = open(SearchMainActivity.class, d);
         EditText field = a.findViewById(R.id.ed_text);
-        field.setText("mei"); // ASCII: recordRequests reads other characters as "?"
+        field.setText("梅");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screen.assertShows(a, "张晓梅", "8650.00", "李建国");
-        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("shopMonthlyOrderComingSales") && r.contains("\"name\":\"mei\"")));
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("shopMonthlyOrderComingSales") && r.contains("\"name\":\"梅\"")));
     }
 }

@@ -106,11 +106,11 @@ public class ServiceIndexJobsTest {
         EditText text = a.findViewById(R.id.ed_text);
         text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast());
-        text.setText("kai"); // ASCII: recordRequests reads other characters as "?"
+        text.setText("凯");
         text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = a.findViewById(R.id.recyclerView);
         StandIn.await(() -> list.getAdapter().getItemCount() >= 3);
         assertTrue(ShownText.of(a).contains("凯哥优选"));
-        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("svm_statistics/pt/sales/shops") && r.contains("\"shopUserName\":\"kai\"")));
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("svm_statistics/pt/sales/shops") && r.contains("\"shopUserName\":\"凯\"")));
     }
 }

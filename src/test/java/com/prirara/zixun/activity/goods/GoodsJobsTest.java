@@ -4,15 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirara.zixun.R;
 import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
+import com.prirara.zixun.utils.DateUtils;
+import com.prirara.zixun.utils.DensityUtils;
+import com.prirara.zixun.utils.view.wheelview.WheelView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,11 +35,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import standin.ApiServer;
 
-/** Hot goods, SKU detail, sales orders and the goods-group audit, for a shop owner. */
+/** Hot goods (with their retry), the date drawer, SKU detail, sales orders and the goods-group audit, for a shop owner. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class GoodsJobsTest {
@@ -49,10 +64,16 @@ public class GoodsJobsTest {
         String shown = ShownText.joined(sales);
         assertTrue(shown, shown.contains("五常大米 5kg") && shown.contains("件/月"));
 
+        RecyclerView hot = page(sales, SaleFragment.class).findViewById(R.id.recyclerView);
+        ShownText.tap(hot.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout));
         CommodityDetailsActivity detail = Robolectric.buildActivity(CommodityDetailsActivity.class,
-                new Intent().putExtra("sku", "100123").putExtra("title", "五常大米 5kg")).setup().get();
+                StandIn.awaitStarted(sales, CommodityDetailsActivity.class)).setup().get();
         StandIn.await(() -> rows(detail) > 2);
         assertTrue(ShownText.joined(detail), ShownText.joined(detail).contains("五常大米 5kg") && ShownText.joined(detail).contains("张丽"));
+        // a monthly row (pageType 0) covers this month up to today
+        long now = System.currentTimeMillis();
+        String range = DateUtils.formatMillis(now, "yyyy-MM-01") + "/" + DateUtils.formatMillis(now, "yyyy-MM-dd");
+        assertTrue(ShownText.joined(detail), ShownText.joined(detail).contains("|" + range + "|"));
     }
 
     /** The week and day buttons switch the hot list to the weekly and daily statistics. */
@@ -68,18 +89,112 @@ public class GoodsJobsTest {
         assertTrue(ShownText.joined(sales), ShownText.joined(sales).contains("件/天"));
     }
 
-    /** The drawer's date range (event 1055) reloads the second tab's goods for that range. */
+    /** The drawer's dates, confirmed, reload the second tab's goods for that range (event 1055) and show the range. */
     @Test
     public void dateRangeReloadsTheSecondTab() throws Exception {
+        ApiServer changing = StandIn.startChanging(Map.of("statistics/goods/condition", "{\"list\": []}"));
+        try {
+            CommoditySalesActivity sales = Robolectric.buildActivity(CommoditySalesActivity.class).setup().get();
+            ShownText.tap(sales.findViewById(R.id.button2));
+            View goods = page(sales, SaleDetailsFragment.class);
+            StandIn.await(() -> ShownText.joined(goods).contains("暂无数据")); // today's goods: none
+            StandIn.answer("statistics/goods/condition", Files.readString(Paths.get("stubs/data/statistics/goods/condition.json")));
+            List<String> requests = StandIn.recordRequests();
+            openDrawer(sales);
+            pickDate(sales.findViewById(R.id.time1), 2026, 11, 1);
+            pickDate(sales.findViewById(R.id.time2), 2026, 11, 30);
+            ShownText.tap(sales.findViewById(R.id.button));
+            StandIn.await(() -> ShownText.joined(goods).contains("东北黑木耳 250g"));
+            String shown = ShownText.joined(goods);
+            assertTrue(shown, shown.contains("五常大米 5kg|") && shown.contains("东北黑木耳 250g|"));
+            assertEquals("2026-11-01/2026-11-30", ((TextView) sales.findViewById(R.id.time)).getText().toString());
+            assertTrue(requests.toString(), requests.stream().anyMatch(line -> line.contains("goods/condition")
+                    && line.contains("\"lowDate\":\"2026-11-01\"") && line.contains("\"highDate\":\"2026-11-30\"")));
+        } finally {
+            StandIn.stop(changing);
+        }
+    }
+
+    /** The drawer refuses a start after the end and a range of more than 3 months; the tab keeps today's range. */
+    @Test
+    public void dateRangeRules() throws Exception {
         CommoditySalesActivity sales = Robolectric.buildActivity(CommoditySalesActivity.class).setup().get();
-        sales.findViewById(R.id.button2).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        java.util.List<String> requests = StandIn.recordRequests();
-        java.util.function.BooleanSupplier asked = () -> requests.stream()
-                .anyMatch(line -> line.contains("\"lowDate\":\"2026-11-01\"") && line.contains("\"highDate\":\"2026-11-30\""));
-        sales.postDateRangeEvent("2026-11-01", "2026-11-30");
-        StandIn.await(asked);
-        assertTrue(requests.toString(), asked.getAsBoolean());
+        ShownText.tap(sales.findViewById(R.id.button2));
+        String today = ((TextView) sales.findViewById(R.id.time)).getText().toString();
+        openDrawer(sales);
+        pickDate(sales.findViewById(R.id.time1), 2026, 11, 30);
+        pickDate(sales.findViewById(R.id.time2), 2026, 11, 1);
+        int toasts = ShadowToast.shownToastCount();
+        ShownText.tap(sales.findViewById(R.id.button));
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("日期选择错误", ShadowToast.getTextOfLatestToast());
+
+        pickDate(sales.findViewById(R.id.time1), 2026, 7, 31);
+        toasts = ShadowToast.shownToastCount();
+        ShownText.tap(sales.findViewById(R.id.button));
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("查询范围最大3个自然月", ShadowToast.getTextOfLatestToast());
+        assertEquals(today, ((TextView) sales.findViewById(R.id.time)).getText().toString());
+    }
+
+    /** A failed first page of hot goods shows the network message and a retry icon that loads them. */
+    @Test
+    public void hotGoodsRetryAfterAFailedFirstPage() throws Exception {
+        // a stand-in that answers only the daily list: the monthly one (asked first) gets 404
+        ApiServer down = StandIn.startWith(Map.of("manager_user/product_statis/daily", "{\"list\": []}"));
+        try {
+            CommoditySalesActivity sales = Robolectric.buildActivity(CommoditySalesActivity.class).setup().get();
+            StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("网络请求失败，请稍后再试 404", ShadowToast.getTextOfLatestToast());
+            StandIn.answer("manager_user/product_statis/monthly",
+                    Files.readString(Paths.get("stubs/data/manager_user/product_statis/monthly.json")));
+            View hot = page(sales, SaleFragment.class);
+            ShownText.tap(ShownText.shown(hot, R.id.image));
+            StandIn.await(() -> ShownText.joined(hot).contains("五常大米 5kg"));
+            assertTrue(ShownText.joined(hot), ShownText.joined(hot).contains("东北黑木耳 250g") && ShownText.joined(hot).contains("86"));
+        } finally {
+            StandIn.stop(down);
+        }
+    }
+
+    /** The view of the pager's page of that type. */
+    private static View page(CommoditySalesActivity sales, Class<? extends Fragment> type) {
+        for (Fragment f : sales.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The screen button opens the date drawer (it is locked against swipes). */
+    private static void openDrawer(CommoditySalesActivity sales) {
+        ShownText.tap(sales.findViewById(R.id.screen));
+        Canvas frame = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) { // the drawer slides in as frames are drawn
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            sales.getWindow().getDecorView().draw(frame);
+        }
+    }
+
+    /** Taps a drawer date, turns the year, month and day wheels to it and confirms. */
+    private static void pickDate(View field, int year, int month, int day) {
+        ShownText.tap(field);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        turn(picker.findViewById(R.id.wv1), year - 2010);
+        turn(picker.findViewById(R.id.wv2), month - 1);
+        turn(picker.findViewById(R.id.wv3), day - 1);
+        ShownText.tap(picker.findViewById(R.id.tv_ok));
+    }
+
+    /** Drags the wheel by whole rows, as a finger does, until the row at that index is in the middle. */
+    private static void turn(WheelView wheel, int index) {
+        float row = DensityUtils.dp2px(wheel.getContext(), 40);
+        float y = 1000 - (index - wheel.getSelectedPosition()) * row;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 1000, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 10, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 10, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(index, wheel.getSelectedPosition());
     }
 
     /** The commission toggle hides and shows the owner's benefit on the hot rows. */
@@ -161,7 +276,7 @@ public class GoodsJobsTest {
             int firstPage = rows(manage);
             ShownText.of(manage);
             ((RecyclerView) manage.findViewById(R.id.recyclerView)).fling(0, 20000);
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the fling settles
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the fling settles
             StandIn.await(() -> rows(manage) > firstPage);
             assertTrue(rows(manage) > firstPage);
         } finally {

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -68,10 +71,13 @@ public class HonorJobsTest {
         StandIn.await(() -> ShownText.joined(honor).contains(expected));
     }
 
-    private String topDate() {
+    private View currentPage() {
         ViewPager pager = honor.findViewById(R.id.view_pager);
-        View page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
-        return ((TextView) page.findViewById(R.id.top_date)).getText().toString();
+        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    private String topDate() {
+        return ((TextView) currentPage().findViewById(R.id.top_date)).getText().toString();
     }
 
     private static void wheels(View view, List<NumberPicker> out) {
@@ -102,27 +108,40 @@ public class HonorJobsTest {
         assertTrue(topDate(), topDate().endsWith(yesterday.get(Calendar.DAY_OF_MONTH) + "日"));
     }
 
-    /** The day picker asks for the picked day; the week and month tabs ask for their own periods. */
+    /** Each tab's history button opens its picker (day, week, month); the picked period shows as the tab's date. */
     @Test
     public void honorDatePickersAndTabs() throws Exception {
         openAtHour(12, "赵敏");
-        honor.findViewById(R.id.history).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
+        ViewPager pager = honor.findViewById(R.id.view_pager);
+        for (int tab = 0; tab < 3; tab++) {
+            pager.setCurrentItem(tab);
+            StandIn.await(() -> ShownText.joined(honor).contains("赵敏"));
+            String before = topDate();
+            ShownText.tap(honor.findViewById(R.id.history));
+            String picked = pickEarliest(ShadowDialog.getLatestDialog());
+            StandIn.await(() -> topDate().equals(picked));
+            assertEquals(picked, topDate());
+            assertTrue(before + " -> " + picked, !picked.equals(before)
+                    && picked.matches(new String[]{"\\d+年\\d+月\\d+日", "\\d+年第\\d+周", "\\d+年\\d+月"}[tab]));
+        }
+    }
+
+    /**
+     * Turns each wheel of the picker to its first (earliest) value, taps 确定, and returns the shown values joined
+     * (as 2026年11月15日, 2026年第41周 or 2026年6月): never the preselected latest period, whatever today is.
+     */
+    private static String pickEarliest(Dialog picker) throws Exception {
         List<NumberPicker> found = new ArrayList<>();
         wheels(picker.getWindow().getDecorView(), found);
-        NumberPicker day = found.get(2);
-        int earlier = day.getValue() > day.getMinValue() ? day.getValue() - 1 : day.getValue();
-        turn(day, earlier);
+        for (NumberPicker wheel : found) {
+            turn(wheel, wheel.getMinValue());
+        }
+        StringBuilder shown = new StringBuilder();
+        for (NumberPicker wheel : found) {
+            shown.append(wheel.getDisplayedValues()[wheel.getValue() - wheel.getMinValue()]);
+        }
         clickText(picker.getWindow().getDecorView(), "确定");
-        StandIn.await(() -> topDate().endsWith(earlier + "日") && ShownText.joined(honor).contains("赵敏"));
-        assertTrue(topDate(), topDate().endsWith(earlier + "日"));
-
-        ((ViewPager) honor.findViewById(R.id.view_pager)).setCurrentItem(1);
-        StandIn.await(() -> topDate().contains("周"));
-        assertTrue(topDate(), topDate().matches("\\d+年第\\d+周"));
-        ((ViewPager) honor.findViewById(R.id.view_pager)).setCurrentItem(2);
-        StandIn.await(() -> topDate().matches("\\d+年\\d+月"));
-        assertTrue(topDate(), topDate().matches("\\d+年\\d+月"));
+        return shown.toString();
     }
 
     /** The share button captures the ranking into the photo share dialog. */
@@ -133,8 +152,26 @@ public class HonorJobsTest {
         assertEquals(View.VISIBLE, share.getVisibility());
         ShownText.tap(share);
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.GONE, share.getVisibility());
+        // the preview is the whole ranking page (its scroll content), captured as it was shown
+        ViewGroup page = (ViewGroup) currentPage().findViewById(R.id.root_view);
+        Bitmap picture = preview(ShadowDialog.getLatestDialog());
+        assertEquals(page.getWidth() + "x" + page.getChildAt(0).getHeight(), picture.getWidth() + "x" + picture.getHeight());
+    }
+
+    /** The picture a showing PhotoShareDialog previews (null without one). */
+    private static Bitmap preview(Dialog dialog) {
+        assertTrue(dialog.isShowing());
+        List<View> all = new ArrayList<>();
+        all.add(dialog.getWindow().getDecorView());
+        for (int i = 0; i < all.size(); i++) {
+            View v = all.get(i);
+            if (v instanceof ImageView && ((ImageView) v).getDrawable() instanceof BitmapDrawable) {
+                return ((BitmapDrawable) ((ImageView) v).getDrawable()).getBitmap();
+            }
+            for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) all.add(((ViewGroup) v).getChildAt(k));
+        }
+        return null;
     }
 
     /** Before 9 o'clock yesterday's ranking is not asked for; the screen says when it comes. */
@@ -162,13 +199,16 @@ public class HonorJobsTest {
     @Test
     public void honorDetailShowsTheMemberAndShares() throws Exception {
         openAtHour(12, "赵敏");
-        ViewPager pager = honor.findViewById(R.id.view_pager);
-        View page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
-        page.findViewById(R.id.podium_first).performClick();
+        currentPage().findViewById(R.id.podium_first).performClick();
         Intent next = org.robolectric.Shadows.shadowOf(honor).getNextStartedActivity();
         HonorRankingDetailAty detail = Robolectric.buildActivity(HonorRankingDetailAty.class, next).setup().get();
         assertEquals("赵敏", ((TextView) detail.findViewById(R.id.member_name)).getText().toString());
-        detail.findViewById(R.id.share).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // the preview is the member's page (the cl_viwe scroll content), laid out as the tap lays it out
+        ViewGroup page = detail.findViewById(R.id.cl_viwe);
+        ShownText.visible(detail.getWindow().getDecorView());
+        String size = page.getWidth() + "x" + page.getChildAt(0).getHeight();
+        ShownText.tap(detail.findViewById(R.id.share));
+        Bitmap picture = preview(ShadowDialog.getLatestDialog());
+        assertEquals(size, picture.getWidth() + "x" + picture.getHeight());
     }
 }

@@ -1,6 +1,7 @@
 package com.prirara.zixun.activity.information;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,8 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.prirara.zixun.R;
 import com.prirara.zixun.image_selector.MultiImageSelectorActivity;
 import com.prirara.zixun.testing.StandIn;
@@ -30,8 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.Map;
 
 import standin.ApiServer;
 
@@ -115,6 +121,8 @@ public class ProfileJobsTest {
         OnePictureStore.path = picture.getAbsolutePath();
         Robolectric.setupContentProvider(OnePictureStore.class, MediaStore.AUTHORITY);
 
+        // FileProvider keeps the app folders of the first test that used it, and each test gets new ones: forget them
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         PersonalActivity a = Robolectric.buildActivity(PersonalActivity.class).setup().get();
         click(a.findViewById(R.id.image_layout));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.photo));
@@ -133,11 +141,14 @@ public class ProfileJobsTest {
 
         Intent crop = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
+        // the cropper writes its picture where the intent asked; the presenter uploads it to the base URL
+        File cropped = new File(((Uri) crop.getParcelableExtra("output")).getPath());
+        Files.write(cropped.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent());
-        // The upload server's answer ({"code":0,"data":{"url":...}}) arrives as onUploaded:
-        a.onUploaded("http://127.0.0.1/img/avatar_1001.jpg");
-        StandIn.await(() -> "http://127.0.0.1/img/avatar_1001.jpg".equals(UserUtils.getHeadImgUrl()));
-        assertEquals("http://127.0.0.1/img/avatar_1001.jpg", UserUtils.getHeadImgUrl());
+        // the stand-in answers {"code":0,"data":{"url":BASE/uploads/stand-in-upload...}}; edit_avatar saves it on the user
+        String uploads = System.getProperty("zixun.base_url") + "uploads/stand-in-upload";
+        StandIn.await(() -> String.valueOf(UserUtils.getHeadImgUrl()).startsWith(uploads));
+        assertTrue(UserUtils.getHeadImgUrl(), UserUtils.getHeadImgUrl().startsWith(uploads));
     }
 
     /** WeChat grants the profile (after the code and token exchange with WeChat's own servers); manager_user/bind_wechat binds it. */

@@ -5,13 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.prirara.zixun.R;
 import com.prirara.zixun.testing.ShownText;
@@ -28,6 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -40,11 +46,13 @@ public class MedalJobsTest {
 
     private ApiServer server;
     private MedalActivity medals;
+    private List<String> requests;
 
     @Before
     public void setUp() throws Exception {
         server = StandIn.start();
         StandIn.signIn("13800000000");
+        requests = StandIn.recordRequests();
         // MyFragment:162 (R.id.medal_layout) opens the medals with the counts it holds (none yet here).
         medals = Robolectric.buildActivity(MedalActivity.class, new Intent()).setup().get();
         // the obtained list and the main medals (hasMedals) come in separate answers
@@ -60,11 +68,15 @@ public class MedalJobsTest {
         return medals.getWindow().getDecorView();
     }
 
-    /** Job 9: counts, the main medals and the obtained list; a medal opens its detail page. */
+    /**
+     * Job 9: counts (asked for as the "my" tabs do: MyPresenter, MyServicePresenter, zbType medal_count), the main
+     * medals and the obtained list; a medal opens its detail page, whose share previews it.
+     */
     @Test
     public void job9_medalsAndDetail() throws Exception {
         String shown = ShownText.joined(medals);
         assertTrue(shown, shown.contains("已获得勋章(12)") && shown.contains("待解锁勋章(8)") && shown.contains("拉新达人"));
+        assertTrue(requests.toString(), requests.stream().anyMatch(l -> l.contains("shopkeeper/medal/count?zbType=medal_count")));
 
         // an obtained medal's card opens its detail (MedalAdapter.MedalItem)
         ShownText.tap(ShownText.shown(root(), R.id.view));
@@ -77,18 +89,27 @@ public class MedalJobsTest {
         assertEquals(MedalDetailSmallActivity.class.getName(), next.getComponent().getClassName());
         MedalDetailSmallActivity detail = Robolectric.buildActivity(MedalDetailSmallActivity.class, next).setup().get();
         assertTrue(ShownText.joined(detail), ShownText.joined(detail).contains("首月销售额破万"));
-        ShownText.tap(detail.findViewById(R.id.share_button));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertSharesItsScroll(detail, R.id.share_button);
     }
 
-    /** A main medal in the top grid opens its detail (MedalDragAdapter's action listener). */
+    /** Job 9 on a screen 2000px or wider (MedalAdapter.createDetailIntent): a medal opens the large detail page. */
+    @Test
+    @Config(qualifiers = "w2000dp-h2000dp")
+    public void wideScreenMedalOpensTheLargeDetail() throws Exception {
+        ShownText.tap(ShownText.shown(root(), R.id.view));
+        MedalDetailActivity detail = Robolectric.buildActivity(MedalDetailActivity.class,
+                StandIn.awaitStarted(medals, MedalDetailActivity.class)).setup().get();
+        assertTrue(ShownText.joined(detail), ShownText.joined(detail).contains("|销售新星|") && ShownText.joined(detail).contains("首月销售额破万"));
+    }
+
+    /** A main medal in the top grid (the second, 拉新达人) opens its own detail (MedalDragAdapter's action listener). */
     @Test
     public void mainMedalOpensItsDetail() throws Exception {
         DragSortGridView grid = (DragSortGridView) ShownText.shown(root(), R.id.dragSortGridView);
-        grid.getChildAt(0).findViewById(R.id.image).performClick();
-        Intent next = shadowOf(medals).getNextStartedActivity();
-        assertEquals(MedalDetailSmallActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.hasExtra("longid"));
+        grid.getChildAt(1).findViewById(R.id.image).performClick();
+        MedalDetailSmallActivity detail = Robolectric.buildActivity(MedalDetailSmallActivity.class,
+                StandIn.awaitStarted(medals, MedalDetailSmallActivity.class)).setup().get();
+        assertTrue(ShownText.joined(detail), ShownText.joined(detail).contains("|拉新达人|") && ShownText.joined(detail).contains("累计邀请 10 位店主"));
     }
 
     /** Dragging the second main medal onto the first and finishing the edit saves the new order. */
@@ -115,20 +136,33 @@ public class MedalJobsTest {
         assertTrue(shown, shown.indexOf("拉新达人") < shown.indexOf("销售新星"));
     }
 
-    /** The share button captures the obtained medals into the photo share dialog. */
+    /**
+     * The share button opens the photo share dialog. It should preview a capture of the screen's scroll (MedalActivity
+     * onClick R.id.right), but activity_medal's scroll is an empty view of no height, so the capture is null and the
+     * dialog shows no picture: an app fault, not asserted here.
+     */
     @Test
     public void medalShare() throws Exception {
         ShownText.tap(medals.findViewById(R.id.right));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** The screen asks for its counts as the "my" tabs do (MyPresenter, MyServicePresenter: zbType medal_count). */
-    @Test
-    public void countsAreAskedForAsTheMyTabsDo() throws Exception {
-        List<String> requests = StandIn.recordRequests();
-        Robolectric.buildActivity(MedalActivity.class, new Intent()).setup();
-        StandIn.await(() -> requests.stream().anyMatch(l -> l.contains("shopkeeper/medal/count")));
-        assertTrue(requests.toString(), requests.stream().anyMatch(l -> l.contains("shopkeeper/medal/count?zbType=medal_count")));
+    /** Taps share on the screen; its PhotoShareDialog previews a picture of the screen's scroll content, laid out as the tap lays it out. */
+    private static void assertSharesItsScroll(android.app.Activity screen, int share) {
+        ViewGroup scroll = screen.findViewById(R.id.scroll);
+        ShownText.visible(screen.getWindow().getDecorView());
+        String size = scroll.getWidth() + "x" + scroll.getChildAt(0).getHeight();
+        ShownText.tap(screen.findViewById(share));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ImageView preview = null;
+        List<View> all = new ArrayList<>(List.of(dialog.getWindow().getDecorView()));
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i) instanceof ImageView) preview = preview != null ? preview : (ImageView) all.get(i);
+            for (int k = 0; all.get(i) instanceof ViewGroup && k < ((ViewGroup) all.get(i)).getChildCount(); k++) all.add(((ViewGroup) all.get(i)).getChildAt(k));
+        }
+        Bitmap picture = ((BitmapDrawable) preview.getDrawable()).getBitmap();
+        assertEquals(size, picture.getWidth() + "x" + picture.getHeight());
     }
 
     /** With no medals the obtained tab says so; tapping the message asks again and still shows it once. */

@@ -3,6 +3,7 @@ package com.prirara.zixun.activity.message;
 import static com.prirara.zixun.activity.message.Rows.click;
 import static com.prirara.zixun.activity.message.Rows.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.setting.NoticeActivity;
-import com.prirara.zixun.base.BaseAdapter;
 import com.prirara.zixun.main.MainActivity;
 import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
@@ -95,8 +95,8 @@ public class BulletinJobsTest {
         try {
             NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
             RecyclerView empty = list.findViewById(R.id.recyclerView);
-            StandIn.await(() -> empty.getAdapter().getItemCount() > 0);
-            assertEquals(BaseAdapter.TYPE_EMPTY, empty.getAdapter().getItemViewType(0));
+            StandIn.await(() -> ShownText.joined(empty).contains("暂无数据"));
+            assertTrue(ShownText.joined(empty), ShownText.joined(empty).startsWith("暂无数据|"));
 
             StandIn.stop(changed);
             changed = StandIn.startWith(Map.of()); // answers every path with 404

@@ -3,12 +3,14 @@ package com.prirara.zixun.activity.war_room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,6 +39,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
@@ -168,7 +171,7 @@ public class WarDetailTest {
     public void refreshesLeaveLoadMoreOnForFullPages() throws Exception {
         String item = JsonParser.parseString(Files.readString(Paths.get("stubs/data/material/list.json")))
                 .getAsJsonObject().getAsJsonArray("items").get(0).toString();
-        ApiServer full = StandIn.startChanging(Map.of("material/list", "{\"items\": [" + String.join(",", Collections.nCopies(10, item)) + "]}"));
+        ApiServer full = StandIn.startChanging(Map.of("material/list", "{\"items\": [" + String.join(",", Collections.nCopies(20, item)) + "]}"));
         try {
             WarDetailActivity a = openDetail();
             RecyclerView list = a.findViewById(R.id.recyclerView);
@@ -177,7 +180,12 @@ public class WarDetailTest {
                 pull.onRefresh();
                 StandIn.await(() -> list.getAdapter().getItemCount() > 10);
             }
-            assertFalse((boolean) ReflectionHelpers.getField(a.loadMoreListener, "endOfData"));
+            int firstPage = list.getAdapter().getItemCount();
+            ShownText.of(a);
+            list.fling(0, 20000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the fling settles
+            StandIn.await(() -> list.getAdapter().getItemCount() > firstPage);
+            assertTrue(firstPage + " rows", list.getAdapter().getItemCount() > firstPage);
         } finally {
             StandIn.stop(full);
         }

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -18,8 +20,10 @@ import org.junit.rules.TestRule;
 import org.junit.runners.model.Statement;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.ServerSocket;
+
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
@@ -93,6 +97,8 @@ public final class StandIn {
     private static ApiServer start(Path stubs) throws Exception {
         // The app's process runs in GMT+8 once DateUtils loads; Robolectric puts the zone back after each test.
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+8"));
+        // FileProvider keeps the app folders of the first test that used it; Robolectric gives each test new ones
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();

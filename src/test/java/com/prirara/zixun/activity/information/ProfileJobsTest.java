@@ -17,7 +17,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 
 import com.prirara.zixun.R;
 import com.prirara.zixun.image_selector.MultiImageSelectorActivity;
@@ -33,11 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Map;
 
 import standin.ApiServer;
 
@@ -121,8 +118,6 @@ public class ProfileJobsTest {
         OnePictureStore.path = picture.getAbsolutePath();
         Robolectric.setupContentProvider(OnePictureStore.class, MediaStore.AUTHORITY);
 
-        // FileProvider keeps the app folders of the first test that used it, and each test gets new ones: forget them
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         PersonalActivity a = Robolectric.buildActivity(PersonalActivity.class).setup().get();
         click(a.findViewById(R.id.image_layout));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.photo));

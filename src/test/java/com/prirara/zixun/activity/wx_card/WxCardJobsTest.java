@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirara.zixun.R;
@@ -31,14 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import standin.ApiServer;
 
@@ -74,8 +71,6 @@ public class WxCardJobsTest {
     @Test public void failedPictureUploadDoesNotLockTheCard() throws Exception {
         ApiServer card = StandIn.start();
         WxCardActivity a = Robolectric.buildActivity(WxCardActivity.class).setup().get();
-        // FileProvider keeps the app folders of the first test that used it, and each test gets new ones: forget them
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         ShownText.tap(a.findViewById(R.id.image));
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         File picture = new File(a.getCacheDir(), "card.png");

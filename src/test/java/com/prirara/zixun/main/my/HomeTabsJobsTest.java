@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
@@ -33,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -91,8 +89,6 @@ public class HomeTabsJobsTest {
         assertEquals(View.VISIBLE, update.findViewById(R.id.close).getVisibility());
         // the update downloads the stand-in's package and hands it to the installer
         shadowOf(a.getPackageManager()).setCanRequestPackageInstalls(true);
-        // FileProvider keeps the storage roots of the first test that used it; Robolectric gives each test new folders
-        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         // Robolectric binds no service by itself: FileDownloader's download service is handed to the app's binding
         Intent service = new Intent(a, FileDownloadService.SeparateProcessService.class);
         shadowOf(a.getApplication()).setComponentNameAndServiceForBindService(service.getComponent(),

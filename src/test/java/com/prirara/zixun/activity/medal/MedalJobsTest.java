@@ -136,15 +136,10 @@ public class MedalJobsTest {
         assertTrue(shown, shown.indexOf("拉新达人") < shown.indexOf("销售新星"));
     }
 
-    /**
-     * The share button opens the photo share dialog. It should preview a capture of the screen's scroll (MedalActivity
-     * onClick R.id.right), but activity_medal's scroll is an empty view of no height, so the capture is null and the
-     * dialog shows no picture: an app fault, not asserted here.
-     */
+    /** The share button previews a capture of the main medals' scroll (MedalActivity onClick R.id.right). */
     @Test
     public void medalShare() throws Exception {
-        ShownText.tap(medals.findViewById(R.id.right));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertSharesItsScroll(medals, R.id.right);
     }
 
     /** Taps share on the screen; its PhotoShareDialog previews a picture of the screen's scroll content, laid out as the tap lays it out. */

@@ -36,10 +36,10 @@ import com.prirara.zixun.utils.view.PullRefreshRecyclerView;
   private MonthItemBean monthlySale = new MonthItemBean();
   private int dayPageSize = 7;
   /**
-   * Only a page of exactly 30 rows advances detailPage. Any shorter page marks the end of the
+   * Only a page of exactly 40 rows advances detailPage. Any shorter page marks the end of the
    * data.
    */
-  private int detailPageSize = 30;
+  private int detailPageSize = 40;
   private int dayPage = 1, detailPage = 1;
   private PullRefreshRecyclerView refreshRecycler;
 
@@ -174,7 +174,7 @@ import com.prirara.zixun.utils.view.PullRefreshRecyclerView;
    * 当前页加载完成处理函数
    */
   public void onPageLoaded(int resultCount) {
-    // 30 results move to the next page; fewer stop paging.
+    // 40 results move to the next page; fewer stop paging.
     if (resultCount == detailPageSize && resultCount != 0) {
       detailPage += 1;
     }

@@ -13,6 +13,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.main_details.item.IntentData;
 import com.prirara.zixun.testing.ShownText;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -107,6 +110,29 @@ public class DetailRulesTest {
         StandIn.await(() -> !ShownText.joined(orders).contains("+10.00"));
         String shown = ShownText.joined(orders);
         assertTrue(shown, !shown.contains("+10.00") && shown.contains("SO1|") && shown.contains("-5.00"));
+    }
+
+    @Test // opener: CardItem:64; the month's days come in one answer, so a month of 30 days is not asked for again at the list's end
+    public void aMonthOfThirtyDaysIsListedOnce() throws Exception {
+        StringBuilder days = new StringBuilder();
+        for (int i = 0; i < 30; i++) {
+            days.append(i > 0 ? "," : "").append("{\"jxSalesCount\": 3, \"billingShops\": 2, \"timeStamp\": ").append(1714492800000L + i * 86_400_000L).append("}");
+        }
+        other = StandIn.startChanging(Map.of("operaterecruit/orderComingSales", "{\"monthlySale\": {\"jxSalesCount\": 90}, \"dailySales\": [" + days + "]}"));
+        List<String> requests = StandIn.recordRequests();
+        ThisMonthShopActivity a = open(ThisMonthShopActivity.class, null);
+        Screen.assertShows(a, "5月1日");
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        View root = a.getWindow().getDecorView(); // a phone screen, so the list scrolls
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the scroll settles
+        for (int i = 0; i < 50; i++) { // a second request would arrive within this second
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(requests.toString(), 1, requests.stream().filter(r -> r.contains("operaterecruit/orderComingSales")).count());
     }
 
     @Test // opener: TrainingActivity:113 (search, pageType 2 from 4); a second search replaces the first one's shops

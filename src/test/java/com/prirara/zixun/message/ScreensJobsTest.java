@@ -1,9 +1,12 @@
 package com.prirara.zixun.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -13,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.index_shop.ShopkeeperActivity;
-import com.prirara.zixun.activity.manage.ManageListActivity;
 import com.prirara.zixun.activity.other.QrCordActivity;
 import com.prirara.zixun.activity.wx_card.WxCardActivity;
 import com.prirara.zixun.activity.service_manager.service_main.ServiceMainActivity;
@@ -27,10 +29,9 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Screens that the home tabs' rows open: SMS templates, new-shop tiers, manager lists, the QR card. */
+/** Screens that the home tabs' rows open: SMS templates, new-shop tiers, the QR card (the manager lists: PreviewJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensJobsTest {
     @Rule public final TestRule standIn = StandIn.signedIn("13800000000");
@@ -53,7 +54,9 @@ public class ScreensJobsTest {
         ShownText.tap(count); // the SMS rules (MessageDialog)
         assertTrue(ShownText.joined(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("1.运营管家每月1日可获赠"));
         assertEquals("收件人 陈静", ((TextView) a.findViewById(R.id.title_textView)).getText().toString());
-        assertEquals(3, ((MessagePagerAdapter) ((ViewPager) a.findViewById(R.id.viewPager)).getAdapter()).getItemCount());
+        // the pager shows 200 ms later, on prepare's first template
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertTrue(ShownText.joined(a).contains("新店开业问候|您好，我是您的运营管家，店铺开张有任何问题欢迎随时联系我。|"));
     }
 
     /** Job 5, the send: the owner sends through notice/sms/send; the service manager loads svm_prepare's filled-in templates and sends through svm_send. */
@@ -94,21 +97,16 @@ public class ScreensJobsTest {
         assertEquals(2, requests.stream().filter(l -> l.contains("notice/sms/svm_prepare")).count());
     }
 
-    /** Job 4: opened by IndexShopper.openShopkeeper with the "code" extra; one tab per new_shop menu entry. */
+    /** Job 4: opened by IndexShopper.openShopkeeper with the "code" extra; one tab per new_shop menu entry, the named one current. */
     @Test public void job4_shopkeeperTiersAsTabs() {
         ShopkeeperActivity a = Robolectric.buildActivity(ShopkeeperActivity.class,
                 new Intent().putExtra("code", "new_shop_2")).setup().get();
         TabLayout tabs = a.findViewById(R.id.tab_layout);
         assertEquals(2, tabs.getTabCount());
-    }
-
-    /** Job 7: opened by MyPagerFragment.openList with pageType and itemType; an e-mail row, then one row per shop. */
-    @Test public void job7_manageListShowsPreviewRows() throws Exception {
-        ManageListActivity a = Robolectric.buildActivity(ManageListActivity.class,
-                new Intent().putExtra("pageType", 1).putExtra("itemType", 1)).setup().get();
-        RecyclerView list = a.findViewById(R.id.recyclerView);
-        StandIn.await(() -> list.getAdapter().getItemCount() >= 4);
-        assertTrue(list.getAdapter().getItemCount() >= 4);
+        // new_shop_2 (未开店) is the menu's second entry: its page is current and only its tab is underlined
+        assertEquals(1, ((ViewPager) a.findViewById(R.id.pager)).getCurrentItem());
+        assertNotNull(ShownText.shown(tabs.getTabAt(1).getCustomView(), R.id.line));
+        assertNull(ShownText.shown(tabs.getTabAt(0).getCustomView(), R.id.line));
     }
 
     /** Job 9: the service manager's "my" tab opens the QR card once the alert (with its qrcode) has loaded. */
@@ -117,11 +115,12 @@ public class ScreensJobsTest {
         ServiceMainActivity a = Robolectric.buildActivity(ServiceMainActivity.class).setup().get();
         a.findViewById(R.id.my_text).performClick();
         androidx.fragment.app.Fragment my = a.getSupportFragmentManager().getFragments().get(2);
-        StandIn.await(() -> false); // manager_user/alert answers
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        TextView qrText = my.getView().findViewById(R.id.qr_time); // shown once manager_user/alert's qrcode (status 1) has come
+        StandIn.await(() -> qrText.getText().length() > 0);
+        assertEquals("新品试用 专属福利 大咖分享 优质素材", qrText.getText().toString());
         my.getView().findViewById(R.id.qr_button).performClick();
-        Intent qr = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(QrCordActivity.class.getName(), qr.getComponent().getClassName());
+        Intent qr = StandIn.nextStarted(a, i -> new ComponentName(a, QrCordActivity.class).equals(i.getComponent()));
+        assertNotNull(qr);
         QrCordActivity card = Robolectric.buildActivity(QrCordActivity.class, qr).setup().get();
         card.findViewById(R.id.button).performClick();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());

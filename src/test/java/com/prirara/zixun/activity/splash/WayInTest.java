@@ -2,6 +2,7 @@ package com.prirara.zixun.activity.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,9 @@ import com.prirara.zixun.login.LoginActivity;
 import com.prirara.zixun.login.SwitchActivity;
 import com.prirara.zixun.main.MainActivity;
 import com.prirara.zixun.retrofit.RetrofitClient;
+import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
+import com.prirara.zixun.utils.SharedPrefsUtils;
 import com.prirara.zixun.utils.UserUtils;
 
 import org.junit.After;
@@ -88,16 +91,44 @@ public class WayInTest {
         return shadowOf(login).getNextStartedActivity();
     }
 
+    /** The home that sign-in opens shows the signed-in user (users.json's name), and the requests go with its token. */
     @Test
     public void shopOwnerSignsInToMainActivity() throws Exception {
         Intent home = signIn(agreeAndReachLogin(), "13800000000", "888888");
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("token-owner-13800000000", UserUtils.getToken());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        assertTrue(ShownText.showsAll(main, "王店主", "运营管家"));
     }
 
     @Test
     public void serviceManagerSignsInToServiceMainActivity() throws Exception {
         Intent home = signIn(agreeAndReachLogin(), "13900000000", "666666");
         assertEquals(ServiceMainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("token-manager-13900000000", UserUtils.getToken());
+        ServiceMainActivity main = Robolectric.buildActivity(ServiceMainActivity.class, home).setup().get();
+        assertTrue(ShownText.joined(main).contains("李经理"));
+    }
+
+    /** A later start: the consent is stored, so no dialog; 3 s on, the splash opens the home of the stored user's type, or the sign-in. */
+    @Test
+    public void laterStartSkipsPrivacyAndOpensByUserType() throws Exception {
+        SharedPrefsUtils.putBoolean(RuntimeEnvironment.getApplication(), "PrivacyRead", true);
+        assertEquals(LoginActivity.class.getName(), openedByLaterStart());
+        StandIn.signIn("13800000000");
+        assertEquals(MainActivity.class.getName(), openedByLaterStart());
+        StandIn.signIn("13900000000");
+        assertEquals(ServiceMainActivity.class.getName(), openedByLaterStart());
+    }
+
+    private String openedByLaterStart() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(splash.isFinishing());
+        return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.prirara.zixun.main.manage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -12,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.manage.ManageListActivity;
 import com.prirara.zixun.activity.manage.search.ManageSearchActivity;
+import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
 import org.junit.Rule;
@@ -22,9 +25,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 /** Job 7: the main data preview (nothing in the code adds MyPagerFragment, so it is hosted directly) and its manager lists. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewJobsTest {
+    private static final String FIRST_SHOP = "|陈静|静静|小王|2026-05-10|42|本月销售(单)|8620.50|本月销售金额(元)|";
+
     @Rule public final TestRule standIn = StandIn.signedIn("13800000000");
 
     @Test public void job7_previewCountsOpenTheManagerListAndItsSearch() throws Exception {
@@ -43,10 +50,22 @@ public class PreviewJobsTest {
         assertEquals(2, list.getIntExtra("pageType", -1));
 
         ManageListActivity manage = Robolectric.buildActivity(ManageListActivity.class, list).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // a shop row: owner, nickname, inviter, start date, then this month's orders and sales
+        StandIn.await(() -> ShownText.joined(manage).contains(FIRST_SHOP));
+        assertTrue(ShownText.joined(manage).contains(FIRST_SHOP));
         manage.findViewById(R.id.right).performClick();
         Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ManageSearchActivity.class.getName(), search.getComponent().getClassName());
-        Robolectric.buildActivity(ManageSearchActivity.class, search).setup();
+
+        // the search sends the typed owner name (an ASCII one: StandIn.recordRequests keeps only ASCII intact)
+        ManageSearchActivity find = Robolectric.buildActivity(ManageSearchActivity.class, search).setup().get();
+        List<String> requests = StandIn.recordRequests();
+        EditText keyword = find.findViewById(R.id.ed_text);
+        keyword.setText("chen");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.await(() -> ShownText.joined(find).contains(FIRST_SHOP));
+        assertTrue(ShownText.joined(find).contains(FIRST_SHOP));
+        assertTrue(String.join("\n", requests), requests.stream().anyMatch(line -> line.contains("statistics/community/search")
+                && line.contains("\"previewType\":2,\"searchType\":1,\"shopUserName\":\"chen\"")));
     }
 }

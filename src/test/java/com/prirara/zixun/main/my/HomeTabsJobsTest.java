@@ -1,12 +1,16 @@
 package com.prirara.zixun.main.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,10 +23,11 @@ import com.prirara.zixun.activity.other.QrCordDialogActivity;
 import com.prirara.zixun.activity.service_manager.service_main.ServiceMainActivity;
 import com.prirara.zixun.activity.service_manager.service_main.my.MyServiceFragment;
 import com.prirara.zixun.activity.setting.SettingActivity;
-import com.prirara.zixun.bean.care_hints.Qrcode;
 import com.prirara.zixun.main.MainActivity;
 import com.prirara.zixun.main.UpLoadDialog;
 import com.prirara.zixun.testing.StandIn;
+import com.prirara.zixun.utils.SharedPrefsUtils;
+import com.prirara.zixun.utils.UserUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,11 +62,15 @@ public class HomeTabsJobsTest {
         a.findViewById(R.id.my_text).performClick();
         Fragment my = a.getSupportFragmentManager().getFragments().get(3);
         assertTrue(my instanceof MyFragment);
-        StandIn.await(() -> "12".equals(text(my, R.id.medal_count)) && "5".equals(text(my, R.id.count)));
+        StandIn.await(() -> "12".equals(text(my, R.id.medal_count)) && "5".equals(text(my, R.id.count))
+                && "2310.80".equals(text(my, R.id.month)));
         assertEquals("已获得勋章:12", text(my, R.id.medal_text_count));
+        // monthly_total_preview: this month's income (presentBenefit) and the benefit beside it
+        assertEquals("2310.80", text(my, R.id.month));
+        assertEquals("12850.50", text(my, R.id.month12));
         my.getView().findViewById(R.id.medal_layout).performClick();
         assertEquals(MedalActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        StandIn.await(() -> false);
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click debounce re-enables clicks by a post
         my.getView().findViewById(R.id.setting).performClick();
         assertEquals(SettingActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
@@ -102,21 +112,38 @@ public class HomeTabsJobsTest {
         Intent install = StandIn.nextStarted(a, i -> Intent.ACTION_VIEW.equals(i.getAction()));
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getData().toString().endsWith("zhibo_2.6.0.apk"));
-        StandIn.await(() -> false); // manager_user/alert answers meanwhile
         update.findViewById(R.id.close).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent care = StandIn.nextStarted(a, i -> CareHintsActivity.class.getName().equals(i.getComponent().getClassName()));
-        CareHintsActivity hints = Robolectric.buildActivity(CareHintsActivity.class, care).setup().get();
+        CareHintsActivity hints = Robolectric.buildActivity(CareHintsActivity.class, awaitOpened(a, CareHintsActivity.class)).setup().get();
         assertEquals("李晓梅", ((TextView) hints.findViewById(R.id.content1)).getText().toString());
         assertEquals("——资讯团队", ((TextView) hints.findViewById(R.id.content4)).getText().toString());
     }
 
-    /** Job 9: the QR card that ServiceMainActivity opens from a care hint with a qrcode saves its picture. */
+    /**
+     * Job 9: once the birthday was greeted (on an earlier start), closing the update dialog lets ServiceMainActivity
+     * open the QR card from manager_user/alert's qrcode (status 1); the card saves its picture.
+     */
     @Test public void job9_qrCardSavesItsPicture() throws Exception {
         StandIn.signIn("13900000000");
-        QrCordDialogActivity qr = Robolectric.buildActivity(QrCordDialogActivity.class,
-                new Intent().putExtra("pageType", 2).putExtra("card", new Qrcode())).setup().get();
+        SharedPrefsUtils.putBoolean(RuntimeEnvironment.getApplication(), UserUtils.getUserIdString() + "f_b", true);
+        ServiceMainActivity a = Robolectric.buildActivity(ServiceMainActivity.class).setup().get();
+        StandIn.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof UpLoadDialog));
+        ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UpLoadDialog).findFirst().get().findViewById(R.id.close).performClick();
+        QrCordDialogActivity qr = Robolectric.buildActivity(QrCordDialogActivity.class, awaitOpened(a, QrCordDialogActivity.class)).setup().get();
+        ImageView picture = qr.findViewById(R.id.qr_code); // the alert's qrcode_image
+        StandIn.await(() -> picture.getDrawable() != null);
+        assertNotNull(picture.getDrawable());
         qr.findViewById(R.id.button).performClick();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The screen the home opens, waiting for the alert's answer and the delay the home posts it with. */
+    private static Intent awaitOpened(Activity home, Class<? extends Activity> screen) throws InterruptedException {
+        Intent[] opened = new Intent[1];
+        StandIn.await(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return (opened[0] = StandIn.nextStarted(home, i -> new ComponentName(home, screen).equals(i.getComponent()))) != null;
+        });
+        assertNotNull(screen.getSimpleName() + " not opened", opened[0]);
+        return opened[0];
     }
 }

@@ -31,11 +31,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 /** The community hierarchy tab of the shop owner's home. */
 @RunWith(RobolectricTestRunner.class)
 public class HierarchyJobsTest {
     @Rule public final TestRule standIn = StandIn.signedIn("13800000000");
+
+    /** Taps MainActivity's third tab (community_text) and lets its page slide in (no frames are drawn here). */
+    static HierarchyFragment openTab(MainActivity a) throws InterruptedException {
+        ShownText.tap(a.findViewById(R.id.community_text));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        a.findViewById(R.id.pager).computeScroll();
+        HierarchyFragment h = (HierarchyFragment) a.getSupportFragmentManager().getFragments().get(2);
+        StandIn.await(() -> h.mRecyclerView1.getAdapter().getItemCount() >= 4 && h.mTip.getText().length() > 0);
+        return h;
+    }
 
     /** Job 3: MainActivity's third tab (community_text) lists the shopkeepers of the first menu and counts its tabs. */
     @Test public void job3_hierarchyListsShopkeepersWithCounts() throws Exception {
@@ -60,28 +71,30 @@ public class HierarchyJobsTest {
     /** Job 3: a shopkeeper's name posts event 1032; MainActivity fetches shopkeeper/card and opens the card (MainActivity.showShopCard); the second time it comes from the two-hour cache. */
     @Test public void job3_shopkeeperNameOpensTheShopCard() throws Exception {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        a.findViewById(R.id.community_text).performClick();
-        HierarchyFragment h = (HierarchyFragment) a.getSupportFragmentManager().getFragments().get(2);
-        StandIn.await(() -> h.mRecyclerView1.getAdapter().getItemCount() >= 4);
-        ShownText.of(a);
+        HierarchyFragment h = openTab(a);
+        List<String> requests = StandIn.recordRequests();
+        long[] asked = new long[2];
         for (int time = 0; time < 2; time++) {
+            ShownText.of(a);
             for (int i = 0; i < h.mRecyclerView1.getChildCount(); i++) {
                 TextView name = h.mRecyclerView1.getChildAt(i).findViewById(R.id.name);
-                if (name != null && "陈静".contentEquals(name.getText())) name.performClick();
+                if (name != null && "陈静".contentEquals(name.getText())) ShownText.tap(name);
             }
             Intent card = StandIn.awaitStarted(a, ShopCardDialogActivity.class);
             ShopCardDialogActivity c = Robolectric.buildActivity(ShopCardDialogActivity.class, card).setup().get();
-            assertEquals("陈静", ((TextView) c.findViewById(R.id.name)).getText().toString());
-            assertEquals("成为店主218天", ((TextView) c.findViewById(R.id.time)).getText().toString());
-            assertEquals("13712340121", ((TextView) c.findViewById(R.id.phone)).getText().toString());
-            assertEquals("李经理", ((TextView) c.findViewById(R.id.name_service)).getText().toString());
+            List<String> shown = ShownText.visible(c.getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.containsAll(List.of("陈静", "成为店主218天", "13712340121", "李经理")));
+            asked[time] = requests.stream().filter(r -> r.contains(" shopkeeper/card?")).count();
         }
+        // home screens left by earlier tests still hear event 1032, so count what the second tap adds: nothing
+        assertTrue(asked[0] > 0);
+        assertEquals(asked[0], asked[1]);
     }
 
     /** Job 3: help tips (HierarchyFragment:402 passes file_name "help_text") and the name search (HierarchyFragment.showRequest). */
     @Test public void job3_helpTipsAndNameSearch() throws Exception {
         TipHelpActivity tips = Robolectric.buildActivity(TipHelpActivity.class, new Intent().putExtra("file_name", "help_text")).setup().get();
-        assertEquals(4, ((RecyclerView) tips.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertTrue(ShownText.joined(tips), ShownText.joined(tips).contains("|本月有普通商品或精选商品销售的店主|"));
 
         HierarchyRequest body = new HierarchyRequest();
         body.setStatisType("all");
@@ -90,11 +103,13 @@ public class HierarchyJobsTest {
         EditText keyword = search.findViewById(R.id.ed_text);
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast());
-        keyword.setText("陈");
+        List<String> requests = StandIn.recordRequests();
+        keyword.setText("13712340121"); // a phone number: the recorded request lines lose Chinese text
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView rows = search.findViewById(R.id.recyclerView);
-        StandIn.await(() -> rows.getAdapter().getItemCount() >= 4);
-        assertTrue(rows.getAdapter().getItemCount() >= 4);
+        StandIn.await(() -> ShownText.joined(search).contains("|陈静|"));
+        assertTrue(ShownText.joined(search), ShownText.joined(search).contains("|陈静|"));
+        // the stand-in answers every search alike, so the keyword is read from what was sent
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("shopkeeper/statis/v2") && r.contains("\"name\":\"13712340121\"")));
         ShownText.tap(search.findViewById(R.id.identity)); // 店主: opens the 店主/邀请人 filter
         assertEquals(View.VISIBLE, search.findViewById(R.id.select).getVisibility());
     }
@@ -102,12 +117,9 @@ public class HierarchyJobsTest {
     /** Job 3: a row's 显示更多 shows its details, also when the row is bound again in another holder. */
     @Test public void job3_expandedRowKeepsItsDetailsShownOnRebind() throws Exception {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        a.findViewById(R.id.community_text).performClick();
-        HierarchyFragment h = (HierarchyFragment) a.getSupportFragmentManager().getFragments().get(2);
-        StandIn.await(() -> h.mRecyclerView1.getChildCount() >= 4);
+        HierarchyFragment h = openTab(a);
+        ShownText.of(a);
         View row = h.mRecyclerView1.getChildAt(0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000)); // the tab's page slides in while a phone draws
-        a.findViewById(R.id.pager).computeScroll();
         ShownText.tap(row.findViewById(R.id.more_button));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         // the expanded row comes back in a new holder, as when it scrolls away and back
@@ -124,11 +136,8 @@ public class HierarchyJobsTest {
     /** Job 3: the e-mail export sends the statistics of the list on screen and says so. */
     @Test public void job3_emailExportSends() throws Exception {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HierarchyFragment h = (HierarchyFragment) a.getSupportFragmentManager().getFragments().get(2);
-        StandIn.await(() -> h.mTip.getText().length() > 0);
-        View email = new View(a);
-        email.setId(R.id.email);
-        h.onClick(email);
+        HierarchyFragment h = openTab(a);
+        ShownText.tap(h.getView().findViewById(R.id.email));
         StandIn.await(() -> "发送成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
     }

@@ -2,7 +2,9 @@ package com.prirara.zixun.main.layer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import com.google.gson.Gson;
 import com.prirara.zixun.R;
 import com.prirara.zixun.bean.hierarchy.ManageBean;
 import com.prirara.zixun.main.MainActivity;
+import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
 import org.junit.Rule;
@@ -21,12 +24,15 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
-/** The hierarchy tab's filter drawer: the integral range it sends and keeps as history. */
+/** The hierarchy tab's second tab and filter drawer: the sort order and the integral range it sends, and the range it keeps as history. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp") // the drawer slides in by the window's width, so the window is the phone ShownText taps on
 public class HierarchyRulesTest {
     @Rule public final TestRule standIn = StandIn.signedIn("13800000000");
 
@@ -43,25 +49,28 @@ public class HierarchyRulesTest {
         assertEquals("3", ((TextView) row.itemView.findViewById(R.id.js_count)).getText().toString());
     }
 
+    /** Taps 筛选 (select) and lets the drawer slide in (no frames are drawn here). */
+    static void openDrawer(HierarchyFragment h) {
+        ShownText.tap(h.getView().findViewById(R.id.select));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        h.getView().findViewById(R.id.draw).computeScroll();
+    }
+
     /** One end of the range alone is refused; a reversed range is swapped before it is sent. */
     @Test public void integralRangeMustBeWholeAndIsSentInOrder() throws Exception {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HierarchyFragment h = (HierarchyFragment) a.getSupportFragmentManager().getFragments().get(2);
-        StandIn.await(() -> h.mTip.getText().length() > 0);
-        View select = new View(a);
-        select.setId(R.id.select);
-        h.onClick(select); // opens the drawer with the current menus
+        HierarchyFragment h = HierarchyJobsTest.openTab(a);
+        openDrawer(h); // with the current menus
         android.widget.RadioButton newest = a.findViewById(R.id.integral_history_rb0);
         assertEquals(View.GONE, newest.getVisibility()); // no saved range yet
-        View query = new View(a);
-        query.setId(R.id.button);
+        View query = h.getView().findViewById(R.id.button);
         h.mMinIntegral.setText("500");
-        h.onClick(query);
+        ShownText.tap(query);
         assertEquals("请设置积分完整区间", ShadowToast.getTextOfLatestToast());
 
         List<String> requests = StandIn.recordRequests();
         h.mMaxIntegral.setText("100");
-        h.onClick(query);
+        ShownText.tap(query);
         StandIn.await(() -> requests.stream().anyMatch(r -> r.contains("Integral")));
         String sent = requests.stream().filter(r -> r.contains("Integral")).findFirst().get();
         assertTrue(sent, sent.contains("\"minIntegral\":\"100\"") && sent.contains("\"maxIntegral\":\"500\""));
@@ -73,5 +82,28 @@ public class HierarchyRulesTest {
         newest.setChecked(true);
         assertEquals("100", h.mMinIntegral.getText().toString());
         assertEquals("500", h.mMaxIntegral.getText().toString());
+    }
+
+    /** The second tab lists its own shopkeepers; the drawer's sort item is sent, descending first, and a second tap turns it to 正序排列. */
+    @Test public void secondTabAndSortOrderAreSent() throws Exception {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HierarchyFragment h = HierarchyJobsTest.openTab(a);
+        List<String> requests = StandIn.recordRequests();
+        ShownText.tap(h.mTabLayout.getTabAt(1).view); // 未开店
+        StandIn.await(() -> requests.stream().anyMatch(r -> r.contains("APP_IS_NOT_OPENED")) && h.mTip.getText().length() > 0);
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("\"statisType\":\"APP_IS_NOT_OPENED\"")));
+        assertTrue(ShownText.joined(h.getView()).contains("|全部|未开店(9)|")); // the picked tab shows its count
+
+        openDrawer(h);
+        ShownText.tap(h.mSortLayout.getChildAt(1).findViewById(R.id.select_bg)); // 销售额
+        assertEquals("加入时间|销售额|倒序排列|精选数量|", ShownText.joined(h.mSortLayout));
+        ShownText.tap(h.mSortLayout.getChildAt(1).findViewById(R.id.select_bg));
+        assertEquals("加入时间|销售额|正序排列|精选数量|", ShownText.joined(h.mSortLayout));
+        requests.clear();
+        ShownText.tap(h.getView().findViewById(R.id.button));
+        StandIn.await(() -> requests.stream().anyMatch(r -> r.contains("shopkeeper/statis/v2?")));
+        String sent = requests.stream().filter(r -> r.contains("shopkeeper/statis/v2?")).findFirst().get();
+        // sortType carries the direction (1 正序), sort the item (销售额 is sortType 2 in es_json)
+        assertTrue(sent, sent.contains("\"statisType\":\"APP_IS_NOT_OPENED\"") && sent.contains("\"sortType\":\"1\"") && sent.contains("\"sort\":\"2\""));
     }
 }

@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
@@ -32,6 +33,7 @@ import standin.ApiServer;
 
 /** The war room's tabs, an empty feed and a feed whose request fails. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp") // the pages slide by the window's width, so the window is the phone ShownText taps on
 public class WarRoomRulesTest {
 
     private ApiServer server;
@@ -73,9 +75,13 @@ public class WarRoomRulesTest {
         RecyclerView today = WarRoomFeedTest.list(room, TodayFragment.class);
         RecyclerView tomorrow = WarRoomFeedTest.list(room, TomorrowFragment.class);
         StandIn.await(() -> today.getAdapter().getItemCount() > 0 && tomorrow.getAdapter().getItemCount() > 0);
-        // one empty-state row each, and the failure's message as a toast
+        // one empty-state row each: today's says there is nothing, tomorrow's that it failed, with the message as a toast
         assertEquals(1, today.getAdapter().getItemCount());
+        assertEquals("暂无数据|", ShownText.joined(today));
+        ShownText.tap(room.getView().findViewById(R.id.button3));
+        WarRoomFeedTest.slide(room.getView().findViewById(R.id.pager));
         assertEquals(1, tomorrow.getAdapter().getItemCount());
+        assertEquals("无网络|", ShownText.joined(tomorrow));
         assertEquals("网络请求失败，请稍后再试 404", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -61,11 +61,11 @@ public class PreviewJobsTest {
         ManageSearchActivity find = Robolectric.buildActivity(ManageSearchActivity.class, search).setup().get();
         List<String> requests = StandIn.recordRequests();
         EditText keyword = find.findViewById(R.id.ed_text);
-        keyword.setText("chen");
+        keyword.setText("陈");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandIn.await(() -> ShownText.joined(find).contains(FIRST_SHOP));
         assertTrue(ShownText.joined(find).contains(FIRST_SHOP));
         assertTrue(String.join("\n", requests), requests.stream().anyMatch(line -> line.contains("statistics/community/search")
-                && line.contains("\"previewType\":2,\"searchType\":1,\"shopUserName\":\"chen\"")));
+                && line.contains("\"previewType\":2,\"searchType\":1,\"shopUserName\":\"陈\"")));
     }
 }

@@ -16,6 +16,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirara.zixun.R;
@@ -45,7 +47,7 @@ import standin.ApiServer;
 
 /** Hot goods (with their retry), the date drawer, SKU detail, sales orders and the goods-group audit, for a shop owner. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "w1080dp-h2000dp")
 public class GoodsJobsTest {
 
     @Rule
@@ -169,7 +171,8 @@ public class GoodsJobsTest {
     private static void openDrawer(CommoditySalesActivity sales) {
         ShownText.tap(sales.findViewById(R.id.screen));
         Canvas frame = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 40; i++) { // the drawer slides in as frames are drawn
+        DrawerLayout drawer = sales.findViewById(R.id.draw);
+        for (int i = 0; i < 200 && !drawer.isDrawerOpen(GravityCompat.END); i++) { // the drawer slides in as frames are drawn
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             sales.getWindow().getDecorView().draw(frame);
         }

@@ -74,6 +74,7 @@ public class IncomeTrainingJobsTest {
         ShownText.tap(a.findViewById(R.id.button2)); // 退货订单
         assertEquals(1, ((ViewPager) a.findViewById(R.id.viewPager)).getCurrentItem()); // the refunds page
         // the training refunds carry the inviter, which the service-fee refunds of these orders don't
+        StandIn.await(() -> ShownText.joined(a).contains("-9.95|"));
         String shown = ShownText.joined(a);
         assertTrue(shown, shown.contains("预估培训费用退货扣除|")); // the title follows the tab
         assertTrue(shown, shown.contains("-9.95|SO20261210017|王丽|2026-12-10 09:35|丽丽小店|王店主|2026-12-14 11:02"));

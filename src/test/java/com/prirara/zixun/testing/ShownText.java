@@ -3,10 +3,13 @@ package com.prirara.zixun.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -108,7 +111,21 @@ public final class ShownText {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void layOut(View root, int height) {
+    /** The picture of the first ImageView under root that holds one (a share dialog's preview); null if none does. */
+    public static Bitmap picture(View root) {
+        List<View> all = new ArrayList<>(List.of(root));
+        for (int i = 0; i < all.size(); i++) {
+            View v = all.get(i);
+            if (v instanceof ImageView && ((ImageView) v).getDrawable() instanceof BitmapDrawable) {
+                return ((BitmapDrawable) ((ImageView) v).getDrawable()).getBitmap();
+            }
+            for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) all.add(((ViewGroup) v).getChildAt(k));
+        }
+        return null;
+    }
+
+    /** Lays the window out at phone width (1080) and the given height. */
+    public static void layOut(View root, int height) {
         int width = Math.max(root.getWidth(), 1080);
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -162,16 +160,7 @@ public class HonorJobsTest {
     /** The picture a showing PhotoShareDialog previews (null without one). */
     private static Bitmap preview(Dialog dialog) {
         assertTrue(dialog.isShowing());
-        List<View> all = new ArrayList<>();
-        all.add(dialog.getWindow().getDecorView());
-        for (int i = 0; i < all.size(); i++) {
-            View v = all.get(i);
-            if (v instanceof ImageView && ((ImageView) v).getDrawable() instanceof BitmapDrawable) {
-                return ((BitmapDrawable) ((ImageView) v).getDrawable()).getBitmap();
-            }
-            for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) all.add(((ViewGroup) v).getChildAt(k));
-        }
-        return null;
+        return ShownText.picture(dialog.getWindow().getDecorView());
     }
 
     /** Before 9 o'clock yesterday's ranking is not asked for; the screen says when it comes. */

@@ -123,9 +123,7 @@ public class DetailRulesTest {
         ThisMonthShopActivity a = open(ThisMonthShopActivity.class, null);
         Screen.assertShows(a, "5月1日");
         RecyclerView list = a.findViewById(R.id.recyclerView);
-        View root = a.getWindow().getDecorView(); // a phone screen, so the list scrolls
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        ShownText.layOut(a.getWindow().getDecorView(), 1920); // a phone screen, so the list scrolls
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the scroll settles
         for (int i = 0; i < 50; i++) { // a second request would arrive within this second

@@ -9,14 +9,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.prirara.zixun.R;
 import com.prirara.zixun.testing.ShownText;
@@ -33,7 +31,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -150,13 +147,7 @@ public class MedalJobsTest {
         ShownText.tap(screen.findViewById(share));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        ImageView preview = null;
-        List<View> all = new ArrayList<>(List.of(dialog.getWindow().getDecorView()));
-        for (int i = 0; i < all.size(); i++) {
-            if (all.get(i) instanceof ImageView) preview = preview != null ? preview : (ImageView) all.get(i);
-            for (int k = 0; all.get(i) instanceof ViewGroup && k < ((ViewGroup) all.get(i)).getChildCount(); k++) all.add(((ViewGroup) all.get(i)).getChildAt(k));
-        }
-        Bitmap picture = ((BitmapDrawable) preview.getDrawable()).getBitmap();
+        Bitmap picture = ShownText.picture(dialog.getWindow().getDecorView());
         assertEquals(size, picture.getWidth() + "x" + picture.getHeight());
     }
 

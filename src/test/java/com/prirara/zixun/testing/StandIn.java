@@ -91,6 +91,7 @@ public final class StandIn {
 
     /** From now on the last startWith or startChanging stand-in answers path with json. */
     public static void answer(String path, String json) throws Exception {
+        Files.createDirectories(answers.resolve(path + ".json").getParent());
         Files.writeString(answers.resolve(path + ".json"), json);
     }
 

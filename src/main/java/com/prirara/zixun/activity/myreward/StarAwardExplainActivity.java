@@ -210,6 +210,6 @@ public class StarAwardExplainActivity extends BaseActivity implements StarNotice
 
     @Override
     public void hideLoading() {
-
+        mRefresh.finishRefresh();
     }
 }

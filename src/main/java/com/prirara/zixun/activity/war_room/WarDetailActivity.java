@@ -691,7 +691,7 @@ public class WarDetailActivity extends BaseActivity implements WarRoomContract.W
         LogUtils.debug("TAGGGGGGGG", (Object) ("" + code));
         // Only code 10 shows the empty icon, and its retry reloads the current material page.
         if (code == 10) {
-            adapter.addEmptyIcon(0, new ActionListener() {
+            adapter.addEmptyIcon(1, new ActionListener() {
                 @Override
                 public void onClick() {
                     hideLoading4();

@@ -1,10 +1,17 @@
 package com.prirara.zixun.activity.myreward;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
+import com.prirara.zixun.R;
 import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
@@ -15,6 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Map;
+
+import standin.ApiServer;
 
 /** The shop owner's heart-community reward, one shop's goods rewards by kind, and the heart-pick reward rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +69,24 @@ public class RewardTypesPart2Test {
         String shown = shown(StarAwardExplainActivity.class, new Intent().putExtra("itemType", 7).putExtra("time", now), "心选蚕丝被200x230");
         assertTrue(shown, shown.contains("2026-12-01至2026-12-15|心选蜂蜜 500g|9.60"));
         assertTrue(shown, shown.contains("心选商品奖励规则"));
+    }
+
+    @Test // the rules' presenter ends every answer, failed or not, with hideLoading, which must end the pull
+    public void aFailedRefreshOfTheRulesEndsThePull() throws Exception {
+        ApiServer server = StandIn.startChanging(Map.of());
+        StarAwardExplainActivity a = Robolectric.buildActivity(StarAwardExplainActivity.class,
+                new Intent().putExtra("itemType", 7).putExtra("time", now)).setup().get();
+        StandIn.await(() -> ShownText.showsAll(a, "心选蚕丝被200x230"));
+        StandIn.stop(server); // the refresh finds no server
+        View refresh = a.findViewById(R.id.refresh);
+        ShownText.layOut(refresh.getRootView(), 1920);
+        long t = SystemClock.uptimeMillis();
+        for (float[] e : new float[][]{{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_MOVE, 1200}, {MotionEvent.ACTION_UP, 1200}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, (int) e[0], 540, e[1], 0));
+        }
+        assertTrue(a.findViewById(R.id.recyclerView).getTranslationY() > 0); // pulled
+        StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the header slides back
+        assertEquals(0f, a.findViewById(R.id.recyclerView).getTranslationY(), 0f);
     }
 }

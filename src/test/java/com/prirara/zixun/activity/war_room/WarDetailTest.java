@@ -13,12 +13,14 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.prirara.zixun.R;
+import com.prirara.zixun.base.BaseAdapter;
 import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 import com.prirara.zixun.utils.ActionSheetDialog;
@@ -42,6 +44,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import standin.ApiServer;
@@ -188,6 +191,30 @@ public class WarDetailTest {
             assertTrue(firstPage + " rows", list.getAdapter().getItemCount() > firstPage);
         } finally {
             StandIn.stop(full);
+        }
+    }
+
+    /** A failed material list shows the no-network row, whose tap asks for the materials again. */
+    @Test
+    public void failedMaterialsRetryFromTheirRow() throws Exception {
+        Map<String, String> files = new HashMap<>();
+        for (String path : new String[]{"explosiveMoney/spuDetail", "explosiveMoney/bulletScreen", "explosiveMoney/operationalData", "url/data"}) {
+            files.put(path, Files.readString(Paths.get("stubs/data/" + path + ".json")));
+        }
+        ApiServer noMaterials = StandIn.startWith(files); // material/list answers 404
+        try {
+            Intent intent = new Intent().putExtra("pageType", 2).putExtra("spu", "SPU2001").putExtra("status", 6).putExtra("time", 1797220800000L);
+            WarDetailActivity a = Robolectric.buildActivity(WarDetailActivity.class, intent).setup().get();
+            RecyclerView list = a.findViewById(R.id.recyclerView);
+            StandIn.await(() -> list.getAdapter().getItemViewType(list.getAdapter().getItemCount() - 1) == BaseAdapter.TYPE_EMPTY);
+            View failed = row(list, list.getAdapter().getItemCount() - 1);
+            assertEquals(R.mipmap.image_no_network, shadowOf(((ImageView) failed.findViewById(R.id.image)).getDrawable()).getCreatedFromResId());
+            StandIn.answer("material/list", Files.readString(Paths.get("stubs/data/material/list.json")));
+            failed.findViewById(R.id.image).performClick();
+            StandIn.await(() -> ShownText.joined(list).contains("转发量2.5万次"));
+            assertTrue(ShownText.joined(list).contains("转发量2.5万次"));
+        } finally {
+            StandIn.stop(noMaterials);
         }
     }
 

@@ -78,7 +78,12 @@ public class BulletinJobsTest {
             ShownText.of(main); // lays the home list out, so that its banner row is bound
             return (pager[0] = main.findViewById(R.id.banner_pager)) != null && pager[0].getChildCount() > 0;
         });
-        for (int i = 0; i < pager[0].getChildCount(); i++) pager[0].getChildAt(i).findViewById(R.id.image).performClick();
+        ShownText.layOut(pager[0].getRootView(), 1920);
+        // a strip at the top of the home (the row's root height is replaced by BaseAdapter.inflateFullWidthView)
+        assertTrue(pager[0].getHeight() + " high", pager[0].getHeight() > 0 && pager[0].getHeight() < 1920 / 4);
+        for (int i = 0; i < pager[0].getChildCount(); i++) {
+            if (pager[0].getChildAt(i).getLeft() == pager[0].getScrollX()) ShownText.tap(pager[0].getChildAt(i).findViewById(R.id.image)); // the page on screen
+        }
         NoticeDetailActivity fromBanner = Robolectric.buildActivity(NoticeDetailActivity.class,
                 StandIn.awaitStarted(main, NoticeDetailActivity.class)).setup().get();
         assertEquals("双十二年终盛典开启", title(fromBanner));

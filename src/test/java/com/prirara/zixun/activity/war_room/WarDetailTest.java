@@ -63,13 +63,16 @@ public class WarDetailTest {
 
     /** The extras a feed row passes: pageType 1 history (WarBeforeView:62), 2 today, 3 tomorrow (WarAfterView:146). */
     static WarDetailActivity openDetail(int pageType, int status, String spu, long time) throws Exception {
-        Intent intent = new Intent().putExtra("pageType", pageType).putExtra("title", "冰糖心苹果 今日主推")
-                .putExtra("spu", spu).putExtra("status", status).putExtra("time", time);
-        WarDetailActivity a = Robolectric.buildActivity(WarDetailActivity.class, intent).setup().get();
+        WarDetailActivity a = Robolectric.buildActivity(WarDetailActivity.class, detail(pageType, status, spu, time)).setup().get();
         RecyclerView list = a.findViewById(R.id.recyclerView);
         // the materials and the goods (its link, days and header) come in two answers
         StandIn.await(() -> list.getAdapter().getItemCount() > 6 && ReflectionHelpers.getField(a, "skuLink") != null);
         return a;
+    }
+
+    static Intent detail(int pageType, int status, String spu, long time) {
+        return new Intent().putExtra("pageType", pageType).putExtra("title", "冰糖心苹果 今日主推")
+                .putExtra("spu", spu).putExtra("status", status).putExtra("time", time);
     }
 
     static View row(RecyclerView list, int position) {
@@ -203,8 +206,7 @@ public class WarDetailTest {
         }
         ApiServer noMaterials = StandIn.startWith(files); // material/list answers 404
         try {
-            Intent intent = new Intent().putExtra("pageType", 2).putExtra("spu", "SPU2001").putExtra("status", 6).putExtra("time", 1797220800000L);
-            WarDetailActivity a = Robolectric.buildActivity(WarDetailActivity.class, intent).setup().get();
+            WarDetailActivity a = Robolectric.buildActivity(WarDetailActivity.class, detail(2, 6, "SPU2001", 1797220800000L)).setup().get();
             RecyclerView list = a.findViewById(R.id.recyclerView);
             StandIn.await(() -> list.getAdapter().getItemViewType(list.getAdapter().getItemCount() - 1) == BaseAdapter.TYPE_EMPTY);
             View failed = row(list, list.getAdapter().getItemCount() - 1);

@@ -104,7 +104,7 @@ public class HierarchyJobsTest {
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast());
         List<String> requests = StandIn.recordRequests();
-        keyword.setText("13712340121"); // a phone number: the recorded request lines lose Chinese text
+        keyword.setText("13712340121"); // a shopkeeper's phone number
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandIn.await(() -> ShownText.joined(search).contains("|陈静|"));
         assertTrue(ShownText.joined(search), ShownText.joined(search).contains("|陈静|"));

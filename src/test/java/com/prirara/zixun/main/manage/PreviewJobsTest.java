@@ -57,7 +57,7 @@ public class PreviewJobsTest {
         Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ManageSearchActivity.class.getName(), search.getComponent().getClassName());
 
-        // the search sends the typed owner name (an ASCII one: StandIn.recordRequests keeps only ASCII intact)
+        // the search sends the typed owner name
         ManageSearchActivity find = Robolectric.buildActivity(ManageSearchActivity.class, search).setup().get();
         List<String> requests = StandIn.recordRequests();
         EditText keyword = find.findViewById(R.id.ed_text);

@@ -72,7 +72,7 @@ public class ApiServer {
         byte[] raw = exchange.getRequestBody().readAllBytes();
         String body = new String(raw, StandardCharsets.UTF_8);
         if (!path.endsWith(".json") && Files.isRegularFile(dataDir.resolve(path))) {
-            // files fetched as they are: the web pages that AppConfig's h5/ URLs name (help, privacy terms, user agreement) and the update's apk
+            // files fetched as they are: the web pages that AppConfig's h5/ URLs name (help, privacy terms, user agreement) and the update's apk, and the placeholder pictures under m/
             send(exchange, 200, Files.readAllBytes(dataDir.resolve(path)), path.endsWith(".html") ? "text/html; charset=UTF-8" : "application/octet-stream");
             return;
         }

@@ -50,7 +50,7 @@ public class IncomeItemJobsTest {
         assertTrue(goods, goods.contains("不列入服务费的普通商品") && goods.contains("农夫山泉饮用水24瓶") && goods.contains("蒙牛纯牛奶250ml×12"));
     }
 
-    /** Job 4; opened by IncomeItemDetailsActivity:444 (a day bar) with timestamp, time2 and itemType. */
+    /** Job 4; opened by IncomeItemDetailsActivity:445 (a day bar) with timestamp, time2 and itemType. */
     @Test
     public void job4_saleAndRefundRowsOfOneDay() throws Exception {
         Activity a = Shown.open(ChartDetailsActivity.class, new Intent().putExtra("timestamp", now).putExtra("time2", now)

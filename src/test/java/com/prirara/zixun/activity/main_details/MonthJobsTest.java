@@ -72,13 +72,13 @@ public class MonthJobsTest {
         Screen.assertShows(a, "历史普通商品销售", "76286.50", "2024年04月", "29870.00", "25410.50");
     }
 
-    @Test // opener: HistoryMonthActivity:91 (a month row)
+    @Test // opener: HistoryMonthActivity:92 (a month row)
     public void job4_pastMonthSales() throws Exception {
         OtherMonthPTActivity a = open(OtherMonthPTActivity.class, data(1, 0, 1714536000000L));
         Screen.assertShows(a, "2024年05月普通商品销售", "5月每日", "5480.50", "橄榄油 1L");
     }
 
-    @Test // opener: HistoryMonthActivity:102 (a month row of the new-owner history)
+    @Test // opener: HistoryMonthActivity:103 (a month row of the new-owner history)
     public void job5_pastMonthNewOwners() throws Exception {
         OtherMonthShopActivity a = open(OtherMonthShopActivity.class, data(2, 0, 1714536000000L));
         Screen.assertShows(a, "2024年05月新增店主", "2024-05-01 15:02:11");

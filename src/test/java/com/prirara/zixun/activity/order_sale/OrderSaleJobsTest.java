@@ -45,7 +45,7 @@ public class OrderSaleJobsTest {
         StandIn.stop(server);
     }
 
-    /** Opened by community/ChartAdapter:256 (a month of 社群普通商品) with pageType 1, contentType 1, timestamp. */
+    /** Opened by community/ChartAdapter:267 (a month of 社群普通商品) with pageType 1, contentType 1, timestamp. */
     private OrderSaleDetailActivity openDetail() {
         return Robolectric.buildActivity(OrderSaleDetailActivity.class, new Intent().putExtra("pageType", 1)
                 .putExtra("contentType", 1).putExtra("timestamp", december)).setup().get();
@@ -67,7 +67,7 @@ public class OrderSaleJobsTest {
         StandIn.awaitStarted(a, OrderSaleSearchActivity.class);
     }
 
-    /** Opened for a service manager by ServiceChartAdapter:198 (社群精选商品) with pageType 5, contentType 1, timestamp. */
+    /** Opened for a service manager by ServiceChartAdapter:209 (社群精选商品) with pageType 5, contentType 1, timestamp. */
     @Test
     public void serviceManagerSeesTheSelectedGoodsSales() throws Exception {
         StandIn.signIn("13900000000");

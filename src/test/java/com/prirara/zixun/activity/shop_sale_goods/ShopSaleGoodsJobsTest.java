@@ -46,7 +46,7 @@ public class ShopSaleGoodsJobsTest {
 
     @Test
     public void job3_shopSaleGoodsListsTheGoods() throws Exception {
-        // MainActivity:565 on event 1036 posted by MonthOtherItem (a shop's amount in CumulativeDetailsActivity)
+        // MainActivity:566 on event 1036 posted by MonthOtherItem (a shop's amount in CumulativeDetailsActivity)
         ShopSaleGoodsActivity a = Robolectric.buildActivity(ShopSaleGoodsActivity.class,
                 new Intent().putExtra("saleParam", param(1))).setup().get();
         assertEquals("王晓梅2025年12月13日销售明细", ((TextView) a.findViewById(R.id.title_textView)).getText().toString());

@@ -85,8 +85,7 @@ public class HierarchServiceItem extends BaseViewHolder<LayerItemModel> implemen
         super(itemView);
         this.listener = listener;
         ViewUtils2.applyNumberFont(mSCount, mQCount, mMonthSale, mJsCount);
-        // Alpha is set only here. bindItem toggles mMore's visibility alone, so its alpha stays at
-        // whatever this line or the expand animation last set.
+        // Starts hidden; each bind makes it opaque again (AnimationConfig's onItemBound).
         mMore.setVisibility(View.GONE);
 
         //默认折叠

@@ -507,10 +507,10 @@ public class HonorRankingAty extends BaseActivity implements ShareContract.Share
       List<String> years = new ArrayList<>();
       List<List<String>> weeks = new ArrayList<>();
       List<String> weekList = null;
-      // Walks one week per pass and starts a new year list when the calendar year changes.
+      // Walks one week per pass and starts a new year list when the week's year changes.
       // Unclamped, this covers 7 weeks, and the selected week below makes 8.
       do {
-        int currentYear = minDateCalendar.get(Calendar.YEAR);
+        int currentYear = minDateCalendar.getWeekYear();
         if (minYear != currentYear) {
           minYear = currentYear;
           weekList = new ArrayList<>();

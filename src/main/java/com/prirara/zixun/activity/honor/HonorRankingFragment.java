@@ -233,10 +233,10 @@ public class HonorRankingFragment extends BaseFragment implements HonorRankingCo
             case HONOR_RANK_TYPE_DAY:
                 calendar.add(Calendar.DAY_OF_MONTH, -1);
                 int maxDay = calendar.get(Calendar.DAY_OF_MONTH);
-                // Yesterday's day-of-month is compared with the selected day. Before 9 o'clock
+                // Yesterday's day and month are compared with the selected ones. Before 9 o'clock
                 // that ranking is not yet published, so the pending message is shown and no
                 // request is made. The view stays in the cleared state from showLoading.
-                if ((maxDay == day) && hour < 9) {
+                if ((maxDay == day) && calendar.get(Calendar.MONTH) + 1 == month && hour < 9) {
                     updateDateLabel();
                     mEmptyTv.setVisibility(View.VISIBLE);
                     mEmptyTv.setText("昨日数据今天9点更新");

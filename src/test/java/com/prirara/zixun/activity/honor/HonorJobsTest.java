@@ -106,21 +106,31 @@ public class HonorJobsTest {
         assertTrue(topDate(), topDate().endsWith(yesterday.get(Calendar.DAY_OF_MONTH) + "日"));
     }
 
-    /** Each tab's history button opens its picker (day, week, month); the picked period shows as the tab's date. */
+    /**
+     * Each tab's history button opens its picker (day, week, month) set on the tab's own period, the latest it offers;
+     * the week picker's earliest week is eight weeks back, under that week's own year (late in February, not week 1 of
+     * the year before); the picked period shows as the tab's date.
+     */
     @Test
     public void honorDatePickersAndTabs() throws Exception {
         openAtHour(12, "赵敏");
         ViewPager pager = honor.findViewById(R.id.view_pager);
         for (int tab = 0; tab < 3; tab++) {
             pager.setCurrentItem(tab);
-            StandIn.await(() -> ShownText.joined(honor).contains("赵敏"));
+            StandIn.await(() -> ShownText.joined(currentPage()).contains("赵敏"));
             String before = topDate();
             ShownText.tap(honor.findViewById(R.id.history));
+            assertEquals(before, shown(ShadowDialog.getLatestDialog()));
             String picked = pickEarliest(ShadowDialog.getLatestDialog());
             StandIn.await(() -> topDate().equals(picked));
             assertEquals(picked, topDate());
             assertTrue(before + " -> " + picked, !picked.equals(before)
                     && picked.matches(new String[]{"\\d+年\\d+月\\d+日", "\\d+年第\\d+周", "\\d+年\\d+月"}[tab]));
+            if (tab == 1) {
+                Calendar earliest = Calendar.getInstance();
+                earliest.add(Calendar.DATE, -1 - 8 * 7);
+                assertEquals(earliest.getWeekYear() + "年第" + earliest.get(Calendar.WEEK_OF_YEAR) + "周", picked);
+            }
         }
     }
 
@@ -134,11 +144,19 @@ public class HonorJobsTest {
         for (NumberPicker wheel : found) {
             turn(wheel, wheel.getMinValue());
         }
+        String shown = shown(picker);
+        clickText(picker.getWindow().getDecorView(), "确定");
+        return shown;
+    }
+
+    /** The values the picker's wheels stand on, joined. */
+    private static String shown(Dialog picker) {
+        List<NumberPicker> found = new ArrayList<>();
+        wheels(picker.getWindow().getDecorView(), found);
         StringBuilder shown = new StringBuilder();
         for (NumberPicker wheel : found) {
             shown.append(wheel.getDisplayedValues()[wheel.getValue() - wheel.getMinValue()]);
         }
-        clickText(picker.getWindow().getDecorView(), "确定");
         return shown.toString();
     }
 
@@ -155,6 +173,8 @@ public class HonorJobsTest {
         ViewGroup page = (ViewGroup) currentPage().findViewById(R.id.root_view);
         Bitmap picture = preview(ShadowDialog.getLatestDialog());
         assertEquals(page.getWidth() + "x" + page.getChildAt(0).getHeight(), picture.getWidth() + "x" + picture.getHeight());
+        // the picture names the market shown, the common one the ranking starts on
+        assertEquals("社群普通商品销售", ((TextView) currentPage().findViewById(R.id.top_type)).getText().toString());
     }
 
     /** The picture a showing PhotoShareDialog previews (null without one). */
@@ -163,11 +183,18 @@ public class HonorJobsTest {
         return ShownText.picture(dialog.getWindow().getDecorView());
     }
 
-    /** Before 9 o'clock yesterday's ranking is not asked for; the screen says when it comes. */
+    /**
+     * Before 9 o'clock yesterday's ranking is not asked for; the screen says when it comes. An earlier day (the
+     * picker's earliest, 30 days back: in a leap year's March, yesterday's day of the month in February) is.
+     */
     @Test
     public void honorDayRankingBeforeNine() throws Exception {
         openAtHour(3, "昨日数据今天9点更新");
         assertTrue(!ShownText.joined(honor).contains("赵敏"));
+        ShownText.tap(honor.findViewById(R.id.history));
+        pickEarliest(ShadowDialog.getLatestDialog());
+        StandIn.await(() -> ShownText.joined(honor).contains("赵敏"));
+        assertTrue(ShownText.joined(honor), ShownText.joined(honor).contains("赵敏"));
     }
 
     private static boolean clickText(View view, String text) {

@@ -202,7 +202,7 @@ public class YiJiaSaleIncomeChartAdapter extends BaseAdapter {
                 Animation right = AnimationUtils.loadAnimation(context, R.anim.slide_in_from_bottom);
                 mValeuBar.startAnimation(right);
             } else {
-                mValue.setText(MoneyUtils.formatMoney("" + item.getValue()));
+                mValue.setText(MoneyUtils.formatMoney(item.getValue()));
             }
             // Tapping anywhere on the bar row passes that bar's date to the click listener.
             constraintLayout.setOnClickListener(v -> {

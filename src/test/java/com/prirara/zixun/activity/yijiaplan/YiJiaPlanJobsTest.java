@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.activity.income.IncomeRankingActivity;
 import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
+import com.prirara.zixun.utils.view.PullRefreshRecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Map;
 
 import standin.ApiServer;
@@ -118,6 +121,14 @@ public class YiJiaPlanJobsTest {
         RecyclerView list = a.findViewById(R.id.recyclerView);
         ShownText.tap(list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.text)); // 查看更多
         assertEquals("A1001", StandIn.awaitStarted(a, IncomeRankingActivity.class).getStringExtra("activityId"));
+        // a redraw of the bars (a bar scrolled back into view, another page) shows their amounts as the first draw did
+        RecyclerView chart = ((PullRefreshRecyclerView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.recyclerView)).getRefreshableView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the first amounts show 500 ms after their bars
+        String bars = ShownText.joined(chart);
+        assertTrue(bars, bars.contains("220.00|||05-11"));
+        chart.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(bars, ShownText.joined(chart));
     }
 
     @Test // YiJiaEventDetailHeaderItem cultivateIncomeTv for user type 0, YiJiaDetailItem

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -124,7 +123,7 @@ public class CommunityJobsTest {
                 .putExtra("pageType", pageType).putExtra("contentType", contentType).putExtra("timestamp", DAY)).setup().get();
         EditText text = a.findViewById(R.id.ed_text);
         text.setText(keyword);
-        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShownText.pressAction(text);
         return a;
     }
 

@@ -7,8 +7,11 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -108,6 +111,31 @@ public final class ShownText {
                     + " can't be tapped on a phone screen");
         }
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Types text into a box key by key, as a keyboard does: the box's input type keeps out the keys it does not take
+     * (a number box takes no decimal point).
+     */
+    public static void type(TextView box, String text) {
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            box.dispatchKeyEvent(key);
+        }
+    }
+
+    /**
+     * Presses the keyboard's action key (search, done, ...) on a box: the action the box asks the keyboard for; a box
+     * that asks for none (a multi-line box) gets a new line from that key instead.
+     */
+    public static void pressAction(TextView box) {
+        EditorInfo asked = new EditorInfo();
+        box.onCreateInputConnection(asked);
+        if ((asked.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+            box.append("\n");
+        } else {
+            box.onEditorAction(asked.imeOptions & EditorInfo.IME_MASK_ACTION);
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

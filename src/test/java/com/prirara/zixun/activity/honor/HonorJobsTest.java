@@ -104,6 +104,11 @@ public class HonorJobsTest {
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DATE, -1);
         assertTrue(topDate(), topDate().endsWith(yesterday.get(Calendar.DAY_OF_MONTH) + "日"));
+        // the ranking's other groups start hidden; their switch says so and turns them on
+        TextView toggle = honor.findViewById(R.id.switch_ranking);
+        assertEquals("已隐藏", toggle.getText().toString());
+        ShownText.tap(toggle);
+        assertEquals("已显示", toggle.getText().toString());
     }
 
     /**

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.prirara.zixun.R;
@@ -77,7 +76,7 @@ public class IncomeItemJobsTest {
                 .putExtra("contentType", 2).putExtra("time", now).putExtra("isChart", false)).setup().get();
         EditText box = a.findViewById(R.id.ed_text);
         box.setText("王丽");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShownText.pressAction(box);
         StandIn.await(() -> Shown.has(a, "王丽") && Shown.has(a, "420"));
         assertTrue(Shown.has(a, "420"));
     }
@@ -89,7 +88,7 @@ public class IncomeItemJobsTest {
                 .putExtra("contentType", 0).putExtra("time", now).putExtra("isChart", false).putExtra("activityId", "A1001")).setup().get();
         EditText box = a.findViewById(R.id.ed_text);
         box.setText("王丽");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShownText.pressAction(box);
         StandIn.await(() -> Shown.has(a, "丽丽家电"));
         ShownText.tap(ShownText.shown(a.getWindow().getDecorView(), R.id.layout));
         Intent goods = StandIn.awaitStarted(a, StarAwardActivity.class); // the first row: 王小丽's 丽丽家电, shop user 201

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -98,7 +97,7 @@ public class IncomeTrainingJobsTest {
                 StandIn.awaitStarted(rank, SearchIncomeTrainingActivity.class)).setup().get();
         EditText box = a.findViewById(R.id.ed_text);
         box.setText("王丽");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShownText.pressAction(box);
         StandIn.await(() -> Shown.has(a, "丽丽小店"));
         ((RecyclerView) a.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.layout).performClick();
         assertEquals(1, StandIn.awaitStarted(a, IncomeTrainingChartActivity.class).getIntExtra("itemType", 0));

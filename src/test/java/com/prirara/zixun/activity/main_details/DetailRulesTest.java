@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -141,12 +140,12 @@ public class DetailRulesTest {
         SearchMainActivity a = open(SearchMainActivity.class, d);
         EditText field = a.findViewById(R.id.ed_text);
         field.setText("张");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShownText.pressAction(field);
         Screen.assertShows(a, "张晓梅", "李建国");
 
         StandIn.answer(SHOPS, "{\"list\": [" + shop("李建国") + "]}");
         field.setText("李");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShownText.pressAction(field);
         StandIn.await(() -> !Screen.shows(a, "张晓梅"));
         assertEquals(List.of("李建国"), Screen.texts(a).stream().filter(t -> t.contains("李建国") || t.contains("张晓梅")).collect(java.util.stream.Collectors.toList()));
     }

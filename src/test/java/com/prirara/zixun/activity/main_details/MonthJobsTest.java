@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,7 +110,7 @@ public class MonthJobsTest {
         SearchMainActivity a = open(SearchMainActivity.class, d);
         EditText field = a.findViewById(R.id.ed_text);
         field.setText("梅");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShownText.pressAction(field);
         Screen.assertShows(a, "张晓梅", "8650.00", "李建国");
         assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("shopMonthlyOrderComingSales") && r.contains("\"name\":\"梅\"")));
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -84,10 +83,10 @@ public class OrderSaleJobsTest {
         OrderSaleSearchActivity a = Robolectric.buildActivity(OrderSaleSearchActivity.class, new Intent().putExtra("userId", -1L)
                 .putExtra("pageType", 1).putExtra("timestamp", december).putExtra("contentType", 2)).setup().get();
         EditText box = a.findViewById(R.id.ed_text);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShownText.pressAction(box);
         assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast());
         box.setText("刘芳");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShownText.pressAction(box);
         StandIn.await(() -> Shown.has(a, "SO20261206019"));
         assertTrue(Shown.has(a, "SO20261206019") && Shown.has(a, "竹纤维毛巾"));
         ShownText.tap(a.findViewById(R.id.cancel));

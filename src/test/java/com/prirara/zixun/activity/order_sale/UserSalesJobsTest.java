@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.income.Shown;
+import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
 import org.junit.Rule;
@@ -49,7 +49,7 @@ public class UserSalesJobsTest {
         EditText box = a.findViewById(R.id.ed_text);
         assertEquals("请输入订单号", box.getHint().toString());
         box.setText("SO20261213052");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShownText.pressAction(box);
         StandIn.await(() -> Shown.has(a, "+1580.00"));
         assertTrue(Shown.has(a, "周婷") && Shown.has(a, "玻尿酸补水面膜"));
     }

@@ -118,7 +118,7 @@ public class StarHeartJobsTest {
         SearchODMActivity search = Robolectric.buildActivity(SearchODMActivity.class).setup().get();
         EditText field = search.findViewById(R.id.ed_text);
         field.setText("  ");
-        field.onEditorAction(3);
+        ShownText.pressAction(field);
         assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast());
     }
 

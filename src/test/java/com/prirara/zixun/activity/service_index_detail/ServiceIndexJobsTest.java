@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -104,10 +103,10 @@ public class ServiceIndexJobsTest {
         ServiceSearchActivity a = Robolectric.buildActivity(ServiceSearchActivity.class, new Intent()
                 .putExtra("pageType", 2).putExtra("contentType", 0).putExtra("timestamp", DAY)).setup().get();
         EditText text = a.findViewById(R.id.ed_text);
-        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShownText.pressAction(text);
         assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast());
         text.setText("凯");
-        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShownText.pressAction(text);
         RecyclerView list = a.findViewById(R.id.recyclerView);
         StandIn.await(() -> list.getAdapter().getItemCount() >= 3);
         assertTrue(ShownText.of(a).contains("凯哥优选"));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -101,11 +100,11 @@ public class HierarchyJobsTest {
         HierarchySearchActivity search = Robolectric.buildActivity(HierarchySearchActivity.class, new Intent()
                 .putExtra("staticType", "parent_1").putExtra("isShowInvite", false).putExtra("body", body)).setup().get();
         EditText keyword = search.findViewById(R.id.ed_text);
-        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShownText.pressAction(keyword);
         assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast());
         List<String> requests = StandIn.recordRequests();
         keyword.setText("13712340121"); // a shopkeeper's phone number
-        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShownText.pressAction(keyword);
         StandIn.await(() -> ShownText.joined(search).contains("|陈静|"));
         assertTrue(ShownText.joined(search), ShownText.joined(search).contains("|陈静|"));
         // the stand-in answers every search alike, so the keyword is read from what was sent

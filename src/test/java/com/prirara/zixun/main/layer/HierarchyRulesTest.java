@@ -64,7 +64,7 @@ public class HierarchyRulesTest {
         android.widget.RadioButton newest = a.findViewById(R.id.integral_history_rb0);
         assertEquals(View.GONE, newest.getVisibility()); // no saved range yet
         View query = h.getView().findViewById(R.id.button);
-        h.mMinIntegral.setText("500");
+        ShownText.type(h.mMinIntegral, "5.00"); // points are whole numbers: the box takes no decimal point
         ShownText.tap(query);
         assertEquals("请设置积分完整区间", ShadowToast.getTextOfLatestToast());
 
@@ -82,6 +82,28 @@ public class HierarchyRulesTest {
         newest.setChecked(true);
         assertEquals("100", h.mMinIntegral.getText().toString());
         assertEquals("500", h.mMaxIntegral.getText().toString());
+
+        // a second range is kept first; the kept ranges are one choice, so picking one takes back the other
+        h.mMinIntegral.setText("200");
+        h.mMaxIntegral.setText("800");
+        ShownText.tap(query);
+        openDrawer(h);
+        android.widget.RadioButton older = a.findViewById(R.id.integral_history_rb1);
+        for (android.widget.RadioButton kept : List.of(older, newest, older)) {
+            ShownText.tap(kept);
+            assertEquals(kept.getText().toString(), h.mMinIntegral.getText() + "-" + h.mMaxIntegral.getText());
+        }
+        assertEquals("100-500", older.getText().toString());
+    }
+
+    /** The drawer's count and integral sections show for the first top menu only, the one whose dates and range the query checks. */
+    @Test public void countAndIntegralSectionsOnlyForTheFirstTopMenu() throws Exception {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HierarchyFragment h = HierarchyJobsTest.openTab(a);
+        openDrawer(h);
+        assertTrue(ShownText.shown(h.getView(), R.id.min_integral) != null && ShownText.shown(h.getView(), R.id.start_time) != null);
+        ShownText.tap(h.mOneLayout.getChildAt(0).findViewById(R.id.text2));
+        assertTrue(ShownText.shown(h.getView(), R.id.min_integral) == null && ShownText.shown(h.getView(), R.id.start_time) == null);
     }
 
     /** The second tab lists its own shopkeepers; the drawer's sort item is sent, descending first, and a second tap turns it to 正序排列. */

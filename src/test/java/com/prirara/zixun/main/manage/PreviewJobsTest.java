@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -62,7 +61,7 @@ public class PreviewJobsTest {
         List<String> requests = StandIn.recordRequests();
         EditText keyword = find.findViewById(R.id.ed_text);
         keyword.setText("陈");
-        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShownText.pressAction(keyword);
         StandIn.await(() -> ShownText.joined(find).contains(FIRST_SHOP));
         assertTrue(ShownText.joined(find).contains(FIRST_SHOP));
         assertTrue(String.join("\n", requests), requests.stream().anyMatch(line -> line.contains("statistics/community/search")

@@ -216,8 +216,7 @@ public class WayInTest {
         secret.findViewById(R.id.button).performClick();
         StandIn.await(() -> edit.getText().length() == 0);
         edit.setText("13900000000");
-        shadowOf(Looper.getMainLooper()).idle();
-        secret.findViewById(R.id.button).performClick();
+        ShownText.pressAction(edit); // the keyboard's key runs the same step as the button
         StandIn.await(() -> shadowOf(secret).peekNextStartedActivity() != null);
         assertEquals(ServiceMainActivity.class.getName(), shadowOf(secret).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, UserUtils.getUserType());

@@ -109,8 +109,12 @@ public class HierarchyJobsTest {
         assertTrue(ShownText.joined(search), ShownText.joined(search).contains("|陈静|"));
         // the stand-in answers every search alike, so the keyword is read from what was sent
         assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("shopkeeper/statis/v2") && r.contains("\"name\":\"13712340121\"")));
+        assertEquals(null, ShownText.shown(search.getWindow().getDecorView(), R.id.invite));
         ShownText.tap(search.findViewById(R.id.identity)); // 店主: opens the 店主/邀请人 filter
         assertEquals(View.VISIBLE, search.findViewById(R.id.select).getVisibility());
+        ShownText.tap(search.findViewById(R.id.invite)); // picks 邀请人 and closes the filter
+        assertEquals("邀请人", ((TextView) search.findViewById(R.id.identity)).getText().toString());
+        assertEquals(View.GONE, search.findViewById(R.id.select).getVisibility());
     }
 
     /** Job 3: a row's 显示更多 shows its details, also when the row is bound again in another holder. */

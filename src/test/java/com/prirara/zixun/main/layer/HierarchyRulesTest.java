@@ -96,6 +96,17 @@ public class HierarchyRulesTest {
         assertEquals("100-500", older.getText().toString());
     }
 
+    /** The title opens the top menu over the list; the overlay below it closes it again. */
+    @Test public void titleMenuOpensAndCloses() throws Exception {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HierarchyFragment h = HierarchyJobsTest.openTab(a);
+        assertEquals(null, ShownText.shown(h.getView(), R.id.one_tab));
+        ShownText.tap(h.getView().findViewById(R.id.title));
+        assertTrue(ShownText.shown(h.getView(), R.id.one_tab) != null);
+        ShownText.tap(h.getView().findViewById(R.id.transparency));
+        assertTrue(ShownText.shown(h.getView(), R.id.one_tab) == null && ShownText.shown(h.getView(), R.id.transparency) == null);
+    }
+
     /** The drawer's count and integral sections show for the first top menu only, the one whose dates and range the query checks. */
     @Test public void countAndIntegralSectionsOnlyForTheFirstTopMenu() throws Exception {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -67,7 +67,7 @@ public class HierarchyJobsTest {
         assertEquals(2, h.mTabLayout.getTabCount());
     }
 
-    /** Job 3: a shopkeeper's name posts event 1032; MainActivity fetches shopkeeper/card and opens the card (MainActivity.showShopCard); the second time it comes from the two-hour cache. */
+    /** Job 3: a shopkeeper's name posts event 1032; MainActivity fetches shopkeeper/card and opens the card (MainActivity.showShopCard); the second time it comes from the two-hour cache. Its rows copy on a long press; a manager's card has no service-manager section. */
     @Test public void job3_shopkeeperNameOpensTheShopCard() throws Exception {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         HierarchyFragment h = openTab(a);
@@ -84,6 +84,18 @@ public class HierarchyJobsTest {
             List<String> shown = ShownText.visible(c.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.containsAll(List.of("陈静", "成为店主218天", "13712340121", "李经理")));
             asked[time] = requests.stream().filter(r -> r.contains(" shopkeeper/card?")).count();
+            if (time == 1) {
+                // a long press on the phone's row copies it
+                View phone = c.findViewById(R.id.phone_layout);
+                assertTrue(phone.getHeight() > 0);
+                phone.performLongClick();
+                assertEquals("13712340121", ((android.content.ClipboardManager) c.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+                // the service manager's section is for shop owners only
+                StandIn.signIn("13900000000");
+                ShopCardDialogActivity manager = Robolectric.buildActivity(ShopCardDialogActivity.class, card).setup().get();
+                List<String> seen = ShownText.visible(manager.getWindow().getDecorView());
+                assertTrue(seen.toString(), seen.contains("陈静") && !seen.contains("李经理"));
+            }
         }
         // home screens left by earlier tests still hear event 1032, so count what the second tap adds: nothing
         assertTrue(asked[0] > 0);

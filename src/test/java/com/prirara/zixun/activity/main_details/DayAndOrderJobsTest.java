@@ -2,6 +2,7 @@ package com.prirara.zixun.activity.main_details;
 
 import static com.prirara.zixun.activity.main_details.MonthJobsTest.data;
 import static com.prirara.zixun.activity.main_details.MonthJobsTest.open;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -54,6 +55,16 @@ public class DayAndOrderJobsTest {
     public void job9_goodsOfOneShop() throws Exception {
         Activity a = open(GoodsShopDetailActivity.class, shop(1, 2, 0));
         Screen.assertShows(a, "本月普通商品销售", "张晓梅", "五常大米 5kg");
+    }
+
+    @Test // opener: ThisGoodFragment:88 (a goods row): the goods header shows, the shop header does not
+    public void job9_ordersOfOneGoodsItem() throws Exception {
+        IntentData goods = data(1, 1, 0);
+        goods.setGoodsId(7);
+        goods.setGoodsTitle("五常大米 5kg");
+        Activity a = open(GoodsShopDetailActivity.class, goods);
+        Screen.assertShows(a, "本月普通商品销售", "五常大米 5kg");
+        assertTrue(Screen.texts(a).toString(), !Screen.shows(a, "昵称"));
     }
 
     @Test // opener: GoodsDayShopFragment:59 (a shop row of one day)

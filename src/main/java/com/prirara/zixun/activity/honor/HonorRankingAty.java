@@ -502,7 +502,6 @@ public class HonorRankingAty extends BaseActivity implements ShareContract.Share
       selectedDateCalendar.add(Calendar.WEEK_OF_YEAR, -1);
 
       int minYear = 0;
-      int maxWeek = 0;
       int currentWeek;
       List<String> years = new ArrayList<>();
       List<List<String>> weeks = new ArrayList<>();
@@ -516,20 +515,10 @@ public class HonorRankingAty extends BaseActivity implements ShareContract.Share
           weekList = new ArrayList<>();
           years.add(currentYear + "年");
           weeks.add(weekList);
-          // week 1 held back from the previous year goes to the new year's list
-          if (maxWeek != 0) {
-            weekList.add(String.format("第%d周", maxWeek));
-            maxWeek = 0;
-          }
         }
+        // Week 1 that starts in late December has the next week-year, so it opens that year's list.
         currentWeek = minDateCalendar.get(Calendar.WEEK_OF_YEAR);
-        // Week 1 seen at the end of a year's list belongs to the next year, so it is held in
-        // maxWeek instead of being added here.
-        if (currentWeek != 1 || weekList.size() <= 0) {
-          weekList.add(String.format("第%d周", currentWeek));
-        } else {
-          maxWeek = currentWeek;
-        }
+        weekList.add(String.format("第%d周", currentWeek));
 
         minDateCalendar.add(Calendar.WEEK_OF_YEAR, 1);
       } while (minDateCalendar.getTimeInMillis() < selectedDateCalendar.getTimeInMillis());

@@ -90,7 +90,7 @@ public class ChartRefundApi extends BaseModel {
         });
     }
 
-    /** 请求退货统计（不带商品类型，另一接口） */
+    /** 请求退货统计（不带商品类型） */
     public void fetchChartRefundSimple(String date, int statisticType, int pageNum, int pageSize, String parentName, String shopUserName, ChartRefundCallback callback) {
         String token = getSignKey();
         ChartSaleBody params = new ChartSaleBody();
@@ -99,8 +99,7 @@ public class ChartRefundApi extends BaseModel {
         params.setStatisticType(statisticType);
         params.setDate(date);
         params.setShopUserName(shopUserName);
-        // This builds the same body as loadChartRefundSimple but calls a different endpoint, so
-        // the two methods are not interchangeable.
+        // This builds the same body and calls the same endpoint as loadChartRefundSimple.
         subscribe(apiService.statisticsSalesSaleReturn(rsaEncrypt(token + "_" + System.currentTimeMillis()), buildEncryptedBody(params, token), parentName, statisticType), new ApiSubscriber<ChartRefund>() {
             @Override
             public void onSuccess(ChartRefund entry) {

@@ -87,7 +87,7 @@ public class ChartSaleRequest extends BaseModel {
     }
 
     /**
-     * Like fetchSaleChart, but it puts no goods type in the body and calls the by-type endpoint.
+     * Like fetchSaleChart, but it puts no goods type in the body; the endpoint is the same.
      */
     public void loadSaleChartByType(String date,
                                     int statType,

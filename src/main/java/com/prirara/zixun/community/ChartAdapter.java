@@ -32,7 +32,7 @@ public class ChartAdapter extends BaseAdapter {
     private double maxValue ;
     /**
      * Set to false the first time the bar at selectedIndex is bound, so onBarSelected fires at
-     * most once for this adapter instance.
+     * most once per load (clearItems sets it again).
      */
     private boolean            animationPending = true;
 

@@ -26,7 +26,7 @@ import com.prirara.zixun.utils.view.NestedRefreshLayout;
 
 /**
  * Sale detail list for one sku over a date range. Rows arrive one page at a time through
- * showGoodsDetails, and the commission toggle shows or hides the money on each row.
+ * showDetails, and the commission toggle shows or hides the money on each row.
  */
 @LayoutId(layoutId = R.layout.activity_commodity_details)
 public class CommodityDetailsActivity extends BaseActivity implements SaleDetailsContract.View2 {
@@ -155,7 +155,7 @@ public class CommodityDetailsActivity extends BaseActivity implements SaleDetail
         mRefresh.setOnRefreshListener(new NestedRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Page 1 makes showGoodsDetails clear the list instead of appending to it.
+                // Page 1 makes showDetails clear the list instead of appending to it.
                 page = 1;
                 hideLoading3();
             }

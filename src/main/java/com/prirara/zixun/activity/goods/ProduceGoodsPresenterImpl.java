@@ -197,7 +197,7 @@ public class ProduceGoodsPresenterImpl extends BasePresenter<SaleContract.View2>
     private void refundFromLoader(int page, int pageSize) {
         if (this.produceLoader == null) this.produceLoader = new ProductStatisApi();
         getView().onLoadStart();
-        // Type 2 uses this loader's monthly query.
+        // Type 0 uses this loader's monthly query.
         this.produceLoader.loadGoodsByMonth(page, pageSize, new ProductStatisApi.ProductGoodsCallback() {
             @Override
             public void onSuccess(ProduceGoods data) {

@@ -140,7 +140,7 @@ public class IncomeRankingActivity extends BaseActivity {
         }
 
         if (itemType == 5) {
-            // Type 5 picks its label by whether time is before the date passed to isBeforeDate.
+            // Type 5 picks its label by whether time is before the date passed to isBefore.
             return DateUtils.formatMillis(time, "yyyy年MM月") + (DateUtils.isBefore(time, "2021-07-01") ? "明星商品奖励排行榜" : "优选商品奖励排行榜");
         }
 

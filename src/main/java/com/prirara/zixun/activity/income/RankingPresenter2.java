@@ -587,7 +587,7 @@ public class RankingPresenter2 extends BasePresenter<RankingContract.View2> impl
     }
 
     /**
-     * Either repo may exist, because each load builds the one its user type or rankType needs.
+     * Any repo may exist, because each load builds the one its user type or rankType needs.
      * Each is cancelled and cleared, so a later load creates a fresh one.
      */
     @Override

@@ -67,7 +67,7 @@ public class EditActivity extends BaseActivity {
                 if (TextUtils.isEmpty(s))
                     return;
                 if (PhoneUtils.hasSpecialChar(s)) {
-                    showMessage("不能包含特殊字符");
+                    showToast("不能包含特殊字符");
                     return;
                 }
                 // Code 1018 carries the trimmed nickname, and PersonalActivity's onBusEvent

@@ -171,7 +171,7 @@ public class PersonalActivity extends BaseActivity implements WXLoginContract.Vi
                     iwxapi.registerApp("YOUR_WECHAT_APP_ID");
                     // Without the WeChat app installed, no request is sent.
                     if (!iwxapi.isWXAppInstalled()) {
-                        showMessage("请安装微信");
+                        showToast("请安装微信");
                         return;
                     }
 
@@ -205,12 +205,12 @@ public class PersonalActivity extends BaseActivity implements WXLoginContract.Vi
     LoadListener authCallback = new LoadListener() {
         @Override
         public void onStart() {
-            showMessage("用户拒绝授权");
+            showToast("用户拒绝授权");
         }
 
         @Override
         public void onComplete() {
-            showMessage("用户取消");
+            showToast("用户取消");
         }
 
         @Override
@@ -237,12 +237,12 @@ public class PersonalActivity extends BaseActivity implements WXLoginContract.Vi
     @PermissionDenied(REQUEST_CODE_PERMISSION)
     public void hideLoading4() {
         loginPresenter.onFinished();
-        showMessage("授权失败，应用相关操作会受影响！");
+        showToast("授权失败，应用相关操作会受影响！");
     }
 
     @PermissionNeverAsk(REQUEST_CODE_PERMISSION)
     public void hideLoading2() {
-        showMessage("请到设置中开启权限后在使用");
+        showToast("请到设置中开启权限后在使用");
     }
 
     @Override
@@ -264,7 +264,7 @@ public class PersonalActivity extends BaseActivity implements WXLoginContract.Vi
 
     @Override
     public void onError(int code, String msg) {
-        showMessage(msg);
+        showToast(msg);
     }
 
     @Override

@@ -783,7 +783,7 @@ public class GoodsSaleAdapter extends BaseAdapter {
         }
 
         @Override
-        protected void bindItem(Context context, MainItemData item, int position) {
+        protected void bind(Context context, MainItemData item, int position) {
         }
 
         private void onChartRefresh(PullToRefreshBase refreshView) {

@@ -236,7 +236,7 @@ public class RoomAdapter extends BaseAdapter {
 
     /**
      * Content type 1 adds an image row and type 2 a video row; any other type adds nothing. The
-     * material methods do not notify, so the caller must call notifyDataChanged after adding.
+     * material methods do not notify, so the caller must call notifyDataSetChanged after adding.
      */
     public void addMaterial(Material material, String brand) {
         if (material.getContentType() == 1) {

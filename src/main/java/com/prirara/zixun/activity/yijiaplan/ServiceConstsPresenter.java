@@ -57,7 +57,7 @@ public class ServiceConstsPresenter extends BasePresenter<ServiceConstsContract.
                     if (getView() == null) {
                         return;
                     }
-                    // 11 tags the total load. The same tag goes to showError and onRequestFinished
+                    // 11 tags the total load. The same tag goes to showError and onRefreshFinished
                     // for this load. Chart uses 12 and ranking 13, so results of the three loads
                     // stay distinguishable.
                     getView().showError(code, msg, 11);
@@ -124,7 +124,7 @@ public class ServiceConstsPresenter extends BasePresenter<ServiceConstsContract.
                         return;
                     }
                     // Chart results carry tag 12 in both branches. Keep it matched with
-                    // onRequestFinished below.
+                    // onRefreshFinished below.
                     getView().showError(code, msg, 12);
                 }
 

@@ -70,7 +70,7 @@ public class GoodsSelectItem extends BaseViewHolder<GoodsData> {
                 s.putExtra("title", data.getGoodsName());
                 s.putExtra("sku", data.getSku());
                 // Here low and high carry the shop name and avatar, unlike GoodsItem, which passes
-                // DateUtils.getNow().
+                // DateUtils.getTodayDate().
                 s.putExtra("low", data.getShopName());
                 s.putExtra("high", data.getShopAvatar());
                 s.putExtra("elite", data.getSortOrder());

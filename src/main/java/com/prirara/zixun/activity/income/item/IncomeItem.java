@@ -61,7 +61,7 @@ public class IncomeItem extends BaseViewHolder<IncomeGoodsItem> {
 
 
     @Override
-    protected void bindItem(Context context, IncomeGoodsItem data, int position) {
+    protected void bind(Context context, IncomeGoodsItem data, int position) {
         // These fields must be set before setIconAndTitle, which reads time and pageType.
         time = data.getUpdateTime();
         time2 = data.getEndTime();

@@ -56,7 +56,7 @@ public class IncomeItem1 extends BaseViewHolder<IncomeGoodsItem> {
     }
 
     @Override
-    protected void bindItem(final Context context, final IncomeGoodsItem data, int position) {
+    protected void bind(final Context context, final IncomeGoodsItem data, int position) {
         mCircle.setMaxNum(100);
         // The rate is a fraction scaled onto the 0–100 range: a rate of 0.35 gives progress 35.
         mCircle.setProgressNum((float) data.getCommissionRate() * 100.0F, 500);

@@ -55,7 +55,7 @@ public class IncomeItem6 extends BaseViewHolder<IncomeGoodsItem> {
      * listener, so clicks always use the item bound last.
      */
     @Override
-    protected void bindItem(Context context, IncomeGoodsItem adapter, int position) {
+    protected void bindData(Context context, IncomeGoodsItem adapter, int position) {
         ViewUtils2.applyNumberFont(mSale, mRefund);
         mName.setText(adapter.getBannerUrl());
         mNickName.setText(adapter.getShareUrl());

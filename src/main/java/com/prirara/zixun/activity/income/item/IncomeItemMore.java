@@ -34,7 +34,7 @@ public class IncomeItemMore extends BaseViewHolder<IncomeGoodsItem> {
     ImageView mImage;
 
     @Override
-    protected void bindItem(final Context context, final IncomeGoodsItem adapter, int position) {
+    protected void bindData(final Context context, final IncomeGoodsItem adapter, int position) {
         // The listener is replaced on each bind, so it always captures the current item.
         mText.setOnClickListener(v -> openRanking(adapter, context, v));
     }

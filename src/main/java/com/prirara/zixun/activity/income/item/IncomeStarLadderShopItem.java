@@ -57,7 +57,7 @@ public class IncomeStarLadderShopItem extends BaseViewHolder<MainItemData> {
     ConstraintLayout mLayout;
 
     @Override
-    protected void bindItem(Context context, final MainItemData adapter, final int pos) {
+    protected void bindData(Context context, final MainItemData adapter, final int pos) {
         mName.setText(adapter.getName());
 
         CommunityStatHelper.applyRoleStyle(adapter.getQuantity(), mShopper, adapter.getRank());

@@ -156,7 +156,7 @@ public class RecyclerViewChart extends BaseViewHolder<IncomeGoodsItem> {
      * Only the fonts are set here. Chart data arrives through the adapter and the loader.
      */
     @Override
-    protected void bindItem(Context context, IncomeGoodsItem adapter, int position) {
+    protected void bindData(Context context, IncomeGoodsItem adapter, int position) {
         ViewUtils2.applyNumberFont(mDate2, mContent1, mContent2, mDate1);
     }
 

@@ -43,7 +43,7 @@ public class RewardChartItem1 extends BaseViewHolder<IncomeGoodsItem> {
     TextView mTipButlers;
 
     @Override
-    protected void bindItem(Context context, IncomeGoodsItem adapter, int position) {
+    protected void bindData(Context context, IncomeGoodsItem adapter, int position) {
         mName.setText(adapter.getBannerUrl());
         mNickName.setText(adapter.getShareUrl());
         mOrderId.setText(adapter.getLadderText());

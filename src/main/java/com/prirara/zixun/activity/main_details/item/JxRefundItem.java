@@ -60,7 +60,7 @@ public class JxRefundItem extends BaseViewHolder<MainItemData> {
     }
 
     @Override
-    protected void bindItem(Context context, MainItemData data, int position) {
+    protected void bind(Context context, MainItemData data, int position) {
         ServiceLabelUtil.applyRoleStyle(mShopper, data.getShopper());
         mName.setText(data.getTitle());
         mInvite.setText(data.getInvite());

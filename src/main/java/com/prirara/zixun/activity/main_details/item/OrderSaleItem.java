@@ -49,7 +49,7 @@ public class OrderSaleItem extends BaseViewHolder<MainItemData> {
     }
 
     @Override
-    protected void bindItem(Context context, MainItemData data, int position) {
+    protected void bind(Context context, MainItemData data, int position) {
         mName.setText(data.getTitle());
         mOrder.setText(data.getNotice());
         mTime.setText(data.getBrand());

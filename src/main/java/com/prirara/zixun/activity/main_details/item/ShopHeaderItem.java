@@ -55,7 +55,7 @@ public class ShopHeaderItem extends BaseViewHolder<MainItemData> {
     }
 
     @Override
-    protected void bindItem(Context context, MainItemData data, int position) {
+    protected void bind(Context context, MainItemData data, int position) {
         mTime.setText(data.getTime());
 
         mRate.setText(data.getRemark());
@@ -73,7 +73,7 @@ public class ShopHeaderItem extends BaseViewHolder<MainItemData> {
         mCount.setVisibility(data.isEnabled() ? View.INVISIBLE : View.VISIBLE);
         mNext2.setVisibility(data.isEnabled() ? View.INVISIBLE : View.VISIBLE);
 
-        // visible is the result of DateUtils.isAfterDate on getCreateTime() and a fixed cutoff.
+        // visible is the result of DateUtils.isAfter on getCreateTime() and a fixed cutoff.
         boolean visible = DateUtils.isAfter(data.getCreateTime(),"2020-08-01");
 
         mRefund.setVisibility(visible?View.VISIBLE:View.INVISIBLE);

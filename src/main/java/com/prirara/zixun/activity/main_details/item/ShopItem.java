@@ -55,7 +55,7 @@ public class ShopItem extends BaseViewHolder<MainItemData> {
     }
 
     @Override
-    protected void bindItem(Context context, MainItemData data, int position) {
+    protected void bind(Context context, MainItemData data, int position) {
         boolean top = data.isTop();
         if (!top) {
             // Positions 0, 1 and 2 get the three ranking icons. Any later position gets resource

@@ -47,7 +47,7 @@ public class TrainingItem extends BaseViewHolder<MainItemData> {
 
 
     @Override
-    protected void bindItem(Context context, MainItemData data, int position) {
+    protected void bind(Context context, MainItemData data, int position) {
         // Every text is reset on each bind, so recycled rows never keep an earlier item's values.
         mTime.setText(data.getTime());
         mRate.setText(data.getRemark());
@@ -57,7 +57,7 @@ public class TrainingItem extends BaseViewHolder<MainItemData> {
         mNewSale.setText(data.getNewSale());
         mRefund.setText(data.getRefundTotal());
 
-        // mCount and mTipCount are shown only when DateUtils.checkDate returns true for createTime
+        // mCount and mTipCount are shown only when DateUtils.isAfter returns true for createTime
         // against the fixed cutoff string. Otherwise both are GONE and take no space.
         boolean b = DateUtils.isAfter(data.getCreateTime(), "2020-08-01");
         mCount.setVisibility(b ? View.VISIBLE : View.GONE);

@@ -56,7 +56,7 @@ public class TrainingListItem extends BaseViewHolder<MainItemData> {
     }
 
     @Override
-    protected void bindItem(Context context, MainItemData data, int position) {
+    protected void bind(Context context, MainItemData data, int position) {
         // Arguments map by order. createTime fills the trainingId parameter and sourceId fills
         // serviceId. Keep both sides in step when either signature changes.
         mLayout.setOnClickListener(v -> {

@@ -62,7 +62,7 @@ public class ManagerView extends BaseViewHolder<ManagerItemData> {
     }
 
     @Override
-    protected void bindItem(Context context, ManagerItemData item, int position) {
+    protected void bind(Context context, ManagerItemData item, int position) {
         ViewUtils2.applyBoldFont(mCount, mSale, mSelectCount, mSelectSale);
         final RealUser shopUser = item.getPreviewItem().getShopUser();
         final RealUser inviter = item.getPreviewItem().getInviter();

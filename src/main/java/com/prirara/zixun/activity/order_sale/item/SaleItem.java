@@ -58,7 +58,7 @@ public class SaleItem extends BaseViewHolder<SaleItemData> {
     }
 
     @Override
-    protected void bindItem(Context context, final SaleItemData data, final int position) {
+    protected void bindData(Context context, final SaleItemData data, final int position) {
 
         // Invite and its label are hidden only when inviteFlag is 1. Any other value, including
         // the default 0, shows them.

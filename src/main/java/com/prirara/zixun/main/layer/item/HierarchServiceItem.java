@@ -100,7 +100,7 @@ public class HierarchServiceItem extends BaseViewHolder<LayerItemModel> implemen
      * bound item.
      */
     @Override
-    protected void bindItem(Context context, LayerItemModel data, int position) {
+    protected void bindData(Context context, LayerItemModel data, int position) {
         // This must be set before onItemBound and before the fold block below, because applyExpand
         // later writes the flag through this field.
         itemData = data;
@@ -308,7 +308,7 @@ public class HierarchServiceItem extends BaseViewHolder<LayerItemModel> implemen
     }
 
     /**
-     * expand == true stores the collapsed state (isEnabled true, open icon), matching bindItem.
+     * expand == true stores the collapsed state (isEnabled true, open icon), matching bindData.
      * mMore's visibility is not touched here.
      */
     private void applyExpand(boolean expand) {

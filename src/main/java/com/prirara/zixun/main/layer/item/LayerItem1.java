@@ -83,7 +83,7 @@ public class LayerItem1 extends BaseViewHolder<ShopperItem> {
     }
 
     @Override
-    protected void bindItem(Context context, ShopperItem data, int position) {
+    protected void bindData(Context context, ShopperItem data, int position) {
         mWxNickNameService.setText(data.getShopper().getServiceStewardNickName());
         mPhoneService.setText(data.getShopper().getServiceStewardMobile());
         mWxNickNameInvite.setText(data.getShopper().getInviteNickName());

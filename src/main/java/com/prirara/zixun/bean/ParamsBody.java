@@ -56,10 +56,6 @@ public class ParamsBody {
         this.spu = spu;
     }
 
-    public String getActId() {
-        return actId;
-    }
-
     public void setActId(String actId) {
         this.actId = actId;
     }
@@ -80,16 +76,8 @@ public class ParamsBody {
         this.parentCode = parentCode;
     }
 
-    public String getDevice() {
-        return device;
-    }
-
     public void setDevice(String device) {
         this.device = device;
-    }
-
-    public String getDeviceType() {
-        return deviceType;
     }
 
     public void setDeviceType(String deviceType) {

@@ -104,10 +104,6 @@ public class ActivityItem {
         return statusType;
     }
 
-    public void setStatusType(int statusType) {
-        this.statusType = statusType;
-    }
-
     public String getSku() {
         return sku;
     }
@@ -134,10 +130,6 @@ public class ActivityItem {
 
     public int getItemsCount() {
         return itemsCount;
-    }
-
-    public void setItemsCount(int itemsCount) {
-        this.itemsCount = itemsCount;
     }
 
     public long getShopUserId() {

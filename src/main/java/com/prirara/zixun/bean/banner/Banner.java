@@ -31,10 +31,6 @@ public class Banner implements Serializable {
         return titleImage;
     }
 
-    public void setTitleImage(String titleImage) {
-        this.titleImage = titleImage;
-    }
-
     public long getCreatedDate() {
         return createdDate;
     }

@@ -19,10 +19,6 @@ public class BannerDetailsBean {
         return contentImage;
     }
 
-    public void setContentImage(String contentImage) {
-        this.contentImage = contentImage;
-    }
-
     public int getRedirectType() {
         return redirectType;
     }

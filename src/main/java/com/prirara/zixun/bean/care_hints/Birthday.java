@@ -35,8 +35,4 @@ public class Birthday implements Serializable {
     public String getSign() {
         return sign;
     }
-
-    public void setSign(String sign) {
-        this.sign = sign;
-    }
 }

@@ -46,24 +46,12 @@ public class ChannelPointsItemBean {
         return headImg;
     }
 
-    public void setHeadImg(String headImg) {
-        this.headImg = headImg;
-    }
-
     public String getShopCreateDate() {
         return shopCreateDate;
     }
 
-    public void setShopCreateDate(String shopCreateDate) {
-        this.shopCreateDate = shopCreateDate;
-    }
-
     public String getIntegral() {
         return integral;
-    }
-
-    public void setIntegral(String integral) {
-        this.integral = integral;
     }
 
     public int getIsShopEnd() {

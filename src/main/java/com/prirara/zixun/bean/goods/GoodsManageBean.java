@@ -11,10 +11,6 @@ public class GoodsManageBean {
         return canAudit;
     }
 
-    public void setCanAudit(int canAudit) {
-        this.canAudit = canAudit;
-    }
-
     public List<GoodsManage> getList() {
         return list;
     }

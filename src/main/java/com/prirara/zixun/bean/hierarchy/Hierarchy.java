@@ -49,10 +49,6 @@ public class Hierarchy implements Serializable {
         return tongji;
     }
 
-    public void setTongji(String tongji) {
-        this.tongji = tongji;
-    }
-
     public int getIdentity() {
         return identity;
     }

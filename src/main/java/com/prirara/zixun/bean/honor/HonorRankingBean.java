@@ -27,10 +27,6 @@ public class HonorRankingBean {
             return rn;
         }
 
-        public void setRn(int rn) {
-            this.rn = rn;
-        }
-
         public String getRealName() {
             return realName;
         }

@@ -7,32 +7,16 @@ public class HonorRankingBody {
     private Integer week;
     private Integer day;
 
-    public int getBid() {
-        return bid;
-    }
-
     public void setBid(int bid) {
         this.bid = bid;
-    }
-
-    public int getYear() {
-        return year;
     }
 
     public void setYear(int year) {
         this.year = year;
     }
 
-    public int getMonth() {
-        return month;
-    }
-
     public void setMonth(int month) {
         this.month = month;
-    }
-
-    public Integer getWeek() {
-        return week;
     }
 
     public void setWeek(Integer week) {

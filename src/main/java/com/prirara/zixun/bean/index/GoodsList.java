@@ -9,8 +9,4 @@ public class GoodsList {
     public List<GoodsBean> getGoodList() {
         return goodList;
     }
-
-    public void setGoodList(List<GoodsBean> goodList) {
-        this.goodList = goodList;
-    }
 }

@@ -6,8 +6,4 @@ public class IndexYiJiaOpenBean {
     public boolean isOpen() {
         return open;
     }
-
-    public void setOpen(boolean open) {
-        this.open = open;
-    }
 }

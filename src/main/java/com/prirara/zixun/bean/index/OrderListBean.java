@@ -9,8 +9,4 @@ public class OrderListBean {
     public List<OrderBean> getOrderList() {
         return orderList;
     }
-
-    public void setOrderList(List<OrderBean> orderList) {
-        this.orderList = orderList;
-    }
 }

@@ -22,10 +22,6 @@ public class Price implements Serializable {
         return output;
     }
 
-    public void setOutput(String output) {
-        this.output = output;
-    }
-
     public String getUnit() {
         return unit;
     }

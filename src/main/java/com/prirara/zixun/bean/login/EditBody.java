@@ -70,16 +70,8 @@ public class EditBody {
         this.headimgurl = headimgurl;
     }
 
-    public String getZbOpenid() {
-        return zbOpenid;
-    }
-
     public void setZbOpenid(String zbOpenid) {
         this.zbOpenid = zbOpenid;
-    }
-
-    public String getZbUnionid() {
-        return zbUnionid;
     }
 
     public void setZbUnionid(String zbUnionid) {

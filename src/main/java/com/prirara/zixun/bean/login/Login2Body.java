@@ -12,10 +12,6 @@ public class Login2Body {
         this.mobile = mobile;
     }
 
-    public String getPassword() {
-        return password;
-    }
-
     public void setPassword(String password) {
         this.password = password;
     }

@@ -47,10 +47,6 @@ public class Medal implements Serializable {
         return grantedDate;
     }
 
-    public void setGrantedDate(String grantedDate) {
-        this.grantedDate = grantedDate;
-    }
-
     public int getType() {
         return type;
     }

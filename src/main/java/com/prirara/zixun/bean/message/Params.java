@@ -33,8 +33,4 @@ public class Params {
     public String getWnum() {
         return wnum;
     }
-
-    public void setWnum(String wnum) {
-        this.wnum = wnum;
-    }
 }

@@ -37,31 +37,15 @@ public class NoticeItem {
         return sendTimeStamp;
     }
 
-    public void setSendTimeStamp(long sendTimeStamp) {
-        this.sendTimeStamp = sendTimeStamp;
-    }
-
     public String getSubCategoryIcon() {
         return subCategoryIcon;
-    }
-
-    public void setSubCategoryIcon(String subCategoryIcon) {
-        this.subCategoryIcon = subCategoryIcon;
     }
 
     public String getSubCategoryName() {
         return subCategoryName;
     }
 
-    public void setSubCategoryName(String subCategoryName) {
-        this.subCategoryName = subCategoryName;
-    }
-
     public String getAddExtra() {
         return addExtra;
-    }
-
-    public void setAddExtra(String addExtra) {
-        this.addExtra = addExtra;
     }
 }

@@ -15,8 +15,4 @@ public class NoticePage {
     public String getParentCodeName() {
         return parentCodeName;
     }
-
-    public void setParentCodeName(String parentCodeName) {
-        this.parentCodeName = parentCodeName;
-    }
 }

@@ -42,8 +42,4 @@ public class ProducesGoodsItem {
     public double getTotalBenefitMoney() {
         return totalBenefitMoney;
     }
-
-    public void setTotalBenefitMoney(double totalBenefitMoney) {
-        this.totalBenefitMoney = totalBenefitMoney;
-    }
 }

@@ -24,16 +24,8 @@ public class ProductStatisBody {
         this.pageSize = pageSize;
     }
 
-    public String getMinDate() {
-        return minDate;
-    }
-
     public void setMinDate(String minDate) {
         this.minDate = minDate;
-    }
-
-    public String getMaxDate() {
-        return maxDate;
     }
 
     public void setMaxDate(String maxDate) {

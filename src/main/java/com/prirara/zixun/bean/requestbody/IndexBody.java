@@ -80,10 +80,6 @@ public class IndexBody {
         this.isBilling = isBilling;
     }
 
-    public Integer getSaleReturn() {
-        return saleReturn;
-    }
-
     public void setSaleReturn(Integer saleReturn) {
         this.saleReturn = saleReturn;
     }

@@ -51,8 +51,4 @@ public class HeartTop {
     public int getOpenCount() {
         return openCount;
     }
-
-    public void setOpenCount(int openCount) {
-        this.openCount = openCount;
-    }
 }

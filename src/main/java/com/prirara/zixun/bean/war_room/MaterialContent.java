@@ -18,8 +18,4 @@ public class MaterialContent {
     public List<MaterialImage> getImg_list() {
         return img_list;
     }
-
-    public void setImg_list(List<MaterialImage> img_list) {
-        this.img_list = img_list;
-    }
 }

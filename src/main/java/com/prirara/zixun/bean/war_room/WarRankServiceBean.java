@@ -29,10 +29,6 @@ public class WarRankServiceBean {
         return statistical;
     }
 
-    public void setStatistical(long statistical) {
-        this.statistical = statistical;
-    }
-
     public List<WarRankService> getList() {
         return list;
     }

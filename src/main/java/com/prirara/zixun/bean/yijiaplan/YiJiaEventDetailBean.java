@@ -58,16 +58,8 @@ public class YiJiaEventDetailBean {
         return cultivateSaleAmount;
     }
 
-    public void setCultivateSaleAmount(String cultivateSaleAmount) {
-        this.cultivateSaleAmount = cultivateSaleAmount;
-    }
-
     public String getLadderSaleAmount() {
         return ladderSaleAmount;
-    }
-
-    public void setLadderSaleAmount(String ladderSaleAmount) {
-        this.ladderSaleAmount = ladderSaleAmount;
     }
 
     public List<LadderAward> getLadderAwardVoList() {
@@ -80,10 +72,6 @@ public class YiJiaEventDetailBean {
 
     public List<YiJiaEventDetailGoodsBean> getYijiaGoodsInfoVoList() {
         return yijiaGoodsInfoVoList;
-    }
-
-    public void setYijiaGoodsInfoVoList(List<YiJiaEventDetailGoodsBean> yijiaGoodsInfoVoList) {
-        this.yijiaGoodsInfoVoList = yijiaGoodsInfoVoList;
     }
 
     public static class LadderAward {

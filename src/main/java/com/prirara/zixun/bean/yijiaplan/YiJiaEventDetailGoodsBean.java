@@ -60,32 +60,16 @@ public class YiJiaEventDetailGoodsBean {
         return piece;
     }
 
-    public void setPiece(int piece) {
-        this.piece = piece;
-    }
-
     public String getSmAward() {
         return smAward;
-    }
-
-    public void setSmAward(String smAward) {
-        this.smAward = smAward;
     }
 
     public String getMuAward() {
         return muAward;
     }
 
-    public void setMuAward(String muAward) {
-        this.muAward = muAward;
-    }
-
     public String getShopAward() {
         return shopAward;
-    }
-
-    public void setShopAward(String shopAward) {
-        this.shopAward = shopAward;
     }
 
     public String getAward() {

@@ -67,10 +67,6 @@ public class HierarchyRequest implements Serializable {
         this.minValue = minValue;
     }
 
-    public String getBeginDate() {
-        return beginDate;
-    }
-
     public void setBeginDate(String beginDate) {
         this.beginDate = beginDate;
     }
@@ -83,16 +79,8 @@ public class HierarchyRequest implements Serializable {
         this.endDate = endDate;
     }
 
-    public String getMinIntegral() {
-        return minIntegral;
-    }
-
     public void setMinIntegral(String minIntegral) {
         this.minIntegral = minIntegral;
-    }
-
-    public String getMaxIntegral() {
-        return maxIntegral;
     }
 
     public void setMaxIntegral(String maxIntegral) {

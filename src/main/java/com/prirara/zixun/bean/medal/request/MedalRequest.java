@@ -4,10 +4,6 @@ public class MedalRequest {
     private String ids;
     private Integer status;
 
-    public String getIds() {
-        return ids;
-    }
-
     public void setIds(String ids) {
         this.ids = ids;
     }

@@ -10,10 +10,6 @@ public class GoodsBody {
     private int pageNum;
     private int pageSize;
 
-    public Integer getQueryType() {
-        return queryType;
-    }
-
     public void setQueryType(Integer queryType) {
         this.queryType = queryType;
     }

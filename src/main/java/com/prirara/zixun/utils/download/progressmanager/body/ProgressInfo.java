@@ -18,18 +18,7 @@ public class ProgressInfo {
         return id;
     }
 
-    public long getCurrentBytes() {
-        return currentBytes;
-    }
-
     public void setCurrentBytes(long currentBytes) {
         this.currentBytes = currentBytes;
-    }
-
-    /**
-     * 总字节数，服务端未给出时为 -1
-     */
-    public long getContentLength() {
-        return contentLength;
     }
 }

@@ -16,40 +16,20 @@ public class ParamsBody {
     private String deviceType;
     private Integer type;
 
-    public Integer getPageNum() {
-        return pageNum;
-    }
-
     public void setPageNum(Integer pageNum) {
         this.pageNum = pageNum;
-    }
-
-    public Integer getPageSize() {
-        return pageSize;
     }
 
     public void setPageSize(Integer pageSize) {
         this.pageSize = pageSize;
     }
 
-    public String getDate() {
-        return date;
-    }
-
     public void setDate(String date) {
         this.date = date;
     }
 
-    public String getStartDate() {
-        return startDate;
-    }
-
     public void setStartDate(String startDate) {
         this.startDate = startDate;
-    }
-
-    public String getSpu() {
-        return spu;
     }
 
     public void setSpu(String spu) {
@@ -60,16 +40,8 @@ public class ParamsBody {
         this.actId = actId;
     }
 
-    public String getActivityId() {
-        return activityId;
-    }
-
     public void setActivityId(String activityId) {
         this.activityId = activityId;
-    }
-
-    public String getParentCode() {
-        return parentCode;
     }
 
     public void setParentCode(String parentCode) {
@@ -82,10 +54,6 @@ public class ParamsBody {
 
     public void setDeviceType(String deviceType) {
         this.deviceType = deviceType;
-    }
-
-    public Integer getType() {
-        return type;
     }
 
     public void setType(Integer type) {

@@ -10,40 +10,20 @@ public class ActivityBody {
     private Long shopUserId;
     private Long managerUserId;
 
-    public Integer getPageNum() {
-        return pageNum;
-    }
-
     public void setPageNum(Integer pageNum) {
         this.pageNum = pageNum;
-    }
-
-    public Integer getPageSize() {
-        return pageSize;
     }
 
     public void setPageSize(Integer pageSize) {
         this.pageSize = pageSize;
     }
 
-    public String getDate() {
-        return date;
-    }
-
     public void setDate(String date) {
         this.date = date;
     }
 
-    public Long getActivityId() {
-        return activityId;
-    }
-
     public void setActivityId(Long activityId) {
         this.activityId = activityId;
-    }
-
-    public Integer getIsBilling() {
-        return isBilling;
     }
 
     public void setIsBilling(Integer isBilling) {
@@ -58,16 +38,8 @@ public class ActivityBody {
         this.userEnum = userEnum;
     }
 
-    public Long getShopUserId() {
-        return shopUserId;
-    }
-
     public void setShopUserId(Long shopUserId) {
         this.shopUserId = shopUserId;
-    }
-
-    public Long getManagerUserId() {
-        return managerUserId;
     }
 
     public void setManagerUserId(Long managerUserId) {

@@ -9,8 +9,4 @@ public class ActivityList {
     public List<ActivityItem> getList() {
         return list;
     }
-
-    public void setList(List<ActivityItem> list) {
-        this.list = list;
-    }
 }

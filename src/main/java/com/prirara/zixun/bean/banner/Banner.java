@@ -15,16 +15,8 @@ public class Banner implements Serializable {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getTitleImage() {
@@ -35,31 +27,15 @@ public class Banner implements Serializable {
         return createdDate;
     }
 
-    public void setCreatedDate(long createdDate) {
-        this.createdDate = createdDate;
-    }
-
     public int getRedirectType() {
         return redirectType;
-    }
-
-    public void setRedirectType(int redirectType) {
-        this.redirectType = redirectType;
     }
 
     public String getRedirectUrl() {
         return redirectUrl;
     }
 
-    public void setRedirectUrl(String redirectUrl) {
-        this.redirectUrl = redirectUrl;
-    }
-
     public boolean isAllowShare() {
         return allowShare;
-    }
-
-    public void setAllowShare(boolean allowShare) {
-        this.allowShare = allowShare;
     }
 }

@@ -11,10 +11,6 @@ public class BannerDetailsBean {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getContentImage() {
         return contentImage;
     }
@@ -23,23 +19,11 @@ public class BannerDetailsBean {
         return redirectType;
     }
 
-    public void setRedirectType(int redirectType) {
-        this.redirectType = redirectType;
-    }
-
     public String getRedirectUrl() {
         return redirectUrl;
     }
 
-    public void setRedirectUrl(String redirectUrl) {
-        this.redirectUrl = redirectUrl;
-    }
-
     public boolean isAllowShare() {
         return allowShare;
-    }
-
-    public void setAllowShare(boolean allowShare) {
-        this.allowShare = allowShare;
     }
 }

@@ -9,8 +9,4 @@ public class BannerListBean {
     public List<Banner> getList() {
         return list;
     }
-
-    public void setList(List<Banner> list) {
-        this.list = list;
-    }
 }

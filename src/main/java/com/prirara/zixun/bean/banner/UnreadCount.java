@@ -6,8 +6,4 @@ public class UnreadCount {
     public int getCount() {
         return count;
     }
-
-    public void setCount(int count) {
-        this.count = count;
-    }
 }

@@ -11,15 +11,7 @@ public class BenefitModel {
         return maxValue;
     }
 
-    public void setMaxValue(double maxValue) {
-        this.maxValue = maxValue;
-    }
-
     public List<BenefitItem> getList() {
         return list;
-    }
-
-    public void setList(List<BenefitItem> list) {
-        this.list = list;
     }
 }

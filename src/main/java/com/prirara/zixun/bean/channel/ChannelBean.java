@@ -11,15 +11,7 @@ public class ChannelBean {
         return totalCount;
     }
 
-    public void setTotalCount(int totalCount) {
-        this.totalCount = totalCount;
-    }
-
     public List<ChannelItemBean> getList() {
         return list;
-    }
-
-    public void setList(List<ChannelItemBean> list) {
-        this.list = list;
     }
 }

@@ -14,32 +14,16 @@ public class ChannelPointsItemBean {
         return shopUserId;
     }
 
-    public void setShopUserId(int shopUserId) {
-        this.shopUserId = shopUserId;
-    }
-
     public int getShopType() {
         return shopType;
-    }
-
-    public void setShopType(int shopType) {
-        this.shopType = shopType;
     }
 
     public String getRealName() {
         return realName;
     }
 
-    public void setRealName(String realName) {
-        this.realName = realName;
-    }
-
     public String getNickName() {
         return nickName;
-    }
-
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
     }
 
     public String getHeadImg() {
@@ -56,9 +40,5 @@ public class ChannelPointsItemBean {
 
     public int getIsShopEnd() {
         return isShopEnd;
-    }
-
-    public void setIsShopEnd(int isShopEnd) {
-        this.isShopEnd = isShopEnd;
     }
 }

@@ -9,8 +9,4 @@ public class ChartRefund {
     public List<RefundItem> getList() {
         return list;
     }
-
-    public void setList(List<RefundItem> list) {
-        this.list = list;
-    }
 }

@@ -9,8 +9,4 @@ public class ChartSale {
     public List<SaleItem> getList() {
         return list;
     }
-
-    public void setList(List<SaleItem> list) {
-        this.list = list;
-    }
 }

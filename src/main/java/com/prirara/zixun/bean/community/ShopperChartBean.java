@@ -11,15 +11,7 @@ public class ShopperChartBean {
         return maxValue;
     }
 
-    public void setMaxValue(double maxValue) {
-        this.maxValue = maxValue;
-    }
-
     public List<ShopperChart> getList() {
         return list;
-    }
-
-    public void setList(List<ShopperChart> list) {
-        this.list = list;
     }
 }

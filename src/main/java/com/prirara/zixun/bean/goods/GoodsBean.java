@@ -9,8 +9,4 @@ public class GoodsBean {
     public List<Goods> getList() {
         return list;
     }
-
-    public void setList(List<Goods> list) {
-        this.list = list;
-    }
 }

@@ -14,8 +14,4 @@ public class GoodsManageBean {
     public List<GoodsManage> getList() {
         return list;
     }
-
-    public void setList(List<GoodsManage> list) {
-        this.list = list;
-    }
 }

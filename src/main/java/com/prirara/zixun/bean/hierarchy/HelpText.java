@@ -9,23 +9,11 @@ public class HelpText {
         return identity;
     }
 
-    public void setIdentity(int identity) {
-        this.identity = identity;
-    }
-
     public int getCode() {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 }

@@ -25,24 +25,12 @@ public class Hierarchy implements Serializable {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getParentCode() {
         return parentCode;
     }
 
-    public void setParentCode(String parentCode) {
-        this.parentCode = parentCode;
-    }
-
     public String getTip() {
         return tip;
-    }
-
-    public void setTip(String tip) {
-        this.tip = tip;
     }
 
     public String getTongji() {
@@ -53,32 +41,16 @@ public class Hierarchy implements Serializable {
         return identity;
     }
 
-    public void setIdentity(int identity) {
-        this.identity = identity;
-    }
-
     public String getGroup() {
         return group;
-    }
-
-    public void setGroup(String group) {
-        this.group = group;
     }
 
     public String getStatisType() {
         return statisType;
     }
 
-    public void setStatisType(String statisType) {
-        this.statisType = statisType;
-    }
-
     public String getValue() {
         return value;
-    }
-
-    public void setValue(String value) {
-        this.value = value;
     }
 
     public String getMaxValue() {
@@ -101,10 +73,6 @@ public class Hierarchy implements Serializable {
         return sortType;
     }
 
-    public void setSortType(String sortType) {
-        this.sortType = sortType;
-    }
-
     public int getCount() {
         return count;
     }
@@ -118,10 +86,6 @@ public class Hierarchy implements Serializable {
      */
     public String getTitle(boolean withCount) {
         return withCount && count >= 0 ? title + "(" + count + ")" : title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getSort() {

@@ -11,15 +11,7 @@ public class ManageList {
         return notice;
     }
 
-    public void setNotice(String notice) {
-        this.notice = notice;
-    }
-
     public List<ManageBean> getList() {
         return list;
-    }
-
-    public void setList(List<ManageBean> list) {
-        this.list = list;
     }
 }

@@ -13,10 +13,6 @@ public class HonorRankingBean {
         return list;
     }
 
-    public void setList(List<HonorBean> list) {
-        this.list = list;
-    }
-
     public static class HonorBean implements Parcelable {
         private int rn;// 排名
         private String realName = "";
@@ -31,24 +27,12 @@ public class HonorRankingBean {
             return realName;
         }
 
-        public void setRealName(String realName) {
-            this.realName = realName;
-        }
-
         public String getHeadimgurl() {
             return headimgurl;
         }
 
-        public void setHeadimgurl(String headimgurl) {
-            this.headimgurl = headimgurl;
-        }
-
         public double getTotal() {
             return total;
-        }
-
-        public void setTotal(double total) {
-            this.total = total;
         }
 
         public HonorBean() {

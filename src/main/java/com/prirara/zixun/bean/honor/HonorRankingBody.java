@@ -23,10 +23,6 @@ public class HonorRankingBody {
         this.week = week;
     }
 
-    public Integer getDay() {
-        return day;
-    }
-
     public void setDay(Integer day) {
         this.day = day;
     }

@@ -14,19 +14,11 @@ public class Price implements Serializable {
         return value;
     }
 
-    public void setValue(double value) {
-        this.value = value;
-    }
-
     public String getOutput() {
         return output;
     }
 
     public String getUnit() {
         return unit;
-    }
-
-    public void setUnit(String unit) {
-        this.unit = unit;
     }
 }

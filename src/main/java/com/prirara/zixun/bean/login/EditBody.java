@@ -14,56 +14,28 @@ public class EditBody {
     private String zbWechatImg;
     private String zbWechatNum;
 
-    public Long getId() {
-        return id;
-    }
-
     public void setId(Long id) {
         this.id = id;
-    }
-
-    public Integer getUserType() {
-        return userType;
     }
 
     public void setUserType(Integer userType) {
         this.userType = userType;
     }
 
-    public String getMobile() {
-        return mobile;
-    }
-
     public void setMobile(String mobile) {
         this.mobile = mobile;
-    }
-
-    public String getCaptcha() {
-        return captcha;
     }
 
     public void setCaptcha(String captcha) {
         this.captcha = captcha;
     }
 
-    public String getvToken() {
-        return vToken;
-    }
-
     public void setvToken(String vToken) {
         this.vToken = vToken;
     }
 
-    public String getNickName() {
-        return nickName;
-    }
-
     public void setNickName(String nickName) {
         this.nickName = nickName;
-    }
-
-    public String getHeadimgurl() {
-        return headimgurl;
     }
 
     public void setHeadimgurl(String headimgurl) {
@@ -78,24 +50,12 @@ public class EditBody {
         this.zbUnionid = zbUnionid;
     }
 
-    public String getZbWechatName() {
-        return zbWechatName;
-    }
-
     public void setZbWechatName(String zbWechatName) {
         this.zbWechatName = zbWechatName;
     }
 
-    public String getZbWechatImg() {
-        return zbWechatImg;
-    }
-
     public void setZbWechatImg(String zbWechatImg) {
         this.zbWechatImg = zbWechatImg;
-    }
-
-    public String getZbWechatNum() {
-        return zbWechatNum;
     }
 
     public void setZbWechatNum(String zbWechatNum) {

@@ -4,10 +4,6 @@ public class Login2Body {
     private String mobile;
     private String password;
 
-    public String getMobile() {
-        return mobile;
-    }
-
     public void setMobile(String mobile) {
         this.mobile = mobile;
     }

@@ -12,23 +12,11 @@ public class SearchData {
         return startDate;
     }
 
-    public void setStartDate(String startDate) {
-        this.startDate = startDate;
-    }
-
     public String getEndDate() {
         return endDate;
     }
 
-    public void setEndDate(String endDate) {
-        this.endDate = endDate;
-    }
-
     public List<PreviewItem> getList() {
         return list;
-    }
-
-    public void setList(List<PreviewItem> list) {
-        this.list = list;
     }
 }

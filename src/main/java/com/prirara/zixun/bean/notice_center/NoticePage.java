@@ -8,10 +8,6 @@ public class NoticePage {
         return parentCode;
     }
 
-    public void setParentCode(String parentCode) {
-        this.parentCode = parentCode;
-    }
-
     public String getParentCodeName() {
         return parentCodeName;
     }

@@ -11,32 +11,16 @@ public class ProducesGoodsItem {
         return sku;
     }
 
-    public void setSku(String sku) {
-        this.sku = sku;
-    }
-
     public String getProdName() {
         return prodName;
-    }
-
-    public void setProdName(String prodName) {
-        this.prodName = prodName;
     }
 
     public String getImage() {
         return image;
     }
 
-    public void setImage(String image) {
-        this.image = image;
-    }
-
     public int getProdQty() {
         return prodQty;
-    }
-
-    public void setProdQty(int prodQty) {
-        this.prodQty = prodQty;
     }
 
     public double getTotalBenefitMoney() {

@@ -8,16 +8,8 @@ public class ProductStatisBody {
     private String sku;
     private String prodName;
 
-    public int getPageNum() {
-        return pageNum;
-    }
-
     public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
-    }
-
-    public int getPageSize() {
-        return pageSize;
     }
 
     public void setPageSize(int pageSize) {
@@ -32,16 +24,8 @@ public class ProductStatisBody {
         this.maxDate = maxDate;
     }
 
-    public String getSku() {
-        return sku;
-    }
-
     public void setSku(String sku) {
         this.sku = sku;
-    }
-
-    public String getProdName() {
-        return prodName;
     }
 
     public void setProdName(String prodName) {

@@ -6,10 +6,6 @@ package com.prirara.zixun.bean.requestbody;
 public class RBody {
     private String data;
 
-    public String getData() {
-        return data;
-    }
-
     public void setData(String data) {
         this.data = data;
     }

@@ -4,16 +4,8 @@ public class SendMessage {
     private long shopUserId;
     private long templateId;
 
-    public long getShopUserId() {
-        return shopUserId;
-    }
-
     public void setShopUserId(long shopUserId) {
         this.shopUserId = shopUserId;
-    }
-
-    public long getTemplateId() {
-        return templateId;
     }
 
     public void setTemplateId(long templateId) {

@@ -9,23 +9,11 @@ public class RewardGoods {
         return goodsName;
     }
 
-    public void setGoodsName(String goodsName) {
-        this.goodsName = goodsName;
-    }
-
     public String getImage() {
         return image;
     }
 
-    public void setImage(String image) {
-        this.image = image;
-    }
-
     public double getBenefit() {
         return benefit;
-    }
-
-    public void setBenefit(double benefit) {
-        this.benefit = benefit;
     }
 }

@@ -12,23 +12,11 @@ public class StarItem {
         return startDate;
     }
 
-    public void setStartDate(String startDate) {
-        this.startDate = startDate;
-    }
-
     public String getEndDate() {
         return endDate;
     }
 
-    public void setEndDate(String endDate) {
-        this.endDate = endDate;
-    }
-
     public List<RewardGoods> getGoods() {
         return goods;
-    }
-
-    public void setGoods(List<RewardGoods> goods) {
-        this.goods = goods;
     }
 }

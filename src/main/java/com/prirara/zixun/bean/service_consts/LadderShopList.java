@@ -9,8 +9,4 @@ public class LadderShopList {
     public List<LadderShopItem> getList() {
         return list;
     }
-
-    public void setList(List<LadderShopItem> list) {
-        this.list = list;
-    }
 }

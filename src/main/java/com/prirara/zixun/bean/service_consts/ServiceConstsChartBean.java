@@ -12,23 +12,11 @@ public class ServiceConstsChartBean {
         return max;
     }
 
-    public void setMax(double max) {
-        this.max = max;
-    }
-
     public double getMaxValue() {
         return maxValue;
     }
 
-    public void setMaxValue(double maxValue) {
-        this.maxValue = maxValue;
-    }
-
     public List<ChartItem> getList() {
         return list;
-    }
-
-    public void setList(List<ChartItem> list) {
-        this.list = list;
     }
 }

@@ -12,47 +12,23 @@ public class ShopSaleGoods {
         return sku;
     }
 
-    public void setSku(String sku) {
-        this.sku = sku;
-    }
-
     public String getGoodsName() {
         return goodsName;
-    }
-
-    public void setGoodsName(String goodsName) {
-        this.goodsName = goodsName;
     }
 
     public String getImage() {
         return image;
     }
 
-    public void setImage(String image) {
-        this.image = image;
-    }
-
     public double getPrice() {
         return price;
-    }
-
-    public void setPrice(double price) {
-        this.price = price;
     }
 
     public int getSaleQty() {
         return saleQty;
     }
 
-    public void setSaleQty(int saleQty) {
-        this.saleQty = saleQty;
-    }
-
     public int getReturnQty() {
         return returnQty;
-    }
-
-    public void setReturnQty(int returnQty) {
-        this.returnQty = returnQty;
     }
 }

@@ -9,8 +9,4 @@ public class StarHeart {
     public List<StarHeartGoods> getGoods() {
         return goods;
     }
-
-    public void setGoods(List<StarHeartGoods> goods) {
-        this.goods = goods;
-    }
 }

@@ -20,87 +20,43 @@ public class StarHeartGoods {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getSku() {
         return sku;
-    }
-
-    public void setSku(String sku) {
-        this.sku = sku;
     }
 
     public String getGoodsName() {
         return goodsName;
     }
 
-    public void setGoodsName(String goodsName) {
-        this.goodsName = goodsName;
-    }
-
     public String getImage() {
         return image;
-    }
-
-    public void setImage(String image) {
-        this.image = image;
     }
 
     public String getGoodsLink() {
         return goodsLink;
     }
 
-    public void setGoodsLink(String goodsLink) {
-        this.goodsLink = goodsLink;
-    }
-
     public double getPrice() {
         return price;
-    }
-
-    public void setPrice(double price) {
-        this.price = price;
     }
 
     public double getBenefit() {
         return benefit;
     }
 
-    public void setBenefit(double benefit) {
-        this.benefit = benefit;
-    }
-
     public String getDate() {
         return date;
-    }
-
-    public void setDate(String date) {
-        this.date = date;
     }
 
     public String getStartDate() {
         return startDate;
     }
 
-    public void setStartDate(String startDate) {
-        this.startDate = startDate;
-    }
-
     public String getEndDate() {
         return endDate;
     }
 
-    public void setEndDate(String endDate) {
-        this.endDate = endDate;
-    }
-
     public List<RewardLadder> getLongInfo() {
         return longInfo;
-    }
-
-    public void setLongInfo(List<RewardLadder> longInfo) {
-        this.longInfo = longInfo;
     }
 }

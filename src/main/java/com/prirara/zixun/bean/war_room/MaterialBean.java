@@ -9,8 +9,4 @@ public class MaterialBean {
     public List<Material> getItems() {
         return items;
     }
-
-    public void setItems(List<Material> items) {
-        this.items = items;
-    }
 }

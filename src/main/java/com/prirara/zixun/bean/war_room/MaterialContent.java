@@ -11,10 +11,6 @@ public class MaterialContent {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public List<MaterialImage> getImg_list() {
         return img_list;
     }

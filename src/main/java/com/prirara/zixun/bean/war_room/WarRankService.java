@@ -10,15 +10,7 @@ public class WarRankService {
         return qty;
     }
 
-    public void setQty(int qty) {
-        this.qty = qty;
-    }
-
     public RealUser getUser() {
         return user;
-    }
-
-    public void setUser(RealUser user) {
-        this.user = user;
     }
 }

@@ -13,16 +13,8 @@ public class WarRankServiceBean {
         return rank;
     }
 
-    public void setRank(int rank) {
-        this.rank = rank;
-    }
-
     public double getPercentage() {
         return percentage;
-    }
-
-    public void setPercentage(double percentage) {
-        this.percentage = percentage;
     }
 
     public long getStatistical() {
@@ -31,9 +23,5 @@ public class WarRankServiceBean {
 
     public List<WarRankService> getList() {
         return list;
-    }
-
-    public void setList(List<WarRankService> list) {
-        this.list = list;
     }
 }

@@ -11,15 +11,7 @@ public class WarTodayBean {
         return dateTime;
     }
 
-    public void setDateTime(long dateTime) {
-        this.dateTime = dateTime;
-    }
-
     public List<WarGoods> getSpuList() {
         return spuList;
-    }
-
-    public void setSpuList(List<WarGoods> spuList) {
-        this.spuList = spuList;
     }
 }

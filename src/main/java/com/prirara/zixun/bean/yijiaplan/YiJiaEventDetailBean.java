@@ -18,40 +18,20 @@ public class YiJiaEventDetailBean {
         return activityId;
     }
 
-    public void setActivityId(String activityId) {
-        this.activityId = activityId;
-    }
-
     public String getActivityName() {
         return activityName;
-    }
-
-    public void setActivityName(String activityName) {
-        this.activityName = activityName;
     }
 
     public String getBeginTime() {
         return beginTime;
     }
 
-    public void setBeginTime(String beginTime) {
-        this.beginTime = beginTime;
-    }
-
     public String getEndTime() {
         return endTime;
     }
 
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
-    }
-
     public int getStatus() {
         return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
     }
 
     public String getCultivateSaleAmount() {
@@ -66,10 +46,6 @@ public class YiJiaEventDetailBean {
         return ladderAwardVoList;
     }
 
-    public void setLadderAwardVoList(List<LadderAward> ladderAwardVoList) {
-        this.ladderAwardVoList = ladderAwardVoList;
-    }
-
     public List<YiJiaEventDetailGoodsBean> getYijiaGoodsInfoVoList() {
         return yijiaGoodsInfoVoList;
     }
@@ -82,16 +58,8 @@ public class YiJiaEventDetailBean {
             return saleNum;
         }
 
-        public void setSaleNum(String saleNum) {
-            this.saleNum = saleNum;
-        }
-
         public String getAward() {
             return award;
-        }
-
-        public void setAward(String award) {
-            this.award = award;
         }
     }
 }

@@ -20,40 +20,20 @@ public class YiJiaEventDetailGoodsBean {
         return sku;
     }
 
-    public void setSku(String sku) {
-        this.sku = sku;
-    }
-
     public String getSpu() {
         return spu;
-    }
-
-    public void setSpu(String spu) {
-        this.spu = spu;
     }
 
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getUrl() {
         return url;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
     public String getPrice() {
         return price;
-    }
-
-    public void setPrice(String price) {
-        this.price = price;
     }
 
     public int getPiece() {
@@ -76,15 +56,7 @@ public class YiJiaEventDetailGoodsBean {
         return award;
     }
 
-    public void setAward(String award) {
-        this.award = award;
-    }
-
     public List<YiJiaEventDetailGoodsBean> getItems() {
         return items;
-    }
-
-    public void setItems(List<YiJiaEventDetailGoodsBean> items) {
-        this.items = items;
     }
 }

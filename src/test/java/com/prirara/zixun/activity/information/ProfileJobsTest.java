@@ -151,10 +151,9 @@ public class ProfileJobsTest {
     public void wechat_authorizedProfileIsBound() throws Exception {
         PersonalActivity a = Robolectric.buildActivity(PersonalActivity.class).setup().get();
         assertEquals("绑定微信", text(a, R.id.wx_nickname).getText().toString());
-        com.prirara.zixun.bean.wechat.WechatInformationBean profile = new com.prirara.zixun.bean.wechat.WechatInformationBean();
-        profile.setNickname("王记小店");
-        profile.setOpenid("oWx1001");
-        profile.setUnionid("uWx1001");
+        com.prirara.zixun.bean.wechat.WechatInformationBean profile = new com.google.gson.Gson().fromJson(
+                "{\"nickname\":\"王记小店\",\"openid\":\"oWx1001\",\"unionid\":\"uWx1001\"}",
+                com.prirara.zixun.bean.wechat.WechatInformationBean.class);
         a.onWechatInfoLoaded(profile);
         StandIn.await(() -> "王记小店".equals(text(a, R.id.wx_nickname).getText().toString()));
         assertEquals("王记小店", text(a, R.id.wx_nickname).getText().toString());

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.prirara.zixun.AppConfig;
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.service_manager.service_main.ServiceMainActivity;
@@ -146,10 +147,8 @@ public class WayInTest {
     @Test
     public void wechatSignInOpensHome_boundElsewhereUnbindsOnConfirm() throws Exception {
         LoginActivity login = agreeAndReachLogin();
-        WechatInformationBean profile = new WechatInformationBean();
-        profile.setOpenid("oWx1001");
-        profile.setUnionid("uWx1001");
-        profile.setNickname("王记小店");
+        WechatInformationBean profile = new Gson().fromJson(
+                "{\"openid\":\"oWx1001\",\"unionid\":\"uWx1001\",\"nickname\":\"王记小店\"}", WechatInformationBean.class);
         login.onWechatInfo(profile);
         StandIn.await(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());

@@ -19,48 +19,24 @@ public class HierarchyRequest implements Serializable {
     private Integer pageNum;
     private Integer pageSize;
 
-    public String getStatisType() {
-        return statisType;
-    }
-
     public void setStatisType(String statisType) {
         this.statisType = statisType;
-    }
-
-    public String getSortType() {
-        return sortType;
     }
 
     public void setSortType(String sortType) {
         this.sortType = sortType;
     }
 
-    public String getSort() {
-        return sort;
-    }
-
     public void setSort(String sort) {
         this.sort = sort;
-    }
-
-    public String getValue() {
-        return value;
     }
 
     public void setValue(String value) {
         this.value = value;
     }
 
-    public String getMaxValue() {
-        return maxValue;
-    }
-
     public void setMaxValue(String maxValue) {
         this.maxValue = maxValue;
-    }
-
-    public String getMinValue() {
-        return minValue;
     }
 
     public void setMinValue(String minValue) {
@@ -69,10 +45,6 @@ public class HierarchyRequest implements Serializable {
 
     public void setBeginDate(String beginDate) {
         this.beginDate = beginDate;
-    }
-
-    public String getEndDate() {
-        return endDate;
     }
 
     public void setEndDate(String endDate) {
@@ -87,40 +59,20 @@ public class HierarchyRequest implements Serializable {
         this.maxIntegral = maxIntegral;
     }
 
-    public String getGroup() {
-        return group;
-    }
-
     public void setGroup(String group) {
         this.group = group;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public void setName(String name) {
         this.name = name;
     }
 
-    public String getUserType() {
-        return userType;
-    }
-
     public void setUserType(String userType) {
         this.userType = userType;
     }
 
-    public Integer getPageNum() {
-        return pageNum;
-    }
-
     public void setPageNum(Integer pageNum) {
         this.pageNum = pageNum;
-    }
-
-    public Integer getPageSize() {
-        return pageSize;
     }
 
     public void setPageSize(Integer pageSize) {

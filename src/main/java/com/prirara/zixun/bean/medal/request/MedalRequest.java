@@ -8,10 +8,6 @@ public class MedalRequest {
         this.ids = ids;
     }
 
-    public Integer getStatus() {
-        return status;
-    }
-
     public void setStatus(Integer status) {
         this.status = status;
     }

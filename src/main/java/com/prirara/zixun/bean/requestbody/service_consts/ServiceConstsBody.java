@@ -12,10 +12,6 @@ public class ServiceConstsBody {
         this.statisticType = statisticType;
     }
 
-    public String getDate() {
-        return date;
-    }
-
     public void setDate(String date) {
         this.date = date;
     }

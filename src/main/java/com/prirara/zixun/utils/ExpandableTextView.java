@@ -25,10 +25,6 @@ public class ExpandableTextView extends LinearLayout {
     private boolean collapsed = true;
     private boolean relayout;
 
-    public ExpandableTextView(Context context) {
-        this(context, null);
-    }
-
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -46,11 +46,6 @@ public class CommoditySalesActivity_ViewBinding implements Unbinder {
   private View viewCommission;
 
   @UiThread
-  public CommoditySalesActivity_ViewBinding(CommoditySalesActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public CommoditySalesActivity_ViewBinding(final CommoditySalesActivity target, View source) {
     this.target = target;
 

@@ -42,10 +42,6 @@ public class TouchImageView extends ImageView {
     private int quitWidth;
     private boolean quitting;
 
-    public TouchImageView(Context context) {
-        this(context, null);
-    }
-
     public TouchImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.MATRIX);

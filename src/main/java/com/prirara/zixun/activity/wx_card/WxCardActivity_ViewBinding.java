@@ -26,11 +26,6 @@ public class WxCardActivity_ViewBinding implements Unbinder {
   private View buttonView;
 
   @UiThread
-  public WxCardActivity_ViewBinding(WxCardActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public WxCardActivity_ViewBinding(final WxCardActivity target, View source) {
     this.target = target;
 

@@ -21,16 +21,8 @@ public class PinnedHeaderRecyclerView extends RecyclerView {
     private OnPinnedHeaderClickListener pinnedHeaderClickListener;
     private boolean pinnedHeaderHandle;
 
-    public PinnedHeaderRecyclerView(Context context) {
-        super(context);
-    }
-
     public PinnedHeaderRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PinnedHeaderRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setOnPinnedHeaderClickListener(OnPinnedHeaderClickListener listener) {

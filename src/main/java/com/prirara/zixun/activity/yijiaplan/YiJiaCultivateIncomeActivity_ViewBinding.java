@@ -23,11 +23,6 @@ public class YiJiaCultivateIncomeActivity_ViewBinding implements Unbinder {
   private View rightButtonView;
 
   @UiThread
-  public YiJiaCultivateIncomeActivity_ViewBinding(YiJiaCultivateIncomeActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public YiJiaCultivateIncomeActivity_ViewBinding(final YiJiaCultivateIncomeActivity target,
       View source) {
     this.target = target;

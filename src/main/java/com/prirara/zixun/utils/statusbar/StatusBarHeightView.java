@@ -10,10 +10,6 @@ import android.widget.LinearLayout;
  */
 public class StatusBarHeightView extends LinearLayout {
 
-    public StatusBarHeightView(Context context) {
-        this(context, null);
-    }
-
     public StatusBarHeightView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setPadding(getPaddingLeft(), getPaddingTop() + StatusBarUtils.getStatusBarHeight(context), getPaddingRight(),

@@ -23,10 +23,6 @@ public class CircleBarView extends View {
     private float progressNum;
     private ValueAnimator animator;
 
-    public CircleBarView(Context context) {
-        this(context, null);
-    }
-
     public CircleBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float stroke = DensityUtils.dp2px(context, 4);

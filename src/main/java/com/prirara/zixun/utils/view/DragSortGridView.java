@@ -42,10 +42,6 @@ public class DragSortGridView extends GridView {
     private float dragOffsetY;
     private View hiddenView;
 
-    public DragSortGridView(Context context) {
-        this(context, null);
-    }
-
     public DragSortGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

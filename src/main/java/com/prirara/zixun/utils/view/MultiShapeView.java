@@ -13,10 +13,6 @@ public class MultiShapeView extends ImageView {
 
     private final Path clip = new Path();
 
-    public MultiShapeView(Context context) {
-        super(context);
-    }
-
     public MultiShapeView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

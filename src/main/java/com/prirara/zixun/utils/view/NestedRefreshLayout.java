@@ -49,10 +49,6 @@ public class NestedRefreshLayout extends FrameLayout {
     private int offset;
     private ValueAnimator animator;
 
-    public NestedRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public NestedRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         headerHeight = DensityUtils.dp2px(context, 60);

@@ -13,10 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class PullRefreshRecyclerView extends PullToRefreshBase<RecyclerView> {
 
-    public PullRefreshRecyclerView(Context context) {
-        super(context);
-    }
-
     public PullRefreshRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

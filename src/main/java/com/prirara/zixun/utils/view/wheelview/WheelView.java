@@ -47,10 +47,6 @@ public class WheelView extends View {
     private float lastY;
     private int mode = MODE_IDLE;
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         rowHeight = DensityUtils.dp2px(context, 40);

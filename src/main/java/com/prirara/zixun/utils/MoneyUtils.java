@@ -29,10 +29,6 @@ public class MoneyUtils {
         return format(value);
     }
 
-    public static String formatMoney(String value) {
-        return format(value);
-    }
-
     public static String formatAmount(double value) {
         return format(value);
     }

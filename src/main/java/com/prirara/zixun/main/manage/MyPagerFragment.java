@@ -1,7 +1,6 @@
 package com.prirara.zixun.main.manage;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,14 +41,6 @@ public class MyPagerFragment extends BaseFragment implements MainDataContract.Ma
      * 0 昨天，1 本周，2 本月，其他为累计，与 ManageListActivity 的 pageType 一致
      */
     private int pageType;
-
-    public static MyPagerFragment newInstance(int pageType) {
-        MyPagerFragment fragment = new MyPagerFragment();
-        Bundle bundle = new Bundle();
-        bundle.putInt("pageType", pageType);
-        fragment.setArguments(bundle);
-        return fragment;
-    }
 
     @Override
     public void initViews() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,7 +36,10 @@ public class PreviewJobsTest {
 
     @Test public void job7_previewCountsOpenTheManagerListAndItsSearch() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MyPagerFragment f = MyPagerFragment.newInstance(2);
+        MyPagerFragment f = new MyPagerFragment();
+        Bundle args = new Bundle();
+        args.putInt("pageType", 2);
+        f.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         TextView shops = f.getView().findViewById(R.id.shop);
         StandIn.await(() -> "14".equals(shops.getText().toString()));

@@ -6,16 +6,8 @@ public class DateRange {
     private Date startDate;
     private Date endDate;
 
-    public Date getStartDate() {
-        return startDate;
-    }
-
     public void setStartDate(Date startDate) {
         this.startDate = startDate;
-    }
-
-    public Date getEndDate() {
-        return endDate;
     }
 
     public void setEndDate(Date endDate) {

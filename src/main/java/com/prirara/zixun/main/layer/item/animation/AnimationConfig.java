@@ -97,10 +97,6 @@ public class AnimationConfig {
         private boolean expanded;
         private View expandedView;
 
-        public boolean isExpanded() {
-            return expanded;
-        }
-
         public void setExpanded(boolean expanded) {
             this.expanded = expanded;
         }

@@ -1,5 +1,5 @@
-// Stand-in for the JPush SDK's JPushInterface: no push service can be reached, so it keeps what it is given
-// (init state, alias) in memory and reports each alias operation back to the app's JPushMessageReceiver.
+// Stand-in for the JPush SDK's JPushInterface: no push service can be reached, so init does nothing and each
+// alias operation is reported back to the app's JPushMessageReceiver.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -13,19 +13,14 @@ public class JPushInterface {
     public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
 
-    private static boolean inited;
-    private static String alias;
-
     public static void init(Context context) {
-        inited = true;
     }
 
     /**
-     * Keeps the alias and sends the result (error code 0) to the app's receiver, which calls
+     * Sends the result (error code 0) to the app's receiver, which calls
      * onAliasOperatorResult with the same sequence and alias.
      */
     public static void setAlias(Context context, int sequence, String alias) {
-        JPushInterface.alias = alias;
         Intent intent = new Intent(JPushMessageReceiver.ACTION_RECEIVE_MESSAGE);
         intent.setPackage(context.getPackageName());
         intent.putExtra(JPushMessageReceiver.EXTRA_OPERATOR, JPushMessageReceiver.OPERATOR_ALIAS);

@@ -62,7 +62,7 @@ public class OptionsPickerBuilder {
     }
 
     public OptionsPickerBuilder setDividerColor(int dividerColor) {
-        mPickerOptions.dividerColor = dividerColor;
+        // NumberPicker has no divider colour setter, so the colour is not drawn
         return this;
     }
 

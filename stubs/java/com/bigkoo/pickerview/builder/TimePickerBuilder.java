@@ -76,7 +76,7 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder setDividerColor(int dividerColor) {
-        mPickerOptions.dividerColor = dividerColor;
+        // NumberPicker has no divider colour setter, so the colour is not drawn
         return this;
     }
 

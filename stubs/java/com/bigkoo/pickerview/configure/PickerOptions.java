@@ -33,8 +33,6 @@ public class PickerOptions {
     public int textSizeTitle = 18;
     public int textSizeContent = 18;
     public int textColorCenter = 0xFF2A2A2A;
-    // NumberPicker has no divider colour setter, so this is kept but not drawn
-    public int dividerColor = 0xFFD5D5D5;
     public boolean cancelable = true;
     public boolean isCenterLabel = true;
 }

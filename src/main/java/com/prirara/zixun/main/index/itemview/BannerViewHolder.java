@@ -25,7 +25,6 @@ public class BannerViewHolder extends BaseViewHolder<BannerItem> {
 
     private static final long AUTO_SCROLL_DELAY = 3000L;
 
-    protected final Context context;
     protected final BannerClickListener listener;
     protected final ViewPager mPager;
     private final LinearLayout mIndicator;
@@ -43,7 +42,6 @@ public class BannerViewHolder extends BaseViewHolder<BannerItem> {
 
     public BannerViewHolder(View itemView, Context context, BannerClickListener listener) {
         super(itemView);
-        this.context = context;
         this.listener = listener;
         mPager = itemView.findViewById(R.id.banner_pager);
         mIndicator = itemView.findViewById(R.id.banner_indicator);

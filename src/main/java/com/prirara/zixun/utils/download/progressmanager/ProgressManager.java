@@ -79,7 +79,7 @@ public class ProgressManager {
         ProgressResponseBody(ResponseBody delegate, List<ProgressCallback> listeners) {
             this.delegate = delegate;
             this.listeners = listeners;
-            this.progressInfo = new ProgressInfo(System.currentTimeMillis(), delegate.contentLength());
+            this.progressInfo = new ProgressInfo(System.currentTimeMillis());
         }
 
         @Override
@@ -96,7 +96,6 @@ public class ProgressManager {
         public BufferedSource source() {
             if (bufferedSource == null) {
                 bufferedSource = Okio.buffer(new ForwardingSource(delegate.source()) {
-                    private long totalBytesRead;
                     private long lastRefreshTime;
 
                     @Override
@@ -110,13 +109,9 @@ public class ProgressManager {
                             }
                             throw e;
                         }
-                        if (bytesRead != -1) {
-                            totalBytesRead += bytesRead;
-                        }
                         long now = SystemClock.elapsedRealtime();
                         if (bytesRead == -1 || now - lastRefreshTime >= REFRESH_INTERVAL) {
                             lastRefreshTime = now;
-                            progressInfo.setCurrentBytes(totalBytesRead);
                             for (ProgressCallback listener : listeners) {
                                 mainHandler.post(() -> listener.onProgress(progressInfo));
                             }

@@ -6,19 +6,12 @@ package com.prirara.zixun.utils.download.progressmanager.body;
 public class ProgressInfo {
 
     private final long id;
-    private long currentBytes;
-    private long contentLength;
 
-    public ProgressInfo(long id, long contentLength) {
+    public ProgressInfo(long id) {
         this.id = id;
-        this.contentLength = contentLength;
     }
 
     public long getId() {
         return id;
-    }
-
-    public void setCurrentBytes(long currentBytes) {
-        this.currentBytes = currentBytes;
     }
 }

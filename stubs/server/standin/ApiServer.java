@@ -36,7 +36,7 @@ import javax.crypto.spec.SecretKeySpec;
  * sends it: the "secret" header holds RSA(signKey + "_" + time) under the public key in
  * src/main/assets, the body is {"data": AES(json, signKey)}. It logs the path and the decrypted body and
  * answers from stubs/data/PATH.json in the envelope {"status", "errorMsg", "data"}; a request with
- * pageNum and pageSize gets that page of the list. The sign-in paths look the mobile up in
+ * pageNum and pageSize (or the materials' pageNo) gets that page of the list. The sign-in paths look the mobile up in
  * stubs/data/users.json; the identity switch and the profile edits answer the account whose token the
  * request carries. Start: java standin.ApiServer [port] [stubs dir], default 8787 and ./stubs.
  */
@@ -132,13 +132,17 @@ public class ApiServer {
         return JsonParser.parseString(new String(aes.doFinal(Base64.getDecoder().decode(data)), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    /** With pageNum (from 1) and pageSize, a list (or an object's first list field) is cut to that page. */
+    /**
+     * With pageNum (from 1) and pageSize, a list (or an object's first list field) is cut to that page; the
+     * materials send only pageNo, and their screen counts a page of 10 as full.
+     */
     static JsonElement page(JsonElement data, JsonObject request) {
-        if (!request.has("pageNum") || !request.has("pageSize")) {
+        boolean sized = request.has("pageNum") && request.has("pageSize");
+        if (!sized && !request.has("pageNo")) {
             return data;
         }
-        int size = request.get("pageSize").getAsInt();
-        int from = Math.max(0, (request.get("pageNum").getAsInt() - 1) * size);
+        int size = sized ? request.get("pageSize").getAsInt() : 10;
+        int from = Math.max(0, (request.get(sized ? "pageNum" : "pageNo").getAsInt() - 1) * size);
         if (data.isJsonArray()) {
             return slice(data.getAsJsonArray(), from, size);
         }

@@ -18,7 +18,9 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 
+import com.google.gson.Gson;
 import com.prirara.zixun.R;
+import com.prirara.zixun.bean.wechat.WechatInformationBean;
 import com.prirara.zixun.image_selector.MultiImageSelectorActivity;
 import com.prirara.zixun.testing.StandIn;
 import com.prirara.zixun.utils.UserUtils;
@@ -151,9 +153,9 @@ public class ProfileJobsTest {
     public void wechat_authorizedProfileIsBound() throws Exception {
         PersonalActivity a = Robolectric.buildActivity(PersonalActivity.class).setup().get();
         assertEquals("绑定微信", text(a, R.id.wx_nickname).getText().toString());
-        com.prirara.zixun.bean.wechat.WechatInformationBean profile = new com.google.gson.Gson().fromJson(
+        WechatInformationBean profile = new Gson().fromJson(
                 "{\"nickname\":\"王记小店\",\"openid\":\"oWx1001\",\"unionid\":\"uWx1001\"}",
-                com.prirara.zixun.bean.wechat.WechatInformationBean.class);
+                WechatInformationBean.class);
         a.onWechatInfoLoaded(profile);
         StandIn.await(() -> "王记小店".equals(text(a, R.id.wx_nickname).getText().toString()));
         assertEquals("王记小店", text(a, R.id.wx_nickname).getText().toString());

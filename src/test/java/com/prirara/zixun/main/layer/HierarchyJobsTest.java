@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -89,7 +91,7 @@ public class HierarchyJobsTest {
                 View phone = c.findViewById(R.id.phone_layout);
                 assertTrue(phone.getHeight() > 0);
                 phone.performLongClick();
-                assertEquals("13712340121", ((android.content.ClipboardManager) c.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+                assertEquals("13712340121", ((ClipboardManager) c.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
                 // the service manager's section is for shop owners only
                 StandIn.signIn("13900000000");
                 ShopCardDialogActivity manager = Robolectric.buildActivity(ShopCardDialogActivity.class, card).setup().get();

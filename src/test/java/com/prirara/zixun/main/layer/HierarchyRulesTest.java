@@ -1,10 +1,12 @@
 package com.prirara.zixun.main.layer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,6 +56,20 @@ public class HierarchyRulesTest {
         ShownText.tap(h.getView().findViewById(R.id.select));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         h.getView().findViewById(R.id.draw).computeScroll();
+    }
+
+    /** LayerFragment (nothing adds it, so it is hosted directly): 筛选 slides in its end drawer, whose 重置 closes it. */
+    @Test public void layerFilterOpensAndClosesItsDrawer() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LayerFragment f = new LayerFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        ShownText.tap(f.getView().findViewById(R.id.search));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        f.mDraw.computeScroll();
+        ShownText.tap(f.getView().findViewById(R.id.reset)); // refused unless the drawer shows it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        f.mDraw.computeScroll();
+        assertFalse(f.mDraw.isDrawerVisible(Gravity.END));
     }
 
     /** One end of the range alone is refused; a reversed range is swapped before it is sent. */

@@ -1,6 +1,8 @@
 package com.prirara.zixun.activity.income;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,6 +19,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The service manager's income items: 佳人计划, 优选 and 心选 rewards, and the settled training cost. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,10 +54,14 @@ public class ServiceIncomeTypesTest {
         assertTrue(shown, shown.contains("刘芳|芳芳优品|268.00|-8.50|layout|运营管家"));
     }
 
-    /** Opened by RewardHeaderItem3:99 (the header's rules button) with time. */
+    /** Opened by the 佳人计划 header's rules button (RewardHeaderItem3 more), once its figures are bound, with time. */
     @Test
     public void jiarenPlanListsTheGoodsItLeavesOut() throws Exception {
-        String shown = ShownText.joined(open(AwardRulesActivity.class, new Intent().putExtra("time", now), "苹果iPhone 15 128G"));
+        Activity plan = open(RewardActivity.class, new Intent().putExtra("time", now).putExtra("time2", now).putExtra("pageType", 2), "1200.00元|再销售");
+        ShownText.tap(plan.findViewById(R.id.more));
+        Intent rules = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(now, rules.getLongExtra("time", 0));
+        String shown = ShownText.joined(open(AwardRulesActivity.class, rules, "苹果iPhone 15 128G"));
         assertTrue(shown, shown.contains("不列入佳人计划商品|下拉刷新|飞天茅台53度500ml"));
     }
 

@@ -1,7 +1,9 @@
 package com.prirara.zixun.activity.myreward;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -49,9 +51,14 @@ public class RewardJobsTest {
         assertFalse(why.isShowing());
     }
 
-    @Test // RewardHeaderItem2 / RewardHeaderItem more: "time"
+    @Test // the overview's header (RewardHeaderItem2) more, once its figures are bound: "time"
     public void job8_monthlyRewardRules() throws Exception {
-        String shown = ShownText.joined(open(AwardRulesActivity.class, new Intent().putExtra("time", MAY_15), "九阳破壁料理机"));
+        RewardActivity overview = open(RewardActivity.class,
+                new Intent().putExtra("time", MAY_15).putExtra("time2", MAY_15).putExtra("pageType", 0), "380.00元");
+        ShownText.tap(overview.findViewById(R.id.more));
+        Intent rules = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MAY_15, rules.getLongExtra("time", 0));
+        String shown = ShownText.joined(open(AwardRulesActivity.class, rules, "九阳破壁料理机"));
         assertTrue(shown, shown.contains("2025年05月ODM商品奖励规则"));
         assertTrue(shown, shown.contains("ODM商品列表|美的变频空调1.5匹|格力风扇落地扇"));
     }

@@ -171,10 +171,10 @@ public class WayInTest {
                 .putExtra("type_login", -1)).setup().get();
         assertEquals("亲爱的王记小店", ((TextView) bind.findViewById(R.id.name)).getText().toString());
         ((EditText) bind.findViewById(R.id.phone)).setText("13800000000");
-        bind.findViewById(R.id.code).performClick();
+        ShownText.tap(bind.findViewById(R.id.code)); // 获取验证码
         StandIn.await(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) bind.findViewById(R.id.ed_code)).setText("888888");
-        bind.findViewById(R.id.button).performClick();
+        ShownText.tap(bind.findViewById(R.id.button));
         StandIn.await(() -> shadowOf(bind).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
         assertEquals("王记小店", UserUtils.getZbWechatName());

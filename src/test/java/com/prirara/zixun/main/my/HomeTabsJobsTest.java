@@ -25,6 +25,7 @@ import com.prirara.zixun.activity.service_manager.service_main.my.MyServiceFragm
 import com.prirara.zixun.activity.setting.SettingActivity;
 import com.prirara.zixun.main.MainActivity;
 import com.prirara.zixun.main.UpLoadDialog;
+import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 import com.prirara.zixun.utils.SharedPrefsUtils;
 import com.prirara.zixun.utils.UserUtils;
@@ -103,7 +104,7 @@ public class HomeTabsJobsTest {
         Intent service = new Intent(a, FileDownloadService.SeparateProcessService.class);
         shadowOf(a.getApplication()).setComponentNameAndServiceForBindService(service.getComponent(),
                 Robolectric.buildService(FileDownloadService.SeparateProcessService.class, service).create().get().onBind(service));
-        update.findViewById(R.id.button).performClick();
+        ShownText.tap(update.findViewById(R.id.button)); // 立即更新
         // FileDownloader hands its callbacks to the main thread a few milliseconds later, so the clock moves on while waiting
         StandIn.await(() -> {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20));

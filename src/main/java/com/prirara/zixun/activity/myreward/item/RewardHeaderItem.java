@@ -99,19 +99,11 @@ public class RewardHeaderItem extends BaseViewHolder<RewardRecord> {
     protected void bind(Context context, RewardRecord data, int position) {
         final RewardRecord record = data;
         // Without a top bean there is no ladder data, so level 0 is shown: no slot is highlighted
-        // and all texts are dimmed. The rules link is set up only in this branch.
+        // and all texts are dimmed. The rules link is set up in both branches.
         if (record.getTopBean() == null) {
             mNickName.setText(UserUtils.getNickName());
             Glide.with(mImage).load(UserUtils.getHeadImgUrl()).apply(ImageLoader.getRequestOptions(mImage.getContext(), 1)).into(mImage);
             updateLevelViews(0);
-            mMore.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Intent intent = new Intent(context, AwardRulesActivity.class);
-                    intent.putExtra("time", record.getTime());
-                    context.startActivity(intent);
-                }
-            });
         } else {
             // Order matters here. buildContentText needs nextLevelPrice and salesLeftPrice set
             // first. bindRewardTexts needs currentIndex from findCurrentRewardIndex.
@@ -129,6 +121,14 @@ public class RewardHeaderItem extends BaseViewHolder<RewardRecord> {
             findCurrentLevel();
             updateLevelViews(currentLevel);
         }
+        mMore.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(context, AwardRulesActivity.class);
+                intent.putExtra("time", record.getTime());
+                context.startActivity(intent);
+            }
+        });
     }
 
     //再销售XX元可获得XXX元

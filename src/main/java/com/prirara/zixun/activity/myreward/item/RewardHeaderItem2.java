@@ -127,7 +127,7 @@ public class RewardHeaderItem2 extends BaseViewHolder<RewardRecord> {
         time = rewardRecord.getTime();
 
         // Without data, only the user's own name and avatar are shown, and the ladder is drawn
-        // with no current slot. The rules button is wired only in this branch.
+        // with no current slot.
         if (rewardRecord.getTopBean() == null){
             mNickName.setText(UserUtils.getNickName());
             Glide.with(mImage)
@@ -135,7 +135,6 @@ public class RewardHeaderItem2 extends BaseViewHolder<RewardRecord> {
                     .apply(ImageLoader.getRequestOptions(mImage.getContext(), 1))
                     .into(mImage);
             updateLevelViews(0);
-            mMore.setOnClickListener(v -> onRulesClick(context, v));
         } else {
             odmFollowerSales = rewardRecord.getTopBean().getOdmFollowerSales();
             odmSales = rewardRecord.getTopBean().getOdmSales();
@@ -154,7 +153,8 @@ public class RewardHeaderItem2 extends BaseViewHolder<RewardRecord> {
             findCurrentLevel();
             updateLevelViews(currentLevel);
         }
-        // This listener is set whether or not data is present.
+        // These listeners are set whether or not data is present.
+        mMore.setOnClickListener(v -> onRulesClick(context, v));
         mWhat.setOnClickListener(v -> onRewardDetailClick(context, v));
     }
 

@@ -70,12 +70,11 @@ public class RewardHeaderItem3 extends BaseViewHolder<RewardRecord> {
     @Override
     protected void bindItem(Context context, RewardRecord data, int position) {
         // Without top data, only the user's name and avatar are shown and no slot is marked. The
-        // rules button is wired only in this branch.
+        // rules button is wired in both branches.
         if (data.getTopBean()==null){
             mNickName.setText(UserUtils.getNickName());
             ImageLoader.load(UserUtils.getHeadImgUrl(),mImage, 1);
             refreshLevelViews(0);
-            mMore.setOnClickListener(v->openRules(context, data, v));
         }else {
             rewards = data.getTopBean().getRules();
             nextLevel = data.getTopBean().getNextLevel();
@@ -93,6 +92,7 @@ public class RewardHeaderItem3 extends BaseViewHolder<RewardRecord> {
             computeCurrentLevelIndex();
             refreshLevelViews(currentLevelIndex);
         }
+        mMore.setOnClickListener(v->openRules(context, data, v));
     }
 
     private static void openRules(Context context, RewardRecord data, View v) {

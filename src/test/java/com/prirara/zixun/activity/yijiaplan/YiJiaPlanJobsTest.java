@@ -113,7 +113,9 @@ public class YiJiaPlanJobsTest {
 
     @Test // YiJiaEventDetailHeaderItem saleIncomeTv, YiJiaDetailItem
     public void job5_saleIncomeWithDailyChartAndRanking() throws Exception {
-        YiJiaSaleIncomeDetailsActivity a = open(YiJiaSaleIncomeDetailsActivity.class, event(), "赵敏");
+        // the figures, the daily chart and the ranking come in separate answers
+        YiJiaSaleIncomeDetailsActivity a = open(YiJiaSaleIncomeDetailsActivity.class, event(), "赵敏",
+                "1280.50/元|每日销售奖励", "05-11", "排行榜|王小丽|丽丽家电|张店长|420.50");
         String shown = ShownText.joined(a);
         assertTrue(shown, shown.contains("1280.50/元|每日销售奖励"));
         assertTrue(shown, shown.contains("05-11"));

@@ -80,7 +80,7 @@ public class YiJiaPlanJobsTest {
         a.loadMoreListener.onLoadMore(); // page 2 of 3 months is empty
         StandIn.await(() -> ShownText.joined(a).contains("已经到底啦~"));
         assertEquals(rows, list.getAdapter().getItemCount());
-        assertTrue(ShownText.joined(a).endsWith("已经到底啦~|left button|"));
+        assertTrue(ShownText.joined(a).endsWith("已经到底啦~|返回|"));
     }
 
     @Test // YiJiaPlanEventAdapter.openDetail

@@ -109,7 +109,7 @@ public class IncomeOverviewTest {
             pull.onRefresh();
             StandIn.await(() -> !Shown.has(a, "3420.80"));
             String shown = ShownText.joined(a);
-            assertTrue(shown, shown.contains("|0|") && shown.contains("|0.00|服务费用|layout|0.00|心选商品奖励|"));
+            assertTrue(shown, shown.contains("|0|") && shown.contains("|0.00|服务费用|明细|0.00|心选商品奖励|"));
             assertFalse(shown, shown.contains("ODM商品奖励") || shown.contains("880.50"));
         } finally {
             StandIn.stop(changing);

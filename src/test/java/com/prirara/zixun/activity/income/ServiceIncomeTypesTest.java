@@ -50,8 +50,8 @@ public class ServiceIncomeTypesTest {
     public void jiarenFullRankingShowsEachShopsRole() throws Exception {
         String shown = ShownText.joined(open(IncomeRankingActivity.class, new Intent().putExtra("time", now)
                 .putExtra("itemType", 4), "赵敏"));
-        assertTrue(shown, shown.contains("王丽|丽丽小店|380.00|-12.00|layout|服务管家"));
-        assertTrue(shown, shown.contains("刘芳|芳芳优品|268.00|-8.50|layout|运营管家"));
+        assertTrue(shown, shown.contains("王丽|丽丽小店|380.00|-12.00|详情|服务管家"));
+        assertTrue(shown, shown.contains("刘芳|芳芳优品|268.00|-8.50|详情|运营管家"));
     }
 
     /** Opened by the 佳人计划 header's rules button (RewardHeaderItem3 more), once its figures are bound, with time. */

@@ -198,6 +198,7 @@ public class CommunityJobsTest {
                 .putExtra("pageType", 4).putExtra("timestamp", DAY)).setup().get();
         StandIn.await(() -> ShownText.of(a).contains("赵丽"));
         RecyclerView list = a.findViewById(R.id.recyclerView);
+        ShownText.of(a); // the wait's last idle may lay the list out again at the window's height, without her row
         TextView role = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             if (ShownText.texts(list.getChildAt(i)).contains("赵丽")) role = list.getChildAt(i).findViewById(R.id.shopper);

@@ -53,9 +53,14 @@ public class HierarchyRulesTest {
 
     /** Taps 筛选 (select) and lets the drawer slide in (no frames are drawn here). */
     static void openDrawer(HierarchyFragment h) {
-        ShownText.tap(h.getView().findViewById(R.id.select));
+        tapAndSlide(h.getView(), R.id.select);
+    }
+
+    /** Taps a view of a fragment that holds a drawer (draw) and lets the drawer slide in or out. */
+    static void tapAndSlide(View fragment, int id) {
+        ShownText.tap(fragment.findViewById(id));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        h.getView().findViewById(R.id.draw).computeScroll();
+        fragment.findViewById(R.id.draw).computeScroll();
     }
 
     /** LayerFragment (nothing adds it, so it is hosted directly): 筛选 slides in its end drawer, whose 重置 closes it. */
@@ -63,12 +68,8 @@ public class HierarchyRulesTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LayerFragment f = new LayerFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        ShownText.tap(f.getView().findViewById(R.id.search));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        f.mDraw.computeScroll();
-        ShownText.tap(f.getView().findViewById(R.id.reset)); // refused unless the drawer shows it
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        f.mDraw.computeScroll();
+        tapAndSlide(f.getView(), R.id.search);
+        tapAndSlide(f.getView(), R.id.reset); // refused unless the drawer shows it
         assertFalse(f.mDraw.isDrawerVisible(Gravity.END));
     }
 

@@ -51,7 +51,7 @@ public class WarRankSummaryTest {
     }
 
     @Test
-    public void job5_rankDialogListsItsRows() {
+    public void job5_rankDialogListsItsRows() throws Exception {
         // Nothing opens WarRankDialog; it is shown directly.
         WarRankActivity a = WarRankTest.openRank();
         WarRankDialog dialog = new WarRankDialog(a);

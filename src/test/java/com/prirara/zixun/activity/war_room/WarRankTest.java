@@ -7,9 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckedTextView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +36,7 @@ import standin.ApiServer;
 
 /** Rankings for one goods item and the share card saved as a picture. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp") // the phone ShownText taps on, which Glide sizes a wrap_content picture to
 public class WarRankTest {
 
     private ApiServer server;
@@ -51,13 +53,15 @@ public class WarRankTest {
         StandIn.stop(server);
     }
 
-    /** The extras the detail's rank button passes (WarDetailActivity:120). */
-    static WarRankActivity openRank() {
+    /** The extras the detail's rank button passes (WarDetailActivity:120), once the goods picture has loaded. */
+    static WarRankActivity openRank() throws InterruptedException {
         Intent intent = new Intent().putExtra("time1", 1797048000000L).putExtra("time2", 1797220800000L)
                 .putExtra("time", 1797134400000L).putExtra("selectTime", 0L).putExtra("spu", "SPU1001")
-                .putExtra("goodsUrl", "http://127.0.0.1:9/img/1001.jpg").putExtra("goodsName", "五常稻花香大米 5kg")
+                .putExtra("goodsUrl", System.getProperty("zixun.base_url") + "m/3.png").putExtra("goodsName", "五常稻花香大米 5kg")
                 .putExtra("pageType", 1);
-        return Robolectric.buildActivity(WarRankActivity.class, intent).setup().get();
+        WarRankActivity a = Robolectric.buildActivity(WarRankActivity.class, intent).setup().get();
+        StandIn.await(() -> ((ImageView) a.findViewById(R.id.goods_image)).getDrawable() != null);
+        return a;
     }
 
     static RecyclerView page(WarRankActivity a, Class<? extends Fragment> page) throws Exception {
@@ -87,6 +91,7 @@ public class WarRankTest {
         assertEquals(3, shop.getAdapter().getItemCount());
         assertEquals("陈小芳", name(shop, 0));
 
+        ShownText.tap(a.findViewById(R.id.button1));
         ShownText.tap(a.findViewById(R.id.right));
         Dialog card = ShadowDialog.getLatestDialog();
         assertTrue(card instanceof WarCardDialog);
@@ -94,9 +99,9 @@ public class WarRankTest {
         assertEquals("12月12日-12月14日", ((TextView) card.findViewById(R.id.time1)).getText().toString());
         // the card header and the four service managers
         assertEquals(5, ((RecyclerView) card.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
-        shadowOf(Looper.getMainLooper()).idle();
-        View save = card.findViewById(R.id.button);
-        ShownText.tap(save);
+        StandIn.await(() -> ((WarCardDialog) card).mGoodsImage.getDrawable() != null);
+        ShownText.tap(card.findViewById(R.id.button));
+        // saved only when the captured list has a height
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -119,5 +124,7 @@ public class WarRankTest {
         ShownText.tap(owner.findViewById(R.id.button2));
         assertEquals(1, ((ViewPager) owner.findViewById(R.id.pager)).getCurrentItem());
         assertTrue(((CheckedTextView) owner.findViewById(R.id.button2)).isChecked());
+        ShownText.tap(owner.findViewById(R.id.left_button));
+        assertTrue(owner.isFinishing());
     }
 }

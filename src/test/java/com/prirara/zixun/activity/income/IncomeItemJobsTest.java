@@ -1,6 +1,7 @@
 package com.prirara.zixun.activity.income;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -38,6 +39,8 @@ public class IncomeItemJobsTest {
                 .putExtra("pageType", 2).putExtra("itemType", 3), "王丽", "赵敏", "1260.50", "12-14");
         String shown = ShownText.joined(a);
         assertTrue(shown, shown.contains("|12-11|") && shown.contains("|12-14|") && shown.contains("排行榜|王丽|丽丽小店"));
+        // one title, without the 优选商品奖励 item's 单件奖励 / 阶梯奖励 tabs
+        assertFalse(shown, shown.contains("单件奖励") || shown.contains("阶梯奖励"));
         // a pull-to-refresh rebuilds the same rows: the chart's four days and the four shops once each, not twice
         NestedRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(a.findViewById(R.id.refresh), "refreshListener");
         pull.onRefresh();

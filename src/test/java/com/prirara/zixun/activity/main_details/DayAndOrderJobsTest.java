@@ -2,11 +2,14 @@ package com.prirara.zixun.activity.main_details;
 
 import static com.prirara.zixun.activity.main_details.MonthJobsTest.data;
 import static com.prirara.zixun.activity.main_details.MonthJobsTest.open;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.prirara.zixun.R;
 import com.prirara.zixun.activity.main_details.item.IntentData;
+import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
 import org.junit.Rule;
@@ -67,10 +70,11 @@ public class DayAndOrderJobsTest {
         assertTrue(Screen.texts(a).toString(), !Screen.shows(a, "昵称"));
     }
 
-    @Test // opener: GoodsDayShopFragment:59 (a shop row of one day)
+    @Test // opener: GoodsDayShopFragment:59 (a shop row of one day); it has no search, unlike ShopOrderDetailActivity
     public void job10_saleAndRefundOrders() throws Exception {
         Activity a = open(OrderDetailActivity.class, shop(0, 2, MAY_1));
         Screen.assertShows(a, "2024年05月01日普通商品销售", "SO202405010003", "+207.00", "-128.00", "2024-05-02 09:10:00");
+        assertFalse(Screen.texts(a).toString(), Screen.shows(a, "搜索"));
     }
 
     @Test // opener: DayInviteFragment:219 (an inviter row of one day)
@@ -83,5 +87,7 @@ public class DayAndOrderJobsTest {
     public void job12_newOwnerSaleAndRefundOrders() throws Exception {
         Activity a = open(ShopOrderDetailActivity.class, shop(2, 1, 0));
         Screen.assertShows(a, "本月新增店主销售", "SO202405010001", "+368.00", "-128.00");
+        ShownText.tap(a.findViewById(R.id.right));
+        StandIn.awaitStarted(a, SearchMainActivity.class);
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prirara.zixun.R;
+import com.prirara.zixun.bean.honor.HonorRankingBean;
 import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
@@ -216,12 +218,26 @@ public class HonorJobsTest {
         return false;
     }
 
-    /** Job 8: the podium's first opens the member's honor page (HonorRankingFragment.openDetail), whose share captures it. */
+    /**
+     * Job 8: each podium picture opens its member's honor page (HonorRankingFragment.openDetail), whose share captures
+     * it; the stand-in's podium members have no avatar (an empty headimgurl), so each taps a placeholder.
+     */
     @Test
     public void honorDetailShowsTheMemberAndShares() throws Exception {
         openAtHour(12, "赵敏");
-        currentPage().findViewById(R.id.podium_first).performClick();
-        Intent next = org.robolectric.Shadows.shadowOf(honor).getNextStartedActivity();
+        int[] podium = {R.id.podium_first, R.id.podium_two, R.id.podium_third};
+        String[] names = {"赵敏", "钱多多", "孙悦"};
+        Intent next = null;
+        for (int rank = 3; rank >= 1; rank--) {
+            ImageView picture = currentPage().findViewById(podium[rank - 1]);
+            // Glide, given no url, clears the picture's image: the placeholder stays under it
+            assertTrue(names[rank - 1] + " shows no picture", picture.getDrawable() != null || picture.getBackground() != null);
+            ShownText.tap(picture);
+            next = StandIn.awaitStarted(honor, HonorRankingDetailAty.class);
+            HonorRankingBean.HonorBean member = next.getParcelableExtra("honorBean");
+            assertEquals(rank, next.getIntExtra("honorRanking", 0));
+            assertEquals(names[rank - 1] + "|", member.getRealName() + "|" + member.getHeadimgurl());
+        }
         HonorRankingDetailAty detail = Robolectric.buildActivity(HonorRankingDetailAty.class, next).setup().get();
         assertEquals("赵敏", ((TextView) detail.findViewById(R.id.member_name)).getText().toString());
         // the preview is the member's page (the cl_viwe scroll content), laid out as the tap lays it out

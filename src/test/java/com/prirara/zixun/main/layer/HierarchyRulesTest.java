@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -64,6 +65,7 @@ public class HierarchyRulesTest {
     }
 
     /** LayerFragment (nothing adds it, so it is hosted directly): 筛选 slides in its end drawer, whose 重置 closes it. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts take their real widths, so the options sit where a phone puts them
     @Test public void layerFilterOpensAndClosesItsDrawer() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LayerFragment f = new LayerFragment();
@@ -71,6 +73,11 @@ public class HierarchyRulesTest {
         tapAndSlide(f.getView(), R.id.search);
         tapAndSlide(f.getView(), R.id.reset); // refused unless the drawer shows it
         assertFalse(f.mDraw.isDrawerVisible(Gravity.END));
+        // every type in its grid can be picked: 沉寂店主 (the fifth), and 确定 turns the pager to its page
+        tapAndSlide(f.getView(), R.id.search);
+        ShownText.tap(f.mOneLayout.getChildAt(1).findViewById(R.id.text2));
+        tapAndSlide(f.getView(), R.id.button);
+        assertEquals(4, f.mPager.getCurrentItem());
     }
 
     /** One end of the range alone is refused; a reversed range is swapped before it is sent. */
@@ -135,6 +142,7 @@ public class HierarchyRulesTest {
     }
 
     /** The second tab lists its own shopkeepers; the drawer's sort item is sent, descending first, and a second tap turns it to 正序排列. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts take their real widths, so the options sit where a phone puts them
     @Test public void secondTabAndSortOrderAreSent() throws Exception {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         HierarchyFragment h = HierarchyJobsTest.openTab(a);
@@ -145,6 +153,10 @@ public class HierarchyRulesTest {
         assertTrue(ShownText.joined(h.getView()).contains("|全部|未开店(9)|")); // the picked tab shows its count
 
         openDrawer(h);
+        TextView most = h.mSortLayout.getChildAt(2).findViewById(R.id.name); // 精选数量
+        ShownText.tap(h.mSortLayout.getChildAt(2).findViewById(R.id.select_bg));
+        assertEquals(1, most.getLineCount()); // it showed whole on the phone, not squeezed beside the other items
+        assertEquals("加入时间|销售额|精选数量|倒序排列|", ShownText.joined(h.mSortLayout));
         ShownText.tap(h.mSortLayout.getChildAt(1).findViewById(R.id.select_bg)); // 销售额
         assertEquals("加入时间|销售额|倒序排列|精选数量|", ShownText.joined(h.mSortLayout));
         ShownText.tap(h.mSortLayout.getChildAt(1).findViewById(R.id.select_bg));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.setting.NoticeActivity;
+import com.prirara.zixun.bean.banner.Banner;
 import com.prirara.zixun.main.MainActivity;
 import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
@@ -26,8 +28,12 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.Map;
 
 import standin.ApiServer;
@@ -71,27 +77,49 @@ public class BulletinJobsTest {
     // The owner's home banner of redirect type 0 (IndexAdapter.bannerListener) passes the banner; the service
     // manager's (ServiceIndexAdapter.java:634, which nothing opens) passes only "bannerid".
     @Test
+    @Config(qualifiers = "h2000dp") // a window tall enough that the home list keeps its banner row
     public void job3_homeBannerOpensDetail() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup[] pager = new ViewGroup[1];
-        StandIn.await(() -> {
-            ShownText.of(main); // lays the home list out, so that its banner row is bound
-            return (pager[0] = main.findViewById(R.id.banner_pager)) != null && pager[0].getChildCount() > 0;
-        });
-        ShownText.layOut(pager[0].getRootView(), 1920);
-        // a strip at the top of the home (the row's root height is replaced by BaseAdapter.inflateFullWidthView)
-        assertTrue(pager[0].getHeight() + " high", pager[0].getHeight() > 0 && pager[0].getHeight() < 1920 / 4);
-        for (int i = 0; i < pager[0].getChildCount(); i++) {
-            if (pager[0].getChildAt(i).getLeft() == pager[0].getScrollX()) ShownText.tap(pager[0].getChildAt(i).findViewById(R.id.image)); // the page on screen
-        }
-        NoticeDetailActivity fromBanner = Robolectric.buildActivity(NoticeDetailActivity.class,
-                StandIn.awaitStarted(main, NoticeDetailActivity.class)).setup().get();
-        assertEquals("双十二年终盛典开启", title(fromBanner));
+        ApiServer innerLinks = StandIn.startChanging(Map.of("bulletin/index", Files.readString(Paths.get("stubs/data/bulletin/index.json"))
+                .replace("\"redirectType\": 2", "\"redirectType\": 0"))); // the second banner an inner link too
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ViewGroup[] pager = new ViewGroup[1];
+            StandIn.await(() -> {
+                ShownText.of(main); // lays the home list out, so that its banner row is bound
+                return (pager[0] = main.findViewById(R.id.banner_pager)) != null && pager[0].getChildCount() > 0;
+            });
+            ShownText.layOut(pager[0].getRootView(), 1920);
+            // a strip at the top of the home (the row's root height is replaced by BaseAdapter.inflateFullWidthView)
+            assertTrue(pager[0].getHeight() + " high", pager[0].getHeight() > 0 && pager[0].getHeight() < 1920 / 4);
+            tapShownPage(pager[0]);
+            NoticeDetailActivity fromBanner = Robolectric.buildActivity(NoticeDetailActivity.class,
+                    StandIn.awaitStarted(main, NoticeDetailActivity.class)).setup().get();
+            assertEquals("双十二年终盛典开启", title(fromBanner));
 
-        NoticeDetailActivity detail = Robolectric.buildActivity(NoticeDetailActivity.class,
-                new Intent().putExtra("bannerid", 301L)).setup().get();
-        StandIn.await(() -> "双十二年终盛典开启".equals(title(detail)));
-        assertEquals("双十二年终盛典开启", title(detail));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the banner slides on to the second
+            ShownText.layOut(pager[0].getRootView(), 1920);
+            pager[0].computeScroll(); // the slide ends (no frames are drawn here)
+            tapShownPage(pager[0]);
+            assertEquals(302L, ((Banner) StandIn.awaitStarted(main, NoticeDetailActivity.class).getSerializableExtra("banner")).getId());
+
+            NoticeDetailActivity detail = Robolectric.buildActivity(NoticeDetailActivity.class,
+                    new Intent().putExtra("bannerid", 301L)).setup().get();
+            StandIn.await(() -> "双十二年终盛典开启".equals(title(detail)));
+            assertEquals("双十二年终盛典开启", title(detail));
+        } finally {
+            StandIn.stop(innerLinks);
+        }
+    }
+
+    /** Taps the picture of the banner page that fills the strip. */
+    private static void tapShownPage(ViewGroup pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                ShownText.tap(pager.getChildAt(i).findViewById(R.id.image));
+                return;
+            }
+        }
+        throw new AssertionError("no banner page on screen at scroll " + pager.getScrollX());
     }
 
     @Test

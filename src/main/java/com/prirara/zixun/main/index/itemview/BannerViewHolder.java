@@ -65,11 +65,10 @@ public class BannerViewHolder extends BaseViewHolder<BannerItem> {
         for (int i = 0; i < realCount; i++) {
             addPage(banners.get(i));
         }
+        // 按全部图片重建页面并回到第 0 页：ViewPager 滑动中宽度一变就把终点定在 页码 × 页宽，页面须从第 0 页排起
+        mPager.setAdapter(mPager.getAdapter());
         indicatorView = new IndicatorView(context, mIndicator, realCount > 1 ? realCount : 0);
         if (realCount > 1) {
-            // 从中间开始，左右都能无限滑动，且第一页是第 0 张
-            int middle = Integer.MAX_VALUE / 2;
-            mPager.setCurrentItem(middle - middle % realCount, false);
             startAutoScroll();
         }
     }

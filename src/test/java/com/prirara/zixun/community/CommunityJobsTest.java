@@ -73,7 +73,7 @@ public class CommunityJobsTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(CumulativeDetailsActivity.class.getName(), next.getComponent().getClassName());
         CumulativeDetailsActivity details = Robolectric.buildActivity(CumulativeDetailsActivity.class, next).setup().get();
-        StandIn.await(() -> ShownText.of(details).contains("2680.00"));
+        StandIn.await(() -> ShownText.of(details).contains("2680.00") && ((TextView) details.findViewById(R.id.button1)).length() > 0);
         assertEquals("2025年12月14日社群普通商品销售", ((TextView) details.findViewById(R.id.title_textView)).getText().toString());
         assertEquals("全部 3", ((TextView) details.findViewById(R.id.button1)).getText().toString());
         assertTrue(ShownText.of(details).contains("王晓梅"));
@@ -187,7 +187,7 @@ public class CommunityJobsTest {
         server = StandIn.startChanging(Map.of("statistics/increment/shop", "{\"totalShopNum\": 0, \"list\": []}"));
         CumulativeDetailsActivity a = Robolectric.buildActivity(CumulativeDetailsActivity.class, new Intent()
                 .putExtra("pageType", 4).putExtra("timestamp", DAY)).setup().get();
-        StandIn.await(() -> ShownText.of(a).contains("暂无数据"));
+        StandIn.await(() -> ShownText.of(a).contains("暂无数据") && ((TextView) a.findViewById(R.id.button1)).length() > 0);
         assertEquals("全部 0", ((TextView) a.findViewById(R.id.button1)).getText().toString());
     }
 
@@ -196,7 +196,7 @@ public class CommunityJobsTest {
         // CommunityAdapter:538 (a row of the new-shops page, pageType 4); 赵丽 has left her shop
         CumulativeDetailsActivity a = Robolectric.buildActivity(CumulativeDetailsActivity.class, new Intent()
                 .putExtra("pageType", 4).putExtra("timestamp", DAY)).setup().get();
-        StandIn.await(() -> ShownText.of(a).contains("赵丽"));
+        StandIn.await(() -> ShownText.of(a).contains("赵丽") && ((TextView) a.findViewById(R.id.button1)).length() > 0);
         RecyclerView list = a.findViewById(R.id.recyclerView);
         ShownText.of(a); // the wait's last idle may lay the list out again at the window's height, without her row
         TextView role = null;
@@ -244,7 +244,7 @@ public class CommunityJobsTest {
     public void whyDialogExplainsTheRateAndCloses() throws Exception {
         // only CommunityActivity's ChartCallback.onTitleChange opens it, and nothing calls that
         CommunityActivity a = Robolectric.buildActivity(CommunityActivity.class, new Intent().putExtra("pageType", 3)).setup().get();
-        StandIn.await(() -> ShownText.of(a).contains("2025年11月"));
+        StandIn.await(() -> ShownText.of(a).contains("2025年11月") && ShownText.of(a).contains("46"));
         assertTrue(ShownText.of(a).contains("46")); // new shops page (home card4, pageType 3)
         WhyDialog dialog = new WhyDialog(a);
         dialog.show();

@@ -151,6 +151,7 @@ public class GoodsJobsTest {
             StandIn.answer("manager_user/product_statis/monthly",
                     Files.readString(Paths.get("stubs/data/manager_user/product_statis/monthly.json")));
             View hot = page(sales, SaleFragment.class);
+            StandIn.await(() -> ShownText.shown(hot, R.id.image) != null);
             ShownText.tap(ShownText.shown(hot, R.id.image));
             StandIn.await(() -> ShownText.joined(hot).contains("五常大米 5kg"));
             assertTrue(ShownText.joined(hot), ShownText.joined(hot).contains("东北黑木耳 250g") && ShownText.joined(hot).contains("86"));

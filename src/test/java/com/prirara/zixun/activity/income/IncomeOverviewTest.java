@@ -43,7 +43,7 @@ public class IncomeOverviewTest {
     @Test
     public void job1_overviewShowsTotalsMonthsAndIncomeRows() throws Exception {
         EstimatedActivity a = Robolectric.buildActivity(EstimatedActivity.class).setup().get();
-        StandIn.await(() -> ShownText.showsAll(a, "19-03综合收入", "服务费用"));
+        StandIn.await(() -> ShownText.showsAll(a, "19-03综合收入", "服务费用") && text(a, R.id.money).length() > 1);
         assertEquals("12860.50", text(a, R.id.money));
         assertEquals("46215.30", text(a, R.id.month12_count));
         String shown = ShownText.joined(a);

@@ -101,7 +101,7 @@ public class ServiceIncomeTypesTest {
         Activity a = open(IncomeTrainingActivity.class, new Intent().putExtra("time", now).putExtra("time2", now)
                 .putExtra("pageType", 2).putExtra("itemType", 1), "520.00");
         a.findViewById(R.id.title_up2).performClick();
-        StandIn.await(() -> ShownText.joined(a).contains("480.00") && ShownText.joined(a).contains("陈静|静静美妆"));
+        StandIn.await(() -> ShownText.joined(a).contains("480.00") && ShownText.joined(a).contains("陈静|静静美妆|李娜|208.00"));
         String shown = ShownText.joined(a);
         assertTrue(shown, shown.contains("480.00|本月培训费用(元)|260.00"));
         assertTrue(shown, shown.contains("陈静|静静美妆|李娜|208.00"));

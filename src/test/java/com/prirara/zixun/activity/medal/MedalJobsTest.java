@@ -71,6 +71,7 @@ public class MedalJobsTest {
      */
     @Test
     public void job9_medalsAndDetail() throws Exception {
+        StandIn.await(() -> ShownText.joined(medals).contains("已获得勋章(12)"));
         String shown = ShownText.joined(medals);
         assertTrue(shown, shown.contains("已获得勋章(12)") && shown.contains("待解锁勋章(8)") && shown.contains("拉新达人"));
         assertTrue(requests.toString(), requests.stream().anyMatch(l -> l.contains("shopkeeper/medal/count?zbType=medal_count")));
@@ -81,6 +82,7 @@ public class MedalJobsTest {
 
         // the second page holds the UnlockItem rows (lock_text's tab scrolls there smoothly, which is never drawn here)
         ((androidx.viewpager.widget.ViewPager) medals.findViewById(R.id.pager)).setCurrentItem(1, false);
+        StandIn.await(() -> ShownText.shown(root(), R.id.bg) != null);
         ShownText.tap(ShownText.shown(root(), R.id.bg));
         Intent next = shadowOf(medals).getNextStartedActivity();
         assertEquals(MedalDetailSmallActivity.class.getName(), next.getComponent().getClassName());

@@ -41,7 +41,7 @@ public class AdvanceSaleJobsTest {
     @Test // home card "定金预售订单" (CardButtonEnum INDEX11), no extras
     public void job11_ordersByStatus() throws Exception {
         AdvanceSaleActivity a = Robolectric.buildActivity(AdvanceSaleActivity.class).setup().get();
-        StandIn.await(() -> page(a, 0).contains("海尔滚筒洗衣机10公斤"));
+        StandIn.await(() -> page(a, 0).contains("海尔滚筒洗衣机10公斤") && ((TextView) a.findViewById(R.id.money)).length() > 0);
         assertEquals("22492.0", ((TextView) a.findViewById(R.id.money)).getText().toString());
         assertEquals("8", ((TextView) a.findViewById(R.id.count)).getText().toString());
         String waiting = page(a, 0);

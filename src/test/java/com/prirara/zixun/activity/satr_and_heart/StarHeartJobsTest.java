@@ -90,6 +90,7 @@ public class StarHeartJobsTest {
     @Test
     public void job6_odmGoodsAndRewardRules() throws Exception {
         ODMGoodsActivity odm = open(ODMGoodsActivity.class, new Intent(), "ODM 山茶油 1L");
+        StandIn.await(() -> odm.rewardTop != null);
         RecyclerView list = odm.findViewById(R.id.recyclerView);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.more).performClick();
         Intent next = shadowOf(odm).getNextStartedActivity();

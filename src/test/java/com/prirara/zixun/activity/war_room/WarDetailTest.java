@@ -153,7 +153,7 @@ public class WarDetailTest {
         // a pull-to-refresh keeps the picked day: its label and the day it asks for
         NestedRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(a.findViewById(R.id.refresh), "refreshListener");
         pull.onRefresh();
-        StandIn.await(() -> requests.stream().filter(line -> line.contains("operationalData")).count() == 2);
+        StandIn.await(() -> requests.stream().filter(line -> line.contains("operationalData") && line.contains("\"date\":\"2026-12-13\"")).count() == 2);
         assertEquals("12月13日", text(row(list, 1), R.id.button));
         assertEquals(requests.toString(), 2, requests.stream().filter(line -> line.contains("operationalData") && line.contains("\"date\":\"2026-12-13\"")).count());
     }

@@ -62,7 +62,7 @@ public class HierarchyJobsTest {
         HierarchyFragment h = (HierarchyFragment) f; // its pages hold views with the same ids, so read its own bound views
         TextView tip = h.mTip;
         RecyclerView list = h.mRecyclerView1;
-        StandIn.await(() -> tip.getText().length() > 0);
+        StandIn.await(() -> tip.getText().length() > 0 && h.mTitle.getText().toString().contains("("));
         assertTrue(list.getAdapter().getItemCount() >= 4);
         assertEquals("共128位店主，数据统计截止至今日00:00", tip.getText().toString());
         assertEquals("全部店主(128)", h.mTitle.getText().toString());
@@ -85,7 +85,11 @@ public class HierarchyJobsTest {
             ShopCardDialogActivity c = Robolectric.buildActivity(ShopCardDialogActivity.class, card).setup().get();
             List<String> shown = ShownText.visible(c.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.containsAll(List.of("陈静", "成为店主218天", "13712340121", "李经理")));
-            asked[time] = requests.stream().filter(r -> r.contains(" shopkeeper/card?")).count();
+            // those of earlier tests' home screens come in one by one: count once no more come
+            do {
+                asked[time] = requests.stream().filter(r -> r.contains(" shopkeeper/card?")).count();
+                Thread.sleep(500);
+            } while (asked[time] != requests.stream().filter(r -> r.contains(" shopkeeper/card?")).count());
             if (time == 1) {
                 // a long press on the phone's row copies it
                 View phone = c.findViewById(R.id.phone_layout);

@@ -86,10 +86,11 @@ public class HierarchyJobsTest {
             List<String> shown = ShownText.visible(c.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.containsAll(List.of("陈静", "成为店主218天", "13712340121", "李经理")));
             // those of earlier tests' home screens come in one by one: count once no more come
+            java.util.function.LongSupplier cards = () -> requests.stream().filter(r -> r.contains(" shopkeeper/card?")).count();
             do {
-                asked[time] = requests.stream().filter(r -> r.contains(" shopkeeper/card?")).count();
+                asked[time] = cards.getAsLong();
                 Thread.sleep(500);
-            } while (asked[time] != requests.stream().filter(r -> r.contains(" shopkeeper/card?")).count());
+            } while (asked[time] != cards.getAsLong());
             if (time == 1) {
                 // a long press on the phone's row copies it
                 View phone = c.findViewById(R.id.phone_layout);

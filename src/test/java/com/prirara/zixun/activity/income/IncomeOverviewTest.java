@@ -49,6 +49,7 @@ public class IncomeOverviewTest {
         String shown = ShownText.joined(a);
         assertTrue(shown, shown.contains("|26-12综合收入|3420.80|") && shown.contains("|19-03综合收入|1260.50|")); // 6 month rows
         assertTrue(shown, shown.contains("服务费用|880.50|ODM商品奖励|380.00"));
+        StandIn.await(() -> ShownText.shown(a.getWindow().getDecorView(), R.id.constrain) != null); // the chart comes in its own answer
         ShownText.tap(ShownText.shown(a.getWindow().getDecorView(), R.id.constrain)); // the chart's first bar, 19-03
         assertEquals(1551369600000L, StandIn.awaitStarted(a, IncomeDetailsActivity.class).getLongExtra("time", 0));
     }

@@ -86,9 +86,9 @@ public class YiJiaPlanJobsTest {
     @Test // YiJiaPlanEventAdapter.openDetail
     public void job2_headerSalesAndGoods() throws Exception {
         YiJiaPlanEventDetailActivity a = open(YiJiaPlanEventDetailActivity.class, event().putExtra("isShowIncome", true), "小天鹅洗烘套装",
-                "2050.50|1280.50|销售奖励|320.00||450.00", "美的对开门冰箱BCD-606|1套=1件|3999.00");
+                "2050.50|1280.50|销售奖励|320.00|培训奖励|450.00", "美的对开门冰箱BCD-606|1套=1件|3999.00");
         String shown = ShownText.joined(a);
-        assertTrue(shown, shown.contains("2050.50|1280.50|销售奖励|320.00||450.00"));
+        assertTrue(shown, shown.contains("2050.50|1280.50|销售奖励|320.00|培训奖励|450.00"));
         assertTrue(shown, shown.contains("美的对开门冰箱BCD-606|1套=1件|3999.00"));
         assertTrue(shown, shown.contains("小天鹅洗烘套装|1套=2件|6499.00"));
         ShownText.shown(a.findViewById(R.id.recyclerView), R.id.moreCl).performClick(); // 展开规则: the monthly reward rule names ladderSaleAmount

@@ -267,13 +267,13 @@ public class EventDetailActivity extends BaseActivity implements EventItemContra
     // 按当前列表模式用已加载的详情重新填充列表
     public void hideLoading3() {
         // Needs activityDetail already set by showDetail. The list here is chosen by listMode
-        // alone, without checking the user type.
+        // and the user type, as in showDetail.
         adapter.addTimeItem(this.type, selectedTimestamp, selectedTab, listMode, activityDetail.getActivityCumulativeSalesCount());
         if (type == 0) {
             adapter.addFooterItem();
         } else {
             List<ActivityItem> list;
-            if (listMode == 1) {
+            if (listMode == 1 && UserUtils.getUserType() != 1) {
                 list = activityDetail.getSvmList();
             } else {
                 list = activityDetail.getShopList();

@@ -243,10 +243,12 @@ public class GoodsManageAdapter extends BaseAdapter {
         if (status == 0) {
             button.setText("审核");
             button.setBackgroundResource(R.drawable.shape_goods_manage_button);
+            time.setVisibility(View.VISIBLE);
             type.setText("待审核");
         } else if (status == 1) {
             button.setText("已开启");
             button.setBackgroundResource(R.drawable.shape_goods_manage_unbutton);
+            time.setVisibility(View.VISIBLE);
             type.setText("显示中");
         } else if (status == 2) {
             button.setText("开启");
@@ -256,6 +258,7 @@ public class GoodsManageAdapter extends BaseAdapter {
         } else if (status == 3) {
             button.setText("已结束");
             button.setBackgroundResource(R.drawable.shape_goods_manage_unbutton);
+            time.setVisibility(View.VISIBLE);
             type.setText("已过期");
         }
     }

@@ -28,9 +28,10 @@ public class GoodsManagePresenter extends BasePresenter<GoodsManageContract.View
             public void onSuccess(GoodsManageBean response) {
                 if (getView() == null) return;
                 getView().showGoodsManage(response);
-                // Each successful response overwrites the "GoodsManager" cache, whatever page it
-                // was.
-                CacheUtils2.saveDbCache("GoodsManager", response);
+                // Only a successful first-page response overwrites the "GoodsManager" cache.
+                if (page == 1) {
+                    CacheUtils2.saveDbCache("GoodsManager", response);
+                }
             }
 
             @Override

@@ -550,7 +550,7 @@ public class HonorRankingAty extends BaseActivity implements ShareContract.Share
           .setSubmitColor(getResources().getColor(R.color.colorPrimary))
           .setCancelColor(0xFF888888)
           .setTitleBgColor(getResources().getColor(R.color.picker_bg))
-          .setSelectOptions(years.size() - 1, weeks.get(years.size() - 1).size())
+          .setSelectOptions(years.size() - 1, weeks.get(years.size() - 1).size() - 1)
           .isCenterLabel(false)
           .build();
 

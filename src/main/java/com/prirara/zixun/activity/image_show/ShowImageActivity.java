@@ -111,9 +111,20 @@ public class ShowImageActivity extends BaseActivity {
                 // Names the file by the current time in milliseconds and always uses ".jpg".
                 File fileImage = new File(zhiboImage, System.currentTimeMillis() + ".jpg");
                 copyFile(file, fileImage);
+                if (!fileImage.exists() || fileImage.length() != file.length()) {
+                    fileImage.delete();
+                    showMessage("保存失败");
+                    return;
+                }
                 // Asks the media scanner to index the new file so that gallery apps can list it.
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(fileImage.getPath()))));
                 showMessage("保存成功");
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                throwable.printStackTrace();
+                showMessage("保存失败");
             }
         });
     }

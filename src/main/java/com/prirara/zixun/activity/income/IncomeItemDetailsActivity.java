@@ -1038,9 +1038,9 @@ public class IncomeItemDetailsActivity extends BaseActivity implements ServiceSt
         mRightSelect1.setVisibility(View.GONE);
         mRightButton.setVisibility(View.VISIBLE);
         mRightButton1.setVisibility(View.VISIBLE);
-        // The large header icons start hidden, and showAwardView then rebuilds the list for the
-        // chosen tab.
-        setIconsAlpha(0);
+        // The large header icons start fully opaque, and showAwardView then rebuilds the list for
+        // the chosen tab.
+        setIconsAlpha(255);
         showAwardView();
     }
 
@@ -1058,7 +1058,7 @@ public class IncomeItemDetailsActivity extends BaseActivity implements ServiceSt
         mRightSelect1.setVisibility(View.VISIBLE);
         mRightButton.setVisibility(View.GONE);
         mRightButton1.setVisibility(View.GONE);
-        setIconsAlpha(0);
+        setIconsAlpha(255);
         showAwardView();
     }
 }

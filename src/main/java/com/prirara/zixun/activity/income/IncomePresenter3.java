@@ -419,6 +419,14 @@ public class IncomePresenter3 extends BasePresenter<IncomeContract.View2> implem
             yearlyLoader.onDestroy();
             yearlyLoader = null;
         }
+        if(monthlyLoader!=null){
+            monthlyLoader.onDestroy();
+            monthlyLoader = null;
+        }
+        if(bonusLoader!=null){
+            bonusLoader.onDestroy();
+            bonusLoader = null;
+        }
     }
 
 }

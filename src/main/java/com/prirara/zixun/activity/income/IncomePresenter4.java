@@ -942,5 +942,21 @@ public class IncomePresenter4 extends BasePresenter<ServiceStatsContract.View2> 
             rankingLoaderV2.onDestroy();
             rankingLoaderV2 = null;
         }
+        if (cultivateTotalLoaderV2 != null) {
+            cultivateTotalLoaderV2.onDestroy();
+            cultivateTotalLoaderV2 = null;
+        }
+        if (bonusChartLoaderV2 != null) {
+            bonusChartLoaderV2.onDestroy();
+            bonusChartLoaderV2 = null;
+        }
+        if (ladderLoaderV2 != null) {
+            ladderLoaderV2.onDestroy();
+            ladderLoaderV2 = null;
+        }
+        if (cultivateChartLoaderV2 != null) {
+            cultivateChartLoaderV2.onDestroy();
+            cultivateChartLoaderV2 = null;
+        }
     }
 }

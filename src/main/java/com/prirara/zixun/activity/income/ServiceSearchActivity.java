@@ -491,6 +491,7 @@ public class ServiceSearchActivity extends BaseActivity implements DetailContrac
                 adapter.addServiceChartItem(data.getList().get(i), contentType);
             }
         }
+        onPageLoaded(size);
     }
 
     private static void onEmptyStateClick() {

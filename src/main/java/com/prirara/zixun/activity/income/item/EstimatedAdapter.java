@@ -183,12 +183,15 @@ public class EstimatedAdapter extends BaseAdapter {
         @BindView(R.id.constrain)
         ConstraintLayout constraintLayout;
 
+        private BarChartData boundData;
+
         public BarChartView(View view) {
             super(view);
         }
 
         @Override
         protected void bindItem(Context context, BarChartData data, int position) {
+            boundData = data;
             ViewUtils2.applyNumberStyle(mValue);
             applyViewStyle(mValeuBar);
             ConstraintSet constraintSet = new ConstraintSet();
@@ -219,7 +222,9 @@ public class EstimatedAdapter extends BaseAdapter {
                     @Override
                     public void onAnimationEnd(Animation animation) {
                         // With animation, the amount text appears only after the slide-in ends.
-                        mValue.setText(MoneyUtils.format(data.getValue()));
+                        if (boundData == data) {
+                            mValue.setText(MoneyUtils.format(data.getValue()));
+                        }
                     }
 
                     @Override

@@ -72,7 +72,7 @@ public class IncomeItem1 extends BaseViewHolder<IncomeGoodsItem> {
         mTotal.setText(MoneyUtils.formatMoney(data.getMarketPrice().getValue()));
         String start = DateUtils.format(data.getStartTime(), "MM-dd");
         String end = DateUtils.format(data.getEndTime(), "MM-dd");
-        mTipTotal.setText(end + "至" + start + "新店主销售(元)");
+        mTipTotal.setText(start + "至" + end + "新店主销售(元)");
         // A new listener is set on every bind so that a tap uses this row's current data.
         mLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -192,7 +192,7 @@ public class ShopkeeperActivity extends BaseActivity {
      */
     public void hideLoading4() {
         for (int i = 0; i < hierarchies.size(); i++) {
-            if (tabCode.equals(hierarchies.get(i).getCode())) {
+            if (tabCode != null && tabCode.equals(hierarchies.get(i).getCode())) {
                 selectedTab = i;
                 selectHierarchy = hierarchies.get(i);
                 return;

@@ -236,7 +236,6 @@ public class PersonalActivity extends BaseActivity implements WXLoginContract.Vi
 
     @PermissionDenied(REQUEST_CODE_PERMISSION)
     public void hideLoading4() {
-        loginPresenter.onFinished();
         showToast("授权失败，应用相关操作会受影响！");
     }
 

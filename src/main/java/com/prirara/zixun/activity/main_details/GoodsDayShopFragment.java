@@ -89,7 +89,7 @@ public class GoodsDayShopFragment extends BaseFragment implements SearchContract
         intentData = (IntentData) getArguments().getSerializable("intentData");
         // Without arguments nothing is styled, attached or requested.
         if (intentData == null) return;
-        mButtonLayout.setVisibility(View.GONE);
+        mButtonLayout.setVisibility(View.VISIBLE);
         mButton1.setBackgroundResource(R.drawable.selector_event_main_button_bg);
         mButton1.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.selector_event_item_text_button_color));
         mButton2.setBackgroundResource(R.drawable.selector_event_main_button_bg);

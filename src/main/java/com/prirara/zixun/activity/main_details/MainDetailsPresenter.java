@@ -488,7 +488,7 @@ public class MainDetailsPresenter extends BasePresenter<MvpView>
         if (apiModel == null) {
             apiModel = new IndexApi();
         }
-        Integer isGarbage = mType == 1 ? 0 : 0;
+        Integer isGarbage = sendType == 1 ? 1 : 0;
         String monthStr = date > 0 ? DateUtils.format(date, "yyyy-MM") : null;
         Long dueStr = dueDate > 0 ? dueDate : null;
         getView().onLoadStart();
@@ -522,7 +522,7 @@ public class MainDetailsPresenter extends BasePresenter<MvpView>
         if (cacheModel == null) {
             cacheModel = new IndexApiAlt();
         }
-        Integer isGarbage = mType == 1 ? 0 : 0;
+        Integer isGarbage = sendType == 1 ? 1 : 0;
         String monthStr = date > 0 ? DateUtils.format(date, "yyyy-MM") : null;
         Long dueStr = dueDate > 0 ? dueDate : null;
         getView().onLoadStart();

@@ -95,6 +95,8 @@ public class ChartMainAdapter extends BaseAdapter {
         @BindView(R.id.constrain)
         ConstraintLayout constraintLayout;
 
+        private Runnable pendingValue;
+
         public BarChartView(View itemView) {
             super(itemView);
         }
@@ -109,6 +111,7 @@ public class ChartMainAdapter extends BaseAdapter {
 
             // Views are recycled. In the animated branch the text is set only after 500 ms, so
             // clearing it keeps a stale value from showing meanwhile.
+            mValue.removeCallbacks(pendingValue);
             mValue.setText("");
 
             int height = calcBarHeight(data.getValue());
@@ -124,7 +127,7 @@ public class ChartMainAdapter extends BaseAdapter {
                 // Cleared before posting, so later rebinds of the same item show the value at once
                 // without animating again.
                 data.setAnimate(false);
-                mValue.postDelayed(new Runnable() {
+                pendingValue = new Runnable() {
                     @Override
                     public void run() {
                         // Type 1 formats the double directly; other types pass the value's string
@@ -135,7 +138,8 @@ public class ChartMainAdapter extends BaseAdapter {
                             mValue.setText(MoneyUtils.format(data.getValue() + ""));
                         }
                     }
-                }, 500);
+                };
+                mValue.postDelayed(pendingValue, 500);
 
                 Animation animation = AnimationUtils.loadAnimation(context, R.anim.slide_in_from_bottom);
                 mValeuBar.startAnimation(animation);

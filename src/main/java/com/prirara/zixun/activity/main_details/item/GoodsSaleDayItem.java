@@ -85,6 +85,11 @@ public class GoodsSaleDayItem extends BaseViewHolder<MainItemData> {
             mTipRate.setVisibility(show ? View.VISIBLE : View.GONE);
             mCount.setVisibility(show ? View.VISIBLE : View.GONE);
             mTipCount.setVisibility(show ? View.VISIBLE : View.GONE);
+        } else {
+            mRate.setVisibility(View.VISIBLE);
+            mTipRate.setVisibility(View.VISIBLE);
+            mCount.setVisibility(View.VISIBLE);
+            mTipCount.setVisibility(View.VISIBLE);
         }
 
         // A tap on the row always reports onItemAction, whatever the day type.

@@ -74,13 +74,16 @@ public class JxGoodsItem extends BaseViewHolder<MainItemData> {
 
 
         // getGoodsList() must not be null. When the first goods name contains the fixed marker
-        // text, the price is hidden and the method returns early. The goods rows and the toggle
-        // are then left as they were.
+        // text, the price is hidden and the method returns early. The goods rows are then cleared
+        // and the toggle hidden.
         int count = data.getGoodsList().size();
         if (count > 0 && data.getGoodsList().get(0).getGoodsName().contains("积分升级虚拟商品")) {
             mPrice.setVisibility(View.GONE);
+            mMoreLayout.removeAllViews();
+            mMore.setVisibility(View.GONE);
             return;
         }
+        mPrice.setVisibility(View.VISIBLE);
 
         // Collapsed shows at most 4 goods, expanded at most 10. For example, 12 goods show 4
         // collapsed and 10 expanded. The toggle appears only when there are more than 4.

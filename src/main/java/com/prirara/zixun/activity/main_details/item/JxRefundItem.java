@@ -68,6 +68,7 @@ public class JxRefundItem extends BaseViewHolder<MainItemData> {
         mOrder.setText(data.getNotice());
         mTime.setText(data.getBrand());
         mPrice.setText(data.getRefund());
+        mPrice.setVisibility(View.VISIBLE);
         mRefundTime.setText(data.getPromo());
         mName.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -84,6 +85,9 @@ public class JxRefundItem extends BaseViewHolder<MainItemData> {
         // points-upgrade virtual goods: hide the price and skip the goods list
         if (size > 0 && goods.get(0).getGoodsName().contains("积分升级虚拟商品")) {
             mPrice.setVisibility(View.GONE);
+            mMoreLayout.removeAllViews();
+            mMore.setVisibility(View.GONE);
+            mMore.setOnClickListener(null);
             return;
         }
         // Collapsed rows show up to 4 goods and expanded rows up to 10. With 7 goods, 4 show

@@ -1,6 +1,7 @@
 package com.prirara.zixun.activity.main_details.item;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,6 +45,7 @@ public class ShopItem extends BaseViewHolder<MainItemData> {
 
     private ItemClickListener listener;
     private int position;
+    private final Drawable mTopDefault;
 
     public ShopItem(View itemView, int position, ItemClickListener listener) {
         super(itemView);
@@ -52,6 +54,7 @@ public class ShopItem extends BaseViewHolder<MainItemData> {
         // Runs once per holder, not per bind. The styling carries over to every item this holder
         // later shows.
         ViewUtils2.applyStyle(mSale, mRefund);
+        mTopDefault = mTop.getDrawable();
     }
 
     @Override
@@ -59,9 +62,11 @@ public class ShopItem extends BaseViewHolder<MainItemData> {
         boolean top = data.isTop();
         if (!top) {
             // Positions 0, 1 and 2 get the three ranking icons. Any later position gets resource
-            // id 0. When the item is top, this block is skipped and the icon is left as it was.
+            // id 0. When the item is top, the icon the layout gave this holder is restored.
             int resId = position == 0 ? R.mipmap.icon_shop_top_one : position == 1 ? R.mipmap.icon_shop_top_two : position == 2 ? R.mipmap.icon_shop_top_three : 0;
             mTop.setImageResource(resId);
+        } else {
+            mTop.setImageDrawable(mTopDefault);
         }
 
         mName.setText(data.getName());

@@ -89,7 +89,7 @@ public class ManagerView extends BaseViewHolder<ManagerItemData> {
         mTipSelectSale.setText(getPeriodLabel(item.getTabType()) + "销售金额(元)");
 
         // The amount and its caption post the same event with the same fields. Both read
-        // shopUser's name and id, so they expect a non-null shop user.
+        // shopUser's name and id, so they post nothing when the shop user is missing.
         mSale.setOnClickListener(v -> openSaleDetail(shopUser, item, v));
         mTipSale.setOnClickListener(v -> openTipSaleDetail(shopUser , item , v));
         mName.setOnClickListener(v -> openShopUser(shopUser , v));
@@ -100,6 +100,7 @@ public class ManagerView extends BaseViewHolder<ManagerItemData> {
     }
 
     private static void openSaleDetail(RealUser shopUser, ManagerItemData item, View v) {
+        if (shopUser == null) return;
 
 
         SaleParam param = new SaleParam();
@@ -117,6 +118,7 @@ public class ManagerView extends BaseViewHolder<ManagerItemData> {
     }
 
     private static void openTipSaleDetail(RealUser shopUser, ManagerItemData item , View v) {
+        if (shopUser == null) return;
 
         SaleParam param = new SaleParam();
 

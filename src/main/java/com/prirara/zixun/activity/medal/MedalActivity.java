@@ -127,7 +127,11 @@ public class MedalActivity extends BaseActivity implements ShareContract.SharePr
         Uri data = getIntent().getData();
         if (data != null) {
             String id = data.getQueryParameter("medalId");
-            medalId = Long.parseLong(id);
+            try {
+                medalId = Long.parseLong(id);
+            } catch (NumberFormatException e) {
+                // A missing or non-numeric medalId leaves it at 0.
+            }
         }
         AnalyticsUtils.reportUserEvent(this, "shouye_xunzhang");
         // User type 0 selects one seal label; every other type selects the other.

@@ -106,6 +106,14 @@ public class MedalDetailActivity extends BaseActivity implements MedalSelectionC
      */
     private boolean pendingMain = false;
 
+    /**
+     * The medal the last update request was sent for, and its former place in mainMedals when it
+     * was removed. Cleared in onSetMainSuccess; if still set in onRequestComplete, the list change
+     * is undone.
+     */
+    private Medal pendingMedal;
+    private int pendingIndex;
+
     @Override
     public void initView() {
         AnalyticsUtils.reportUserEvent(this, "detail_page_xunzhang");
@@ -258,7 +266,9 @@ public class MedalDetailActivity extends BaseActivity implements MedalSelectionC
                 mSetButton.setClickable(false);
                 if (medal.isMain()) {
                     if (mainMedals.contains(medal)) {
+                        pendingIndex = mainMedals.indexOf(medal);
                         mainMedals.remove(medal);
+                        pendingMedal = medal;
                         pendingMain = false;
                         presenter.updateMedals(mainMedals);
                     }
@@ -267,6 +277,7 @@ public class MedalDetailActivity extends BaseActivity implements MedalSelectionC
                     // button is re-enabled here.
                     if (mainMedals.size() < 6) {
                         mainMedals.add(medal);
+                        pendingMedal = medal;
                         pendingMain = true;
                         presenter.updateMedals(mainMedals);
                     } else {
@@ -393,12 +404,16 @@ public class MedalDetailActivity extends BaseActivity implements MedalSelectionC
     @Override
     public void onSetMainSuccess() {
         showMessage("设置成功！");
-        medal.setMain(pendingMain);
-        if (medal.isMain()) {
-            mSetButton.setText(cancelMainText);
-            mSetButton.setTag(medal.getId());
-        } else {
-            mSetButton.setText(setMainText);
+        Medal target = pendingMedal;
+        pendingMedal = null;
+        target.setMain(pendingMain);
+        if (target == medal) {
+            if (medal.isMain()) {
+                mSetButton.setText(cancelMainText);
+                mSetButton.setTag(medal.getId());
+            } else {
+                mSetButton.setText(setMainText);
+            }
         }
 
         EventCode eventCode = new EventCode(1041);
@@ -408,6 +423,14 @@ public class MedalDetailActivity extends BaseActivity implements MedalSelectionC
 
     @Override
     public void onRequestComplete() {
+        if (pendingMedal != null) {
+            if (pendingMain) {
+                mainMedals.remove(pendingMedal);
+            } else {
+                mainMedals.add(pendingIndex, pendingMedal);
+            }
+            pendingMedal = null;
+        }
         mSetButton.setClickable(true);
     }
 

@@ -238,22 +238,27 @@ public class MedalDetailSmallActivity extends BaseActivity implements MedalSelec
             case R.id.set_button:
                 // Stays unclickable until onRequestComplete, so another tap can't send a second
                 // update while one is pending.
+                if (currentMedal == null) break;
                 mSetButton.setClickable(false);
                 if (currentMedal.isMain()) {
                     if (mainMedals.contains(currentMedal)) {
-                        mainMedals.remove(currentMedal);
-                        // Only the intended flag is recorded. The medal's own flag changes in
-                        // onSetMainSuccess, but mainMedals is already edited here.
+                        List<Medal> updated = new ArrayList<>(mainMedals);
+                        updated.remove(currentMedal);
+                        // Only the intended flag is recorded. The medal's own flag and mainMedals
+                        // change in onSetMainSuccess.
                         pendingMainState = false;
-                        medalPresenter.updateMedals(mainMedals);
+                        pendingMedal = currentMedal;
+                        medalPresenter.updateMedals(updated);
                     }
                 } else {
                     // At most six main medals. A seventh is refused with a message, and the button
                     // is re-enabled at once because no request is sent.
                     if (mainMedals.size() < 6) {
-                        mainMedals.add(currentMedal);
+                        List<Medal> updated = new ArrayList<>(mainMedals);
+                        updated.add(currentMedal);
                         pendingMainState = true;
-                        medalPresenter.updateMedals(mainMedals);
+                        pendingMedal = currentMedal;
+                        medalPresenter.updateMedals(updated);
                     } else {
                         mSetButton.setClickable(true);
                         showMessage("主勋章没有虚位啦~");
@@ -360,12 +365,16 @@ public class MedalDetailSmallActivity extends BaseActivity implements MedalSelec
     public void onSetMainSuccess() {
         showMessage("设置成功！");
         // The flag is applied only after the update succeeds, using the value chosen in onClick.
-        currentMedal.setMain(pendingMainState);
-        if (currentMedal.isMain()) {
-            mSetButton.setText(unsetMainLabel);
-            mSetButton.setTag(currentMedal.getId());
-        } else {
-            mSetButton.setText(setMainLabel);
+        // The medal sent in onClick, which may no longer be the page shown.
+        pendingMedal.setMain(pendingMainState);
+        if (pendingMainState) mainMedals.add(pendingMedal); else mainMedals.remove(pendingMedal);
+        if (pendingMedal == currentMedal) {
+            if (currentMedal.isMain()) {
+                mSetButton.setText(unsetMainLabel);
+                mSetButton.setTag(currentMedal.getId());
+            } else {
+                mSetButton.setText(setMainLabel);
+            }
         }
         // Event 1041 carries the main medal list; UnlockMedalFragment.onEvent handles the same
         // code.
@@ -384,6 +393,7 @@ public class MedalDetailSmallActivity extends BaseActivity implements MedalSelec
     private String unsetMainLabel = "不再设为主勋章";
     private String setMainLabel = "设为主勋章";
     private boolean pendingMainState = false;
+    private Medal pendingMedal;
 
     /**
      * A locked list makes every medal non-main. Otherwise main medals come first, and are also

@@ -64,11 +64,11 @@ public class MedalListPresenter extends BasePresenter<MedalContract.UnlockView> 
 
         if (medalSetApi == null) medalSetApi = new MedalIdsApi();
 
-        // Ids are joined in list order with nothing between them. An empty list sends an empty
+        // Ids are joined in list order, separated by commas. An empty list sends an empty
         // string.
         String ids = "";
         for (Medal medal : medals) {
-            ids += medal.getId();
+            ids += (ids.isEmpty() ? "" : ",") + medal.getId();
         }
 
 

@@ -77,7 +77,7 @@ public class RewardHeaderItem extends BaseViewHolder<RewardRecord> {
     private Price odmFollowerSalesPrice = new Price();
     /**
      * currentIndex indexes rewardList. currentLevel is the highlighted slot, 1 to 5, or 0 for
-     * none. Both keep their values across binds of a recycled holder.
+     * none. Both are recomputed from 0 on every bind with a top bean.
      */
     private int currentIndex = 0;
     private int currentLevel = 0;
@@ -144,7 +144,8 @@ public class RewardHeaderItem extends BaseViewHolder<RewardRecord> {
 
     private void findCurrentRewardIndex() {
         // Matches by exact double equality and takes the first equal rule. With no match,
-        // currentIndex keeps its previous value, which is 0 on a new holder.
+        // currentIndex is 0.
+        currentIndex = 0;
         double temp = currLevelPrice.getValue();
         for (int i = 0; i < rewardList.size(); i++) {
             if (temp == rewardList.get(i).getReward_money().getValue()) {
@@ -185,7 +186,8 @@ public class RewardHeaderItem extends BaseViewHolder<RewardRecord> {
 
     private void findCurrentLevel() {
         // The first equal slot wins, so duplicate amounts resolve to the leftmost one. With no
-        // match, currentLevel is left unchanged.
+        // match, currentLevel is 0.
+        currentLevel = 0;
         if (reward1Money == currLevelPrice.getValue()) {
             currentLevel = 1;
             return;

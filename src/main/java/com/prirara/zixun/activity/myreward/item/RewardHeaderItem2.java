@@ -95,11 +95,11 @@ public class RewardHeaderItem2 extends BaseViewHolder<RewardRecord> {
     private double differentialMoney3;
     private double differentialMoney4;
     private double differentialMoney5;
-    private String differentialText1;
-    private String differentialText2;
-    private String differentialText3;
-    private String differentialText4;
-    private String differentialText5;
+    private String differentialText1 = "";
+    private String differentialText2 = "";
+    private String differentialText3 = "";
+    private String differentialText4 = "";
+    private String differentialText5 = "";
 
     /**
      * currentRuleIndex indexes the full rules list, while currentLevel is the slot from 1 to 5

@@ -125,16 +125,18 @@ public class RewardHeaderItem3 extends BaseViewHolder<RewardRecord> {
     }
 
     private void loadFiveRewardTiers() {
-        // With fewer than five tiers nothing is loaded, and the strip shows whatever the tier
-        // fields already held.
+        // With fewer than five tiers the available tiers fill the first slots and the rest are
+        // left blank.
         if (rewards.size()< 5) {
-            return;
+            firstRewardMoney = secondRewardMoney = thirdRewardMoney = fourthRewardMoney = fifthRewardMoney = Double.NaN;
+            firstRewardText = secondRewardText = thirdRewardText = fourthRewardText = fifthRewardText = "";
+            firstThresholdText = secondThresholdText = thirdThresholdText = fourthThresholdText = fifthThresholdText = "";
         }
-        int windowStart = getWindowStart();
+        int windowStart = rewards.size() < 5 ? 0 : getWindowStart();
 
         // Copies the five tiers of the window into slots one to five, so slot k takes
         // rewards[windowStart + k - 1].
-        for (int index = windowStart; index <windowStart+5; index++) {
+        for (int index = windowStart; index <windowStart+5 && index < rewards.size(); index++) {
             if(index==windowStart) {
                 firstRewardMoney = rewards.get(index).getReward_money().getValue();
                 firstRewardText = rewards.get(index).getReward_money().getOutput()+rewards.get(index).getReward_money().getUnit();

@@ -300,6 +300,8 @@ public class StarGoodsSaleAdapter extends BaseAdapter {
                 }else{
                     mRewardMore.setVisibility(View.GONE);
                 }
+            }else{
+                mRewardMore.setVisibility(View.GONE);
             }
 
             mButtonGoods.setOnClickListener(view -> {

@@ -124,6 +124,10 @@ public class ServiceIndexSaleActivity extends BaseActivity implements ServiceInd
         chartAdapter.clearItems();
         adapter.addTopItem(pageType);
         adapter.addChartItem();
+        for (int i = 0; i < 10; i++) {
+            if (i != 0) adapter.addFooter();
+            adapter.addListItem(pageType);
+        }
         presenter.selectTab(pageType);
         presenter.loadRank(pageType, page, pageSize);
         presenter.loadChart(pageType, chartPage, chartPageSize);

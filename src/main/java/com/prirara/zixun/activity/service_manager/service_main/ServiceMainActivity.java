@@ -379,6 +379,9 @@ public class ServiceMainActivity extends BaseActivity implements SplashContract.
         /**
          * 删除apk
          **/
+        if (versionBean == null) {
+            return;
+        }
         File apkFile = new File(StorageUtils.getDownloadPath() + "zhibo_" + versionBean.getVersion() + ".apk");
         if (apkFile.isFile() && apkFile.exists()) {
             LogUtils.log("" + apkFile.delete());
@@ -401,7 +404,7 @@ public class ServiceMainActivity extends BaseActivity implements SplashContract.
 
         final String updateVersion = versionBean.getMinimumSupportVersion();
 
-        if (HApplication.getInstance().getVersionName().compareTo(currentVersion) < 0) {
+        if (compareVersionNames(HApplication.getInstance().getVersionName(), currentVersion) < 0) {
 
             /**
              * 初始化
@@ -419,7 +422,7 @@ public class ServiceMainActivity extends BaseActivity implements SplashContract.
             upLoadDialog.show();
             // 升级弹窗显示期间暂不弹出关怀提示
             upgradeDialogShown=true;
-            if (HApplication.getInstance().getVersionName().compareTo(updateVersion) < 0) {
+            if (compareVersionNames(HApplication.getInstance().getVersionName(), updateVersion) < 0) {
                 upLoadDialog.setOnKeyListener((di, keyCode, event) -> true);
                 upLoadDialog.setCanceledOnTouchOutside(false);
             }
@@ -460,6 +463,23 @@ public class ServiceMainActivity extends BaseActivity implements SplashContract.
     };
 
     private boolean upgradeDialogShown = false;
+
+    private static int compareVersionNames(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i].replaceAll("\\D.*$", "").replaceFirst("^0+", "") : "";
+            String y = i < pb.length ? pb[i].replaceAll("\\D.*$", "").replaceFirst("^0+", "") : "";
+            if (x.length() != y.length()) {
+                return x.length() - y.length();
+            }
+            int c = x.compareTo(y);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
 
     public void downloadApk() {
         /**

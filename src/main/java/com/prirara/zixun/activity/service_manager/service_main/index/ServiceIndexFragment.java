@@ -215,6 +215,9 @@ public class ServiceIndexFragment extends BaseFragment implements ServiceIndexCo
     @Override
     public void showIndex(IndexBean bean, int categoryId) {
         mRefresh.finishRefresh();
+        if (categoryId != this.categoryId) {
+            return;
+        }
         adapter.updateIndex(bean);
     }
 
@@ -250,12 +253,18 @@ public class ServiceIndexFragment extends BaseFragment implements ServiceIndexCo
                 presenter = new ServiceIndexPresenter(this, getContext());
                 break;
             case 1005:
-                // After clearing, only the title item and record view are added back; the card and
-                // button rows from initViews are not.
+                // After clearing, the title item, card item and button rows from initViews are
+                // added back, followed by the record view.
                 adapter.clearItems();
                 presenter.loadBanner();
                 presenter.loadIndex(categoryId);
                 adapter.addTitleItem("");
+                adapter.addCardItem();
+                adapter.addDividerTitle("百宝箱");
+                for (CardButton cardButton : IndexButtonUtil.getCardButton()) {
+                    adapter.addCardButton(cardButton);
+                }
+                adapter.addDividerTitle("");
                 adapter.addRecordView(null, categoryId);
                 Glide.with(context)
                         .load(UserUtils.getHeadImgUrl())

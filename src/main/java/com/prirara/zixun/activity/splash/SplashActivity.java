@@ -97,6 +97,10 @@ public class SplashActivity extends BaseActivity implements SplashContract.View2
      * Runs only after privacy consent, either from a stored flag or from onAgree.
      */
     private void startLaunch() {
+        if (launchHandled) {
+            return;
+        }
+        launchHandled = true;
         requestStoragePermission();
 
         // Navigation fires 3000 ms after launch starts, whether or not the permission prompt has
@@ -220,6 +224,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View2
                     // cold start. initAfterPrivacy must run before startLaunch initialises push
                     // and the SDKs.
                     SharedPrefsUtils.putBoolean(SplashActivity.this, "PrivacyRead", true);
+                    privacyRead = true;
                     HApplication.getInstance().initAfterPrivacy();
                     startLaunch();
                 }

@@ -78,6 +78,9 @@ public class VideoActivity extends BaseActivity implements MediaPlayer.OnErrorLi
     }
 
     private void prepareVideo(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            savedPosition = savedInstanceState.getInt("CURRENTPOSITION", 0);
+        }
         hideLoading3();
     }
 

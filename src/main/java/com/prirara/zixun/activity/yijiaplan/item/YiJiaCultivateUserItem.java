@@ -67,6 +67,8 @@ public class YiJiaCultivateUserItem extends BaseViewHolder<YiJiaInfoItem> {
             // Example: remark "12" shows "12件月度销售".
             channelTv.setText(data.getRemark() + "件月度销售");
             channelTv.setVisibility(View.VISIBLE);
+        } else {
+            channelTv.setText("");
         }
     }
 

@@ -69,7 +69,7 @@ public class LoginApi extends BaseModel {
         loginParam.setCaptcha(captcha);
 
         subscribe(apiService.managerUserLogin(rsaEncrypt(keyNo + "_" +
-                        System.currentTimeMillis()), buildEncryptedBody(loginParam, keyNo), ""),
+                        System.currentTimeMillis()), buildEncryptedBody(loginParam, keyNo), url),
                 new ApiSubscriber<LoginUser>() {
                     @Override
                     public void onSuccess(LoginUser data) {

@@ -1,6 +1,7 @@
 package com.prirara.zixun.api;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.prirara.zixun.AppConfig;
 import com.prirara.zixun.bean.war_room.MaterialBean;
 import com.prirara.zixun.retrofit.HttpLogger;
@@ -93,7 +94,7 @@ public class MaterialRepository {
                         getMaterialCallback.onError2(10,errorMsg);
                         getMaterialCallback.onFinished();
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     getMaterialCallback.onError2(10,"数据错误");
                     getMaterialCallback.onFinished();

@@ -36,8 +36,8 @@ public class UrlDataFetcher {
     }
 
     /**
-     * Only callback.onSuccess is ever called, and only when the response JSON has status 0. Any
-     * other status, a non-JSON body or a failed call reaches no callback method.
+     * callback.onSuccess is called when the response JSON has status 0. Any other status, a
+     * non-JSON body or a failed call reaches callback.onFailure.
      */
     public void fetchUrlData(final String url, final UrlDataCallback callback) {
         Observable
@@ -97,7 +97,7 @@ public class UrlDataFetcher {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callback.onFailure(-1, e == null ? null : e.getMessage());
                     }
 
                     @Override
@@ -106,7 +106,7 @@ public class UrlDataFetcher {
                     }
 
                     // getInt throws if "status" is missing or not a number. That exception is
-                    // caught here and nothing is reported.
+                    // caught here and reported through callback.onFailure.
                     public void handleResult(String string) {
                         try {
                             JSONObject jsonObject = new JSONObject(string);
@@ -114,8 +114,11 @@ public class UrlDataFetcher {
                             if (status == 0) {
                                 String data2 = jsonObject.getString("data");
                                 callback.onSuccess(data2);
+                            } else {
+                                callback.onFailure(status, string);
                             }
                         } catch (JSONException e) {
+                            callback.onFailure(-1, e.getMessage());
                         }
                     }
                 });

@@ -3,6 +3,7 @@ package com.prirara.zixun.api;
 import android.os.AsyncTask;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.prirara.zixun.bean.wechat.WechatInformationBean;
 import com.prirara.zixun.retrofit.HttpClientSettings;
 import com.prirara.zixun.utils.LogUtils;
@@ -102,7 +103,13 @@ public class WechatUserInfoRepository {
             super.onPostExecute(s);
             if (s == null) return;
             LogUtils.log(s.toString());
-            WechatInformationBean wechatInformationBean = new Gson().fromJson(s, WechatInformationBean.class);
+            WechatInformationBean wechatInformationBean;
+            try {
+                wechatInformationBean = new Gson().fromJson(s, WechatInformationBean.class);
+            } catch (JsonParseException e) {
+                e.printStackTrace();
+                wechatInformationBean = null;
+            }
             // Gson parses the "" from a failed request to null, so network failures also end up in
             // the else branch.
             if (wechatInformationBean != null) {

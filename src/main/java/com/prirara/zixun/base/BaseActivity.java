@@ -220,9 +220,6 @@ public abstract class BaseActivity extends LifeCircleMvpActivity {
     public static boolean hideKeyboard(Context context, final View view) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Activity.INPUT_METHOD_SERVICE);
         boolean hide = imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        if (hide) {
-            imm.showSoftInput(view, 0);
-        }
         return hide;
     }
 

@@ -167,7 +167,7 @@ public abstract class BaseAdapter extends RecyclerView.Adapter implements OnItem
 
 
     public View createSwipeMenuView(@LayoutRes int lId, ViewGroup parent) {
-        View view = LayoutInflater.from(context).inflate(R.layout.layout_swipe_menu_view, parent, false);
+        View view = LayoutInflater.from(context).inflate(lId, parent, false);
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.MATCH_PARENT);
         view.setLayoutParams(params);
         return view;

@@ -71,6 +71,12 @@ public abstract class BaseFragment extends MvpFragment {
             if (rootParent != null) {
                 rootParent.removeAllViewsInLayout();
             }
+            if (unbinder == null) {
+                bindViews(rootView);
+            }
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
         }
         return rootView;
     }
@@ -90,7 +96,7 @@ public abstract class BaseFragment extends MvpFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Runs on every view destruction. Registration happens only when rootView is first built.
+        // Runs on every view destruction. Registration happens again whenever the view is created.
         EventBus.getDefault().unregister(this);
         // Dismisses any loading dialog so it does not stay up after the view is gone.
         onLoadEnd();
@@ -215,6 +221,9 @@ public abstract class BaseFragment extends MvpFragment {
         // The dialog is created lazily and reused for later loads.
         if (loadingDialog == null && getContext() != null) {
             loadingDialog = new LoadingDialog(getContext());
+        }
+        if (loadingDialog == null) {
+            return;
         }
         loadingDialog.show();
         // The key listener consumes every key, including back, and touches outside are ignored, so

@@ -29,6 +29,12 @@ public class LoopFragmentAdapter extends androidx.fragment.app.FragmentPagerAdap
     }
 
     @Override
+    public long getItemId(int position) {
+        // Wrapped positions reuse the tag of the real page so the attached fragment is found again.
+        return position % pageCount;
+    }
+
+    @Override
     public int getCount() {
         // A single page does not loop. More than one page gives a virtually endless count.
         return pageCount == 1 ? 1 : Integer.MAX_VALUE;

@@ -507,14 +507,9 @@ public class CommunityActivity extends BaseActivity implements CommunityStatCont
 
     @Override
     public void onBusEvent(EventCode eventCode) {
-        // Reloads everything but keeps chartPage and listPage as they are, unlike reload.
+        // Reloads everything from the first page.
         if (eventCode.getCode() == 1005) {
-            communityAdapter.clearItems();
-            communityAdapter.addTopView();
-            communityAdapter.addRecyclerChart();
-            presenter.loadTotal(pageType);
-            presenter.loadData(pageType,chartPage,chartPageSize);
-            presenter.loadChart(pageType,listPage,listPageSize);
+            reload();
         }
     }
 

@@ -31,7 +31,7 @@ public class WhyDialog extends AlertDialog {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        text = "本月新增人数：2334556 \n" +
+        if (text == null) text = "本月新增人数：2334556 \n" +
                 "本月退店人数：2333 \n" +
                 "本月新增未退店店主当月累计开单数：233453 \n" +
                 " \n" +

@@ -98,6 +98,7 @@ public class MonthOtherItem extends BaseViewHolder<ChartDetailData> {
             @Override
             public void onClick(View v) {
                 //退款
+                if (item.getShopUser() == null) return;
                 if (type == 1 || type == 2) {
                     SaleParam param = new SaleParam();
                     //用户id
@@ -161,6 +162,7 @@ public class MonthOtherItem extends BaseViewHolder<ChartDetailData> {
      */
     private void sendSaleEvent(MonthItem item, View v) {
         //销售额
+        if (item.getShopUser() == null) return;
         if (type == 1 || type == 2) {
             SaleParam param = new SaleParam();
             //名称

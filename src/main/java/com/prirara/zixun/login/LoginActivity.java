@@ -263,6 +263,7 @@ public class LoginActivity extends BaseActivity implements WechatLoginContract.W
         // Stored for showBindError and its dialogs, which read openid, nickname, avatar and
         // unionid from it. So this callback must arrive before any of them.
         this.wechatInfo = info;
+        this.pendingOpenId = info.getOpenid();
         presenter.bindAccount(info.getOpenid(), info.getUnionid());
     }
 

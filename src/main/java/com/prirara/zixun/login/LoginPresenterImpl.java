@@ -152,11 +152,13 @@ public class LoginPresenterImpl extends BasePresenter<WechatLoginContract.Wechat
 
                     @Override
                     public void onError(int code, String message) {
+                        if (getView() == null) return;
                         getView().showBindError(code, message);
                     }
 
                     @Override
                     public void onFinished() {
+                        if (getView() == null) return;
                         getView().onSmsSent();
                         getView().onLoadEnd();
                     }
@@ -226,6 +228,7 @@ public class LoginPresenterImpl extends BasePresenter<WechatLoginContract.Wechat
 
                     @Override
                     public void onComplete() {
+                        if (getView() == null) return;
                         getView().onSmsSent();
                         getView().onLoadEnd();
                     }
@@ -251,6 +254,7 @@ public class LoginPresenterImpl extends BasePresenter<WechatLoginContract.Wechat
 
             @Override
             public void onFinished() {
+                if (getView() == null) return;
                 getView().onSmsSent();
             }
         });

@@ -278,7 +278,7 @@ public class PhotoPickPresenter extends BasePresenter<PhotoPickContract.PhotoPic
                         cropImage((Activity) context2, oImage, 300);
                     }
                 } else {
-                    while (cameraFile != null && cameraFile.exists()) {
+                    if (cameraFile != null && cameraFile.exists()) {
                         boolean success = cameraFile.delete();
                         if (success) {
                             cameraFile = null;

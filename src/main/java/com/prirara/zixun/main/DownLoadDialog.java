@@ -29,6 +29,7 @@ public class DownLoadDialog extends AlertDialog {
     TextView mContent;
     private String title;
     private String content;
+    private int leftColorId;
 
     private ButtonClickListener listener;
 
@@ -44,6 +45,12 @@ public class DownLoadDialog extends AlertDialog {
         getWindow().setLayout(-1, -1);
         ButterKnife.bind(this);
         mContent.setText(TextUtils.isEmpty(content) ? "提示" : content);
+        if (title != null) {
+            mTitle.setText(title);
+        }
+        if (leftColorId != 0) {
+            mLeft.setTextColor(getContext().getResources().getColor(leftColorId));
+        }
     }
 
 
@@ -67,7 +74,9 @@ public class DownLoadDialog extends AlertDialog {
 
 
     public DownLoadDialog setTitleText(String text) {
-        mTitle.setText(text);
+        if (mTitle != null) {
+            mTitle.setText(text);
+        }
         title = text;
         return this;
     }
@@ -95,7 +104,10 @@ public class DownLoadDialog extends AlertDialog {
     }
 
     public DownLoadDialog setLeftTextColor(@ColorRes int colorId) {
-        mLeft.setTextColor(getContext().getResources().getColor(colorId));
+        leftColorId = colorId;
+        if (mLeft != null) {
+            mLeft.setTextColor(getContext().getResources().getColor(colorId));
+        }
         return this;
     }
 

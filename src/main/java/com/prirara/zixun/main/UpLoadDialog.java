@@ -60,7 +60,7 @@ public class UpLoadDialog extends AlertDialog {
         mTitle.setText(title);
         mContent.setText(content);
         // the close button is hidden while the installed version is below the given one
-        mClose.setVisibility(HApplication.getInstance().getVersionName().compareTo(version) < 0 ? View.GONE : View.VISIBLE);
+        mClose.setVisibility(compareVersions(HApplication.getInstance().getVersionName(), version) < 0 ? View.GONE : View.VISIBLE);
 
     }
 
@@ -145,6 +145,23 @@ public class UpLoadDialog extends AlertDialog {
     @Override
     public void show() {
         super.show();
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i].replaceAll("\\D.*$", "").replaceFirst("^0+", "") : "";
+            String y = i < pb.length ? pb[i].replaceAll("\\D.*$", "").replaceFirst("^0+", "") : "";
+            if (x.length() != y.length()) {
+                return x.length() - y.length();
+            }
+            int c = x.compareTo(y);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     public interface UpLoadDialogListener {

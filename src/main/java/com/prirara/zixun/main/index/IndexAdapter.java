@@ -658,8 +658,8 @@ public class IndexAdapter extends BaseAdapter {
                     }
                     if (elite.getPresentNetSalesPrice() != null) {
                         mTodaySelectTotal.setText(elite.getPresentNetSalesPrice().getValue() == 0 ? "0" : elite.getPresentNetSalesPrice().getOutput());
-                        // This label always uses the default "元" unit, not the server's unit.
-                        mTipTodaySelectTotal.setText(formatTodayLabel(data.getPeriodType(), ""));
+                        // This label uses the server's unit, falling back to "元" when it is empty.
+                        mTipTodaySelectTotal.setText(formatTodayLabel(data.getPeriodType(), elite.getPresentNetSalesPrice().getUnit()));
                     }
                     mShopperTotal.setText(elite.getNetShopIncr() + "");
                     mOpenTotal.setText(elite.getBillingShopNum() + "");

@@ -356,6 +356,7 @@ public class IndexFragment extends BaseFragment implements IndexContract.View2 {
                 // Rebuilds from scratch: only the title and record rows are added again here, the
                 // rest comes from the reloads.
                 adapter.clearItems();
+                index13Position = 0;
                 presenter.loadBanner();
                 presenter.loadIndexByOffset(scrollOffset);
                 presenter.loadUserInfo();

@@ -826,8 +826,6 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
             saveIntegralHistory(minIntegral + "-" + maxIntegral);
         }
 
-        filterActive =true;
-        filterApplied =true;
         //清空原有列表
         sideAdapter.clearItems();
         // =================== 判断筛选区间 ==================
@@ -850,6 +848,8 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
             }
         }
 
+        filterActive =true;
+        filterApplied =true;
         // 保存筛选菜单
         savedTopHierarchy = getItemAt(topList, savedTopIndex);
         savedMidHierarchy = getItemAt(midList, savedMidIndex);
@@ -866,8 +866,8 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
 
         if (savedTopIndex == 0) {
             if (!TextUtils.isEmpty(startDate)) {
-                savedMidHierarchy.setMaxValue(minCount+"");
-                savedMidHierarchy.setMinValue(maxCount+"");
+                savedMidHierarchy.setMaxValue(maxCount+"");
+                savedMidHierarchy.setMinValue(minCount+"");
             } else {
                 savedMidHierarchy.setMaxValue(null);
                 savedMidHierarchy.setMinValue(null);

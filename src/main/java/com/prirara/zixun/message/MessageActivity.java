@@ -100,6 +100,9 @@ public class MessageActivity extends BaseActivity implements MessageContract.Mes
 
             @Override
             public void onPageSelected(int i) {
+                if (templateCount == 0) {
+                    return;
+                }
                 // The adapter reports Integer.MAX_VALUE pages for more than one template, so the
                 // page index is folded back to a template index. With 3 templates, page 30001 maps
                 // to template 1.

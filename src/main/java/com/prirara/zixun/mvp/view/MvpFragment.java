@@ -68,7 +68,7 @@ public class MvpFragment extends Fragment implements MvpView {
         }
         LifecycleDispatcher dispatcher = getDispatcher();
         if (dispatcher != null) {
-            dispatcher.onPostCreate(savedInstanceState, null, arguments);
+            dispatcher.onActivityCreated();
         }
     }
 

@@ -164,7 +164,7 @@ public class CacheUtils2 {
             List<DBSaleBean> dbSaleBeans = queryBuilder.list();
             if(dbSaleBeans.size() > 0){
                 //判断缓存是否到期
-                if(dbSaleBeans.get(0).getTime() > System.currentTimeMillis() - getCacheExpiry(key)){
+                if(getCacheExpiry(key) <= 0 || dbSaleBeans.get(0).getTime() > System.currentTimeMillis() - getCacheExpiry(key)){
 
                     String result = dbSaleBeans.get(0).getObject();
 

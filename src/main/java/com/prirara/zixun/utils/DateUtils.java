@@ -117,10 +117,17 @@ public class DateUtils {
         if (TextUtils.isEmpty(isoDateString)) {
             return "";
         }
-        // The trailing Z in the pattern is matched as a literal character, so the fields are read
-        // in the GMT+8 default zone. Text that fails to parse comes back as the current time and
-        // displays as "刚刚".
-        Date date = parseDate(isoDateString, FORMAT_ISO_8601);
+        // The trailing Z in the pattern is matched as a literal character, so the formatter is set
+        // to UTC, the zone Z stands for. Text that fails to parse comes back as the current time
+        // and displays as "刚刚".
+        SimpleDateFormat isoFormat = new SimpleDateFormat(FORMAT_ISO_8601);
+        isoFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        Date date = new Date();
+        try {
+            date = isoFormat.parse(isoDateString);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
         return formatSmartDate(date);
     }
 
@@ -257,7 +264,8 @@ public class DateUtils {
         Calendar calendar = Calendar.getInstance();
         int currentWeek = calendar.get(Calendar.WEEK_OF_YEAR);
         calendar.setTime(new Date(millis));
-        return calendar.get(Calendar.WEEK_OF_YEAR) == currentWeek;
+        return calendar.get(Calendar.WEEK_OF_YEAR) == currentWeek
+                && Math.abs(System.currentTimeMillis() - millis) < MILLIS_PER_DAY * 7;
     }
 
     /**

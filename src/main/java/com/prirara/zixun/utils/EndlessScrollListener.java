@@ -108,7 +108,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         }else if (layoutManager.getClass() == StaggeredGridLayoutManager.class){
             StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager) layoutManager;
             int[] firstVisibleItems = manager.findFirstVisibleItemPositions(new int[manager.getSpanCount()]);
-            int[] lastVisbleItems = manager.findLastVisibleItemPositions(firstVisibleItems);
+            int[] lastVisbleItems = manager.findLastVisibleItemPositions(new int[manager.getSpanCount()]);
             firstVisibleItem = findMin(firstVisibleItems);
             lastVisibleItem = findMax(lastVisbleItems);
         }

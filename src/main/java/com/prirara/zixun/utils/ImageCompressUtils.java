@@ -40,6 +40,9 @@ public class ImageCompressUtils {
         String newImageFilePath = origFilePath.substring(0, endIndex) + "_small_" +
                 origFilePath.substring(endIndex);
         Bitmap bitmap = decodeSampledBitmap(origFilePath);
+        if (bitmap == null) {
+            return origFilePath;
+        }
         if (rotationAngle != 0) {
             bitmap = rotateBitmap(bitmap, rotationAngle);   //bitmap不是最终更改,而是根据旋转角度,更改了一个副本
         }
@@ -50,7 +53,7 @@ public class ImageCompressUtils {
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos);
         } catch (FileNotFoundException e) {
             Log.e(TAG, "generateSamllPicture", e);
-            return newImageFilePath;
+            return origFilePath;
         }
 
         return newImageFilePath;

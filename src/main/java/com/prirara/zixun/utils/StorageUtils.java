@@ -60,11 +60,17 @@ public class StorageUtils {
         String[] proj = {MediaStore.Images.Media.DATA};
         // Reads the DATA column of the first row, so the uri's provider must expose that column.
         Cursor cursor = context.getContentResolver().query(uri, proj, null, null, null);
-        cursor.moveToFirst();
-        //获取图片的路径：
-        int column_index = cursor.getColumnIndex(proj[0]);
-        patr = cursor.getString(column_index);
-        cursor.close();
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            cursor.moveToFirst();
+            //获取图片的路径：
+            int column_index = cursor.getColumnIndex(proj[0]);
+            patr = cursor.getString(column_index);
+        } finally {
+            cursor.close();
+        }
         return patr;
     }
 

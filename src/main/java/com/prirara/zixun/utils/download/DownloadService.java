@@ -268,5 +268,6 @@ public class DownloadService extends Service {
         super.onDestroy();
         unregisterCompleteReceiver();
         unregisterObserver();
+        stopPolling();
     }
 }

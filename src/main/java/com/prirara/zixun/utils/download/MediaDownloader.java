@@ -118,6 +118,12 @@ public class MediaDownloader {
                     downloadedPaths.add(imgFile.getPath());
                     downloadNext(context);
                 }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                    throwable.printStackTrace();
+                    downloadNext(context);
+                }
             });
         }catch (Exception e){
 

@@ -293,10 +293,10 @@ public class DoubleSeekBar extends View {
 
 					if (ThumbId.LEFT_THUMB == touchedThumb) {
 						// While the left thumb is still left of the right one it follows the
-						// finger, clamped at 0. Otherwise it snaps onto the right thumb's
-						// position.
+						// finger, clamped between 0 and the right thumb. Otherwise it snaps onto
+						// the right thumb's position.
 						leftThumbLeft =
-								(leftThumbLeft - rightThumbLeft < 0) ? ((currentX < leftThumbBitmap.getWidth() / 2) ? 0 : currentX
+								(leftThumbLeft - rightThumbLeft < 0) ? Math.min(rightThumbLeft, (currentX < leftThumbBitmap.getWidth() / 2) ? 0 : currentX
 										- leftThumbBitmap.getWidth() / 2) : rightThumbLeft;
 						// This test reads the leftThumbLeft just assigned above, so the two
 						// assignments must stay in this order.
@@ -305,7 +305,7 @@ public class DoubleSeekBar extends View {
 										.getWidth() : currentX + leftThumbBitmap.getWidth() / 2 : rightThumbRight;
 					} else if (ThumbId.RIGHT_THUMB == touchedThumb) {
 						rightThumbLeft =
-								(leftThumbLeft - rightThumbLeft < 0) ? ((currentX > getMeasuredWidth() - rightThumbBitmap.getWidth() / 2) ? getMeasuredWidth()
+								(leftThumbLeft - rightThumbLeft < 0) ? Math.max(leftThumbLeft, (currentX > getMeasuredWidth() - rightThumbBitmap.getWidth() / 2) ? getMeasuredWidth()
 										- rightThumbBitmap.getWidth()
 										: currentX - rightThumbBitmap.getWidth() / 2)
 										: leftThumbLeft;

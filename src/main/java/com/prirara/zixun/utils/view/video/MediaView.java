@@ -100,7 +100,10 @@ public class MediaView extends FrameLayout implements MediaPlayer.OnPreparedList
         videoView.seekTo(videoView.getCurrentPosition());
         playing = true;
         videoView.start();
-        // Each call creates a new Timer; pausePlayback cancels only the one held in this field.
+        // Each call replaces the Timer, cancelling the previous one; pausePlayback cancels the current one.
+        if (progressTimer != null) {
+            progressTimer.cancel();
+        }
         progressTimer = new Timer();
         progressTask = new TimerTask() {
             @Override
@@ -146,7 +149,7 @@ public class MediaView extends FrameLayout implements MediaPlayer.OnPreparedList
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         videoView.seekTo(seekBar.getProgress());
-        videoView.start();
+        startPlayback();
         playing = true;
         playPauseButton.setImageResource(R.mipmap.icon_play_button);
     }

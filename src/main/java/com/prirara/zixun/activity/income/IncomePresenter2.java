@@ -750,5 +750,13 @@ public class IncomePresenter2 extends BasePresenter<DetailContract2.View2> imple
             offlineProfitLoader.onDestroy();
             offlineProfitLoader = null;
         }
+        if (offlineRankingLoader != null) {
+            offlineRankingLoader.onDestroy();
+            offlineRankingLoader = null;
+        }
+        if (assetChartLoader != null) {
+            assetChartLoader.onDestroy();
+            assetChartLoader = null;
+        }
     }
 }

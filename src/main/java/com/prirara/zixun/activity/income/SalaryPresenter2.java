@@ -187,7 +187,7 @@ public class SalaryPresenter2 extends BasePresenter<DetailContract.View2> implem
 
     @Override
     public void onDestroy() {
-        // The salary loaders are destroyed and nulled so a later load builds new ones.
+        // The salary and dialog loaders are destroyed and nulled so a later load builds new ones.
         super.onDestroy();
 
         if (onlineSalaryModel != null) {
@@ -198,6 +198,16 @@ public class SalaryPresenter2 extends BasePresenter<DetailContract.View2> implem
         if (offlineSalaryModel != null) {
             offlineSalaryModel.onDestroy();
             offlineSalaryModel = null;
+        }
+
+        if (onlineDialogModel != null) {
+            onlineDialogModel.onDestroy();
+            onlineDialogModel = null;
+        }
+
+        if (offlineDialogModel != null) {
+            offlineDialogModel.onDestroy();
+            offlineDialogModel = null;
         }
     }
 }

@@ -189,8 +189,8 @@ public class ShopCardPresenter extends BasePresenter<ShopCardContract.View2> imp
 
     @Override
     public void onDestroy() {
-        // The version and shop card loaders are released and set to null, so a later load call
-        // builds fresh ones.
+        // The version, shop card and alert loaders are released and set to null, so a later load
+        // call builds fresh ones.
         super.onDestroy();
         if (versionChecker != null) {
             versionChecker.onDestroy();
@@ -199,6 +199,10 @@ public class ShopCardPresenter extends BasePresenter<ShopCardContract.View2> imp
         if (shopCardLoader != null) {
             shopCardLoader.onDestroy();
             shopCardLoader = null;
+        }
+        if (alertLoader != null) {
+            alertLoader.onDestroy();
+            alertLoader = null;
         }
     }
 

@@ -65,6 +65,18 @@ public class EventJobsTest {
         assertTrue(ShownText.of(a).toString(), ShownText.of(a).contains("王晓梅") && !ShownText.of(a).contains("马志强"));
     }
 
+    /** A service manager (user type 1) sees only the 店铺榜 label; tapping it keeps the shops listed. */
+    @Test
+    public void serviceManagersLabelKeepsTheShopList() throws Exception {
+        StandIn.signIn("13900000000");
+        EventListActivity list = Robolectric.buildActivity(EventListActivity.class).setup().get();
+        StandIn.await(() -> ShownText.of(list).contains("双十二年货节"));
+        EventDetailActivity a = Robolectric.buildActivity(EventDetailActivity.class, tapRow(list, 0, R.id.layout)).setup().get();
+        StandIn.await(() -> ShownText.of(a).contains("王晓梅"));
+        ShownText.tap(((RecyclerView) a.findViewById(R.id.recyclerView)).getLayoutManager().findViewByPosition(0).findViewById(R.id.button1));
+        assertTrue(ShownText.of(a).toString(), ShownText.of(a).contains("王晓梅") && !ShownText.of(a).contains("马志强"));
+    }
+
     @Test
     public void rankingListsEveryShop() throws Exception {
         EventDetailActivity a = openDetail();

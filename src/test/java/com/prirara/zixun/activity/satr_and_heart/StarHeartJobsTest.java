@@ -113,6 +113,19 @@ public class StarHeartJobsTest {
         open(ShowImageActivity.class, new Intent().putExtra("images", images).putExtra("pos", 1), "2/3");
     }
 
+    /** The viewer's save button reports a picture that can't be fetched instead of crashing. */
+    @Test
+    public void showImageSaveFailureIsReported() throws Exception {
+        ImageContent c = new ImageContent();
+        c.setImage("http://127.0.0.1/odm0.png");
+        Images images = new Images();
+        images.setList(new ArrayList<>(List.of(c)));
+        ShowImageActivity a = open(ShowImageActivity.class, new Intent().putExtra("images", images), "1/1");
+        ShownText.tap(a.findViewById(R.id.down));
+        StandIn.await(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Nothing opens SearchODMActivity; an empty search is refused with a hint. */
     @Test
     public void searchOdmEmptyKeyword() throws Exception {

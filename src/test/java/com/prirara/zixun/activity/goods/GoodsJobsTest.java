@@ -265,6 +265,18 @@ public class GoodsJobsTest {
         assertTrue(shown, !shown.contains("待审核") && shown.indexOf("已拒绝") != shown.lastIndexOf("已拒绝"));
     }
 
+    /** Opening a refused row (开启) shows it as showing, with its change time again. */
+    @Test
+    public void goodsGroupAuditReopenShowsTheTime() throws Exception {
+        GoodsManageActivity manage = Robolectric.buildActivity(GoodsManageActivity.class).setup().get();
+        StandIn.await(() -> rows(manage) > 3);
+        assertTrue(!ShownText.joined(manage).contains("2026-10-15"));
+        RecyclerView list = manage.findViewById(R.id.recyclerView);
+        list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.button).performClick();
+        StandIn.await(() -> !ShownText.joined(manage).contains("已拒绝"));
+        assertTrue(ShownText.joined(manage), ShownText.joined(manage).contains("2026-10-15"));
+    }
+
     /** A full first page (30 rows) loads the next one when the list is scrolled to its end. */
     @Test
     public void goodsGroupAuditLoadsTheNextPage() throws Exception {

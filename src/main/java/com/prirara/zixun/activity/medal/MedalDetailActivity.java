@@ -263,6 +263,7 @@ public class MedalDetailActivity extends BaseActivity implements MedalSelectionC
             case R.id.set_button:
                 // Disabled until onRequestComplete re-enables it, so repeated taps do not send
                 // overlapping update requests.
+                if (medal == null) break;
                 mSetButton.setClickable(false);
                 if (medal.isMain()) {
                     if (mainMedals.contains(medal)) {

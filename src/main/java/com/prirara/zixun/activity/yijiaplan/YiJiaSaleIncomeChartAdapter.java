@@ -169,6 +169,8 @@ public class YiJiaSaleIncomeChartAdapter extends BaseAdapter {
         @BindView(R.id.constrain)
         ConstraintLayout constraintLayout;
 
+        private Runnable pendingValue;
+
         public BarChartView(View view) {
             super(view);
         }
@@ -182,6 +184,7 @@ public class YiJiaSaleIncomeChartAdapter extends BaseAdapter {
             set.clone(constraintLayout);
             // Clear the text first so a recycled view doesn't show the previous bar's amount
             // before the delayed update.
+            mValue.removeCallbacks(pendingValue);
             mValue.setText("");
             final int barHeight = toBarHeight(item.getValue());
             // The two values always sum to 1000. A bar height of 300 gives 700 and 300.
@@ -193,12 +196,13 @@ public class YiJiaSaleIncomeChartAdapter extends BaseAdapter {
                 item.setHighlight(false);
                 // The amount appears 500 ms after binding, while the bar slides in from the
                 // bottom.
-                mValue.postDelayed(new Runnable() {
+                pendingValue = new Runnable() {
                     @Override
                     public void run() {
                         mValue.setText(MoneyUtils.formatMoney(item.getValue()));
                     }
-                }, 500);
+                };
+                mValue.postDelayed(pendingValue, 500);
                 Animation right = AnimationUtils.loadAnimation(context, R.anim.slide_in_from_bottom);
                 mValeuBar.startAnimation(right);
             } else {

@@ -6,16 +6,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
 
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.main_details.item.IntentData;
 import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 
+import java.util.List;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Jobs 6-12: one day's sales and new owners, new-owner sales, and the order screens of a goods item or shop. */
@@ -89,5 +93,19 @@ public class DayAndOrderJobsTest {
         Screen.assertShows(a, "本月新增店主销售", "SO202405010001", "+368.00", "-128.00");
         ShownText.tap(a.findViewById(R.id.right));
         StandIn.awaitStarted(a, SearchMainActivity.class);
+    }
+
+    @Test // opener: ShopOrderDetailActivity:110 (search on the refund tab): the search asks for refunds
+    public void job12_refundTabSearchAsksForRefunds() throws Exception {
+        Activity a = open(ShopOrderDetailActivity.class, shop(2, 1, 0));
+        ShownText.tap(a.findViewById(R.id.button2));
+        ShownText.tap(a.findViewById(R.id.right));
+        SearchMainActivity s = Robolectric.buildActivity(SearchMainActivity.class, StandIn.awaitStarted(a, SearchMainActivity.class)).setup().get();
+        List<String> requests = StandIn.recordRequests();
+        EditText field = s.findViewById(R.id.ed_text);
+        field.setText("SO2024");
+        ShownText.pressAction(field);
+        StandIn.await(() -> requests.stream().anyMatch(r -> r.contains("operate/orderComingAndReturn")));
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("operate/orderComingAndReturn") && r.contains("\"saleReturn\":1")));
     }
 }

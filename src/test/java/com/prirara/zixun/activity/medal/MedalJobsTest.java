@@ -17,6 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.prirara.zixun.R;
+import com.prirara.zixun.bean.medal.Medal;
+import com.prirara.zixun.bean.medal.SerMedalList;
 import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 import com.prirara.zixun.utils.view.DragSortGridView;
@@ -31,6 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -133,6 +136,30 @@ public class MedalJobsTest {
         StandIn.await(() -> ShownText.joined(medals).startsWith("王店主|王店主|已获得勋章(12)|待解锁勋章(8)|拉新达人|"));
         String shown = ShownText.joined(medals);
         assertTrue(shown, shown.indexOf("拉新达人") < shown.indexOf("销售新星"));
+    }
+
+    /** A main-medal change the server refuses leaves the main list as it was, so tapping again sends the medal once. */
+    @Test
+    public void refusedSetMainRetrySendsTheMedalOnce() throws Exception {
+        StandIn.stop(server);
+        server = StandIn.startWith(Map.of()); // shopkeeper/medal/set answers 404
+        SerMedalList list = new SerMedalList();
+        Medal main = new Medal(), other = new Medal();
+        main.setId(12);
+        other.setId(13);
+        main.setType(1); // an obtained medal, as MedalDragAdapter draws them
+        other.setType(1);
+        list.setMainList(new ArrayList<>(List.of(main)));
+        list.setList(new ArrayList<>(List.of(other)));
+        Intent open = new Intent(medals, MedalDetailSmallActivity.class).putExtra("list", list).putExtra("longid", 13L);
+        MedalDetailSmallActivity detail = Robolectric.buildActivity(MedalDetailSmallActivity.class, open).setup().get();
+        List<String> sent = StandIn.recordRequests();
+        ShownText.tap(detail.findViewById(R.id.set_button));
+        StandIn.await(() -> detail.findViewById(R.id.set_button).isClickable());
+        StandIn.answer("shopkeeper/medal/set", "{}");
+        ShownText.tap(detail.findViewById(R.id.set_button));
+        StandIn.await(() -> sent.size() == 2);
+        assertTrue(sent.toString(), sent.get(1).contains("\"ids\":\"12,13\"}"));
     }
 
     /** The share button previews a capture of the main medals' scroll (MedalActivity onClick R.id.right). */

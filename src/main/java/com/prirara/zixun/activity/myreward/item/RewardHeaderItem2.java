@@ -196,7 +196,8 @@ public class RewardHeaderItem2 extends BaseViewHolder<RewardRecord> {
         salesText = MoneyUtils.formatMoney(odmSales.getValue()) + "元";
         followerSalesText = MoneyUtils.formatMoney(odmFollowerSales.getValue()) + "元";
         // Exact double comparison against each rule's reward_money. If no rule matches,
-        // currentRuleIndex keeps whatever value it already had, which starts at 0.
+        // currentRuleIndex is 0.
+        currentRuleIndex = 0;
         for (int index = 0; index < rules.size(); index++) {
             if (currentAmount == rules.get(index).getReward_money().getValue()) {
                 currentRuleIndex = index;
@@ -241,9 +242,10 @@ public class RewardHeaderItem2 extends BaseViewHolder<RewardRecord> {
 
     /**
      * Maps the current level to slot 1 to 5 by exact equality. The first matching slot wins, and
-     * if nothing matches, currentLevel is left unchanged.
+     * if nothing matches, currentLevel is 0.
      */
     private void findCurrentLevel(){
+        currentLevel = 0;
         if (rewardMoney1 == currLevel.getValue()){
             currentLevel = 1;
         } else if (rewardMoney2 == currLevel.getValue()){

@@ -43,16 +43,16 @@ public class RewardHeaderItem3 extends BaseViewHolder<RewardRecord> {
     private double fourthRewardMoney;
     private double fifthRewardMoney;
 
-    private String firstThresholdText;
-    private String secondThresholdText;
-    private String thirdThresholdText;
-    private String fourthThresholdText;
-    private String fifthThresholdText;
-    private String firstRewardText;
-    private String secondRewardText;
-    private String thirdRewardText;
-    private String fourthRewardText;
-    private String fifthRewardText;
+    private String firstThresholdText = "";
+    private String secondThresholdText = "";
+    private String thirdThresholdText = "";
+    private String fourthThresholdText = "";
+    private String fifthThresholdText = "";
+    private String firstRewardText = "";
+    private String secondRewardText = "";
+    private String thirdRewardText = "";
+    private String fourthRewardText = "";
+    private String fifthRewardText = "";
     private String totalMoneyText = "0";
 
 
@@ -112,9 +112,10 @@ public class RewardHeaderItem3 extends BaseViewHolder<RewardRecord> {
 
     /**
      * Finds the first tier whose reward money exactly equals the current level's value, using
-     * double equality. With no match, currentRewardIndex keeps its previous value.
+     * double equality. With no match, currentRewardIndex is 0.
      */
     private void findCurrentRewardIndex() {
+        currentRewardIndex = 0;
         double currentLevelValue = currentLevel.getValue();
         for (int index = 0; index < rewards.size(); index++) {
             if (currentLevelValue == rewards.get(index).getReward_money().getValue()) {
@@ -164,9 +165,10 @@ public class RewardHeaderItem3 extends BaseViewHolder<RewardRecord> {
 
     /**
      * Maps the current level onto slot 1..5 by exact money match, and the first matching slot
-     * wins. With no match, currentLevelIndex is left unchanged.
+     * wins. With no match, currentLevelIndex is 0.
      */
     private void computeCurrentLevelIndex() {
+        currentLevelIndex = 0;
         if(firstRewardMoney==currentLevel.getValue()){
             currentLevelIndex = 1;
         }else if(secondRewardMoney==currentLevel.getValue()){

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -120,6 +121,20 @@ public class WayInTest {
         assertEquals(MainActivity.class.getName(), openedByLaterStart());
         StandIn.signIn("13900000000");
         assertEquals(ServiceMainActivity.class.getName(), openedByLaterStart());
+    }
+
+    /** The permission prompt pauses and resumes the splash after consent: no second privacy dialog, and the sign-in opens once. */
+    @Test
+    public void resumeAfterConsentOpensTheNextScreenOnce() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        privacy.findViewById(R.id.left).performClick();
+        splash.pause().resume();
+        assertFalse(privacy.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     private String openedByLaterStart() {

@@ -83,6 +83,15 @@ public class ServiceIndexJobsTest {
     }
 
     @Test
+    public void pullToRefreshKeepsTheRows() throws Exception {
+        ServiceIndexSaleActivity a = Robolectric.buildActivity(ServiceIndexSaleActivity.class,
+                new Intent().putExtra("pageType", 6)).setup().get();
+        NestedRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(a.findViewById(R.id.refresh), "refreshListener");
+        pull.onRefresh();
+        assertTrue(ShownText.of(a).contains("退款额(元)"));
+    }
+
+    @Test
     public void shopListTabsLoadTheirOwnPage() throws Exception {
         // nothing in the code opens ServiceListDetailActivity; started directly
         ServiceListDetailActivity a = Robolectric.buildActivity(ServiceListDetailActivity.class,

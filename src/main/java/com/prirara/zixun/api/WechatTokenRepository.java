@@ -3,6 +3,7 @@ package com.prirara.zixun.api;
 import android.os.AsyncTask;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.prirara.zixun.bean.wechat.WechatToken;
 import com.prirara.zixun.retrofit.HttpClientSettings;
 
@@ -69,7 +70,13 @@ public class WechatTokenRepository {
             super.onPostExecute(s);
             if (s == null) return;
             // the response carries the access and refresh tokens, so it is not logged
-            WechatToken wechatToken = new Gson().fromJson(s, WechatToken.class);
+            WechatToken wechatToken;
+            try {
+                wechatToken = new Gson().fromJson(s, WechatToken.class);
+            } catch (JsonParseException e) {
+                e.printStackTrace();
+                wechatToken = null;
+            }
             // A "" response parses to null, so a failed exchange takes the error branch. On
             // success, onFinished is not called here.
             if (wechatToken != null) {

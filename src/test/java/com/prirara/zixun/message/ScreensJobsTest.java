@@ -97,6 +97,23 @@ public class ScreensJobsTest {
         assertEquals(2, requests.stream().filter(l -> l.contains("notice/sms/svm_prepare")).count());
     }
 
+    /** A reload that brings no templates shows the placeholder page (the page index is folded by the template count). */
+    @Test public void messageReloadWithNoTemplatesShowsThePlaceholder() throws Exception {
+        standin.ApiServer changing = StandIn.startChanging(java.util.Map.of());
+        try {
+            MessageActivity a = Robolectric.buildActivity(MessageActivity.class,
+                    new Intent().putExtra("name", "陈静").putExtra("userid", 70121L)).setup().get();
+            StandIn.await(() -> "短信剩余条数48".equals(a.mCount.getText().toString()));
+            StandIn.answer("notice/sms/prepare", "{\"surplus\": 48, \"templateList\": []}");
+            a.onBusEvent(new com.prirara.zixun.base.EventCode(1023)); // as the WeChat card's save posts it
+            StandIn.await(() -> ShownText.joined(a).contains("消息模板正在赶来的路上请稍后……"));
+            assertTrue(ShownText.joined(a).contains("消息模板正在赶来的路上请稍后……"));
+            assertNull(ShadowToast.getTextOfLatestToast());
+        } finally {
+            StandIn.stop(changing);
+        }
+    }
+
     /** Job 4: opened by IndexShopper.openShopkeeper with the "code" extra; one tab per new_shop menu entry, the named one current. */
     @Test public void job4_shopkeeperTiersAsTabs() {
         ShopkeeperActivity a = Robolectric.buildActivity(ShopkeeperActivity.class,

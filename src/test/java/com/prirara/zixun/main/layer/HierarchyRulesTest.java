@@ -19,6 +19,7 @@ import com.prirara.zixun.bean.hierarchy.ManageBean;
 import com.prirara.zixun.main.MainActivity;
 import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
+import com.prirara.zixun.utils.view.NestedRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,7 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -118,6 +121,20 @@ public class HierarchyRulesTest {
             assertEquals(kept.getText().toString(), h.mMinIntegral.getText() + "-" + h.mMaxIntegral.getText());
         }
         assertEquals("100-500", older.getText().toString());
+    }
+
+    /** A query refused for its dates (start only) leaves the list unfiltered, so a pull reloads it. */
+    @Test public void refusedDatesLeaveThePlainListToPull() throws Exception {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HierarchyFragment h = HierarchyJobsTest.openTab(a);
+        openDrawer(h);
+        ShownText.tap(h.getView().findViewById(R.id.start_time));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        ShownText.tap(h.getView().findViewById(R.id.button));
+        assertEquals("请选择时间范围", ShadowToast.getTextOfLatestToast());
+        List<String> requests = StandIn.recordRequests();
+        ReflectionHelpers.<NestedRefreshLayout.OnRefreshListener>getField(h.mRefresh, "refreshListener").onRefresh();
+        StandIn.await(() -> requests.stream().anyMatch(r -> r.contains("shopkeeper/statis/v2?")));
     }
 
     /** The title opens the top menu over the list; the overlay below it closes it again. */

@@ -177,6 +177,16 @@ public class WayInTest {
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The server's -4 on wechat_login asks to confirm; confirming unbinds the WeChat that onWechatInfo handed over. */
+    @Test
+    public void wechatConfirmUnbindsTheHandedOverWechat() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.onWechatInfo(new Gson().fromJson("{\"openid\":\"oWx1001\",\"unionid\":\"uWx1001\"}", WechatInformationBean.class));
+        login.showBindError(LoginActivity.RESULT_NEED_CONFIRM, "");
+        ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
+        StandIn.await(() -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** A new WeChat user (the server's -3 on wechat_login) links a mobile on BindingActivity, opened with LoginActivity.showBindError's extras. */
     @Test
     public void newWechatUserLinksMobileAndSignsIn() throws Exception {

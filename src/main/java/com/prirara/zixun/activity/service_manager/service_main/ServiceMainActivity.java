@@ -274,6 +274,9 @@ public class ServiceMainActivity extends BaseActivity implements SplashContract.
                 break;
 
             case 1039:
+                if (careHints == null) {
+                    return;
+                }
                 boolean isBirthdayReminding = SharedPrefsUtils.getBoolean(this, UserUtils.getUserIdString() + "f_a");
                 if (careHints.getAnniversary() != null && !isBirthdayReminding) {
                     mPager.postDelayed(new Runnable() {
@@ -304,7 +307,7 @@ public class ServiceMainActivity extends BaseActivity implements SplashContract.
                 break;
 
             case 1061:
-                if (careHints.getQrcode() != null) {
+                if (careHints != null && careHints.getQrcode() != null) {
                     if (!UserUtils.isShowQr()) {
                         return;
                     }

@@ -119,6 +119,16 @@ public class HomeTabsJobsTest {
         assertEquals("——资讯团队", ((TextView) hints.findViewById(R.id.content4)).getText().toString());
     }
 
+    /** Job 8: an installed 2.10.0 is newer than version/upgrade's 2.6.0, so no update dialog shows and the greeting comes at once. */
+    @Test public void job8_newerInstallIsNotOfferedTheUpdate() throws Exception {
+        StandIn.signIn("13800000000");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "2.10.0";
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        awaitOpened(a, CareHintsActivity.class);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof UpLoadDialog));
+    }
+
     /**
      * Job 9: once the birthday was greeted (on an earlier start), closing the update dialog lets ServiceMainActivity
      * open the QR card from manager_user/alert's qrcode (status 1); the card saves its picture.

@@ -132,6 +132,25 @@ public class WarDetailTest {
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("未安装微信，图片已保存到"));
     }
 
+    /** A picture of the post that fails to download is left out; the rest is still shared. */
+    @Test
+    public void sharingLeavesOutAPictureThatFailsToDownload() throws Exception {
+        String list = Files.readString(Paths.get("stubs/data/material/list.json")).replace("{stand-in}/m/3.png\"",
+                "{stand-in}/m/gone.png\"}, {\"subject_img_url_http\": \"{stand-in}/m/3.png\"");
+        ApiServer changed = StandIn.startChanging(Map.of("material/list", list));
+        try {
+            WarDetailActivity a = openDetail();
+            row(a.findViewById(R.id.recyclerView), 6).findViewById(R.id.share_button).performClick();
+            ViewGroup actions = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+            for (int i = 0; i < actions.getChildCount(); i++)
+                if ("微信好友".contentEquals(((TextView) actions.getChildAt(i)).getText())) actions.getChildAt(i).performClick();
+            StandIn.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("未安装微信，图片已保存到"));
+            assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("未安装微信，图片已保存到"));
+        } finally {
+            StandIn.stop(changed);
+        }
+    }
+
     @Test
     public void job2_timeWheelPicksADayForTheOperationalData() throws Exception {
         // today's detail shows no wheel: its button is just today's date

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -156,6 +157,26 @@ public class HierarchyRulesTest {
         assertTrue(ShownText.shown(h.getView(), R.id.min_integral) != null && ShownText.shown(h.getView(), R.id.start_time) != null);
         ShownText.tap(h.mOneLayout.getChildAt(0).findViewById(R.id.text2));
         assertTrue(ShownText.shown(h.getView(), R.id.min_integral) == null && ShownText.shown(h.getView(), R.id.start_time) == null);
+    }
+
+    /** With both days picked the count range is dragged by two thumbs; the left one stops at the right one. */
+    @Test public void countRangeThumbsDoNotCross() throws Exception {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HierarchyFragment h = HierarchyJobsTest.openTab(a);
+        openDrawer(h);
+        for (int id : new int[] {R.id.start_time, R.id.end_time}) {
+            ShownText.tap(h.getView().findViewById(id));
+            ShownText.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        }
+        View bar = h.mDoubleSeekBar;
+        int w = bar.getWidth();
+        for (int[] drag : new int[][] {{w - 1, w / 2}, {1, w * 3 / 4}}) { // the right thumb to the middle, then the left one past it
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+                bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, action == MotionEvent.ACTION_DOWN ? drag[0] : drag[1], 10, 0));
+            }
+        }
+        String[] range = h.mSelectCount.getText().toString().replace("售卖精选数量 ", "").split("-");
+        assertTrue(h.mSelectCount.getText().toString(), Integer.parseInt(range[0]) <= Integer.parseInt(range[1]));
     }
 
     /** The second tab lists its own shopkeepers; the drawer's sort item is sent, descending first, and a second tap turns it to 正序排列. */

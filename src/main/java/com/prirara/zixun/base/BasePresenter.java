@@ -12,7 +12,7 @@ import com.prirara.zixun.retrofit.crypto.RsaUtil;
 import com.prirara.zixun.utils.LogUtils;
 import com.prirara.zixun.utils.UserUtils;
 import com.prirara.zixun.mvp.MvpView;
-import com.prirara.zixun.mvp.a.NoOpPresenter;
+import com.prirara.zixun.mvp.presenter.NoOpPresenter;
 
 import java.io.InputStream;
 

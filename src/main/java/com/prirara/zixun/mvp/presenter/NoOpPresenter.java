@@ -1,10 +1,9 @@
-package com.prirara.zixun.mvp.a;
+package com.prirara.zixun.mvp.presenter;
 
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.prirara.zixun.mvp.MvpView;
-import com.prirara.zixun.mvp.b.BasePresenter;
 
 /**
  * Every lifecycle callback is empty so subclasses override only what they use. attachView and

@@ -1,4 +1,4 @@
-package com.prirara.zixun.mvp.b;
+package com.prirara.zixun.mvp.presenter;
 
 import com.prirara.zixun.mvp.MvpView;
 import com.prirara.zixun.mvp.PresenterLifecycle;

@@ -42,7 +42,7 @@ public abstract class BaseAdapter extends RecyclerView.Adapter implements OnItem
 
     //加载更多是否可用
     private boolean loadMoreEnabled;
-    private boolean hasMore;
+    private boolean noMore;
 
     /**
      * Foot items at an adapter position up to this value have their background hidden. See
@@ -230,7 +230,7 @@ public abstract class BaseAdapter extends RecyclerView.Adapter implements OnItem
     public void addFootItem() {
         FootItem foot = new FootItem(TYPE_FOOT);
         foot.setChecked(true);
-        if (isHasMore()) {
+        if (isNoMore()) {
             foot.setText(footText);
         } else {
             foot.setText("上拉加载更多");
@@ -248,18 +248,18 @@ public abstract class BaseAdapter extends RecyclerView.Adapter implements OnItem
     }
 
 
-    public boolean isHasMore() {
-        return hasMore;
+    public boolean isNoMore() {
+        return noMore;
     }
 
-    public void setHasMore(boolean hasMore) {
-        this.hasMore = hasMore;
+    public void setNoMore(boolean noMore) {
+        this.noMore = noMore;
         //刷新列表
         addFootItem();
     }
 
-    public void setHasMoreAndTransparent(boolean hasMore, boolean isTransparent) {
-        this.hasMore = hasMore;
+    public void setNoMoreAndTransparent(boolean noMore, boolean isTransparent) {
+        this.noMore = noMore;
         this.footTransparent = isTransparent;
         //刷新列表
         addFootItem();

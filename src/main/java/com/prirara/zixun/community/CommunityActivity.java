@@ -302,7 +302,7 @@ public class CommunityActivity extends BaseActivity implements CommunityStatCont
         if(onwPageSize == listPageSize){
             listPage ++;
         }
-        communityAdapter.setHasMore(onwPageSize != listPageSize);
+        communityAdapter.setNoMore(onwPageSize != listPageSize);
         scrollListener.setEndOfData(onwPageSize != listPageSize);
     }
 
@@ -416,7 +416,7 @@ public class CommunityActivity extends BaseActivity implements CommunityStatCont
         if(onwPageSize == listPageSize){
             listPage ++;
         }
-        communityAdapter.setHasMore(onwPageSize != listPageSize);
+        communityAdapter.setNoMore(onwPageSize != listPageSize);
         scrollListener.setEndOfData(onwPageSize != listPageSize);
     }
 
@@ -455,7 +455,7 @@ public class CommunityActivity extends BaseActivity implements CommunityStatCont
         if(onwPageSize == listPageSize){
             listPage ++;
         }
-        communityAdapter.setHasMore(onwPageSize != listPageSize);
+        communityAdapter.setNoMore(onwPageSize != listPageSize);
         scrollListener.setEndOfData(onwPageSize != listPageSize);
     }
 

@@ -258,7 +258,7 @@ public class EventGoodsSaleActivity extends BaseActivity implements EventDetailC
         if (size == pageSize && size != 0) {
             page++;
         }
-        adapter.setHasMore(size < pageSize);
+        adapter.setNoMore(size < pageSize);
         loadMoreListener.setEndOfData(size < pageSize);
     }
 

@@ -155,7 +155,7 @@ public class EventListActivity extends BaseActivity implements EventListContract
         if (size == pageSize) {
             page++;
         }
-        adapter.setHasMore(size < pageSize);
+        adapter.setNoMore(size < pageSize);
         loadMoreListener.setEndOfData(size < pageSize);
     }
 

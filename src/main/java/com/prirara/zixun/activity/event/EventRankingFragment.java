@@ -129,7 +129,7 @@ public class EventRankingFragment extends BaseFragment implements EventRankContr
         if (size == pageSize && size != 0) {
             currentPage++;
         }
-        adapter.setHasMore(size < pageSize);
+        adapter.setNoMore(size < pageSize);
         loadMoreListener.setEndOfData(size < pageSize);
     }
 

@@ -243,7 +243,7 @@ public class CommodityDetailsActivity extends BaseActivity implements SaleDetail
         if (len == pageSize && len != 0) {
             ++page;
         }
-        adapter.setHasMore(len == pageSize ? false : true);
+        adapter.setNoMore(len == pageSize ? false : true);
         loadMoreListener.setEndOfData(len == pageSize ? false : true);
     }
 

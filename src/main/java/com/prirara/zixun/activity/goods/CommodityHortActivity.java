@@ -527,7 +527,7 @@ public class CommodityHortActivity extends BaseActivity implements GoodsDetailsC
         if (size == pageSize && size != 0) {
             pageNum++;
         }
-        adapter.setHasMore(size < pageSize ? true : false);
+        adapter.setNoMore(size < pageSize ? true : false);
         scrollListener.setEndOfData(size < pageSize ? true : false);
     }
 

@@ -168,7 +168,7 @@ public class GoodsManageActivity extends BaseActivity implements GoodsManageCont
         if (size == pageSize && size != 0) {
             page++;
         }
-        adapter.setHasMore(size != pageSize);
+        adapter.setNoMore(size != pageSize);
         loadMoreListener.setEndOfData(size != pageSize);
     }
 

@@ -141,7 +141,7 @@ public class SaleDetailsFragment extends BaseFragment implements GoodsContract.V
         if (size == pageSize && size != 0) {
             page++;
         }
-        adapter.setHasMore(size != pageSize);
+        adapter.setNoMore(size != pageSize);
         loadMoreListener.setEndOfData(size != pageSize);
     }
 

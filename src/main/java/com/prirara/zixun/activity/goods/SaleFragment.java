@@ -157,7 +157,7 @@ public class SaleFragment extends BaseFragment implements SaleContract.View2 {
         if (size == pageSize && size != 0) {
             page++;
         }
-        adapter.setHasMore(size != pageSize);
+        adapter.setNoMore(size != pageSize);
         loadMoreListener.setEndOfData(size != pageSize);
     }
 

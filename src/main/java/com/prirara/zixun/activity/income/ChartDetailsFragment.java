@@ -323,7 +323,7 @@ public class ChartDetailsFragment extends BaseFragment implements IncomeContract
         if (pageCount == pageSize && pageCount != 0) {
             page++;
         }
-        adapter.setHasMore(pageCount != pageSize);
+        adapter.setNoMore(pageCount != pageSize);
         loadMoreListener.setEndOfData(pageCount != pageSize);
     }
 

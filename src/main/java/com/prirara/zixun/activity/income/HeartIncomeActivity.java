@@ -165,7 +165,7 @@ public class HeartIncomeActivity extends BaseActivity implements HeartIncomeCont
         if (dataNum == pageSize && dataNum != 0) {
             page = page + 1;
         }
-        adapter.setHasMore(dataNum < pageSize);
+        adapter.setNoMore(dataNum < pageSize);
         loadMoreListener.setEndOfData(dataNum < pageSize);
     }
 

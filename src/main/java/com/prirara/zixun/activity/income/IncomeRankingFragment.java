@@ -284,7 +284,7 @@ public class IncomeRankingFragment extends BaseFragment implements RankingContra
             page++;
         }
 
-        adapter.setHasMore(length != pageSize);
+        adapter.setNoMore(length != pageSize);
         loadMoreListener.setEndOfData(length != pageSize);
     }
 

@@ -153,7 +153,7 @@ public class IncomeStarLadderActivity extends BaseActivity implements LadderShop
     if (returnSize == pageSize && returnSize != 0) {
       pageIndex ++;
     }
-    adapter.setHasMore(returnSize < pageSize);
+    adapter.setNoMore(returnSize < pageSize);
     loadMoreListener.setEndOfData(returnSize < pageSize);
   }
 

@@ -190,7 +190,7 @@ public class IncomeTrainingChartFragment extends BaseFragment implements ChartCo
         if (size == pageSize && size != 0) {
             pageNo++;
         }
-        adapter.setHasMore(size != pageSize);
+        adapter.setNoMore(size != pageSize);
         loadMoreListener.setEndOfData(size != pageSize);
     }
 

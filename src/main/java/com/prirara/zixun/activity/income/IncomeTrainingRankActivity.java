@@ -182,7 +182,7 @@ public class IncomeTrainingRankActivity extends BaseActivity implements RankingC
         if (size == pageSize && size != 0) {
             pageNo++;
         }
-        adapter.setHasMore(size != pageSize);
+        adapter.setNoMore(size != pageSize);
         loadMoreListener.setEndOfData(size != pageSize);
     }
 }

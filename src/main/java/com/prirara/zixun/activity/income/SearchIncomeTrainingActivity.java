@@ -92,7 +92,7 @@ public class SearchIncomeTrainingActivity extends BaseActivity implements ChartR
         if (resultSize == pageSize && resultSize != 0) {
             pageIndex++;
         }
-        adapter.setHasMore(resultSize != pageSize);
+        adapter.setNoMore(resultSize != pageSize);
         loadMoreListener.setEndOfData(resultSize != pageSize);
     }
 

@@ -94,7 +94,7 @@ public class ServiceSearchActivity extends BaseActivity implements DetailContrac
         if (resultSize == pageSize && resultSize != 0) {
             pageIndex++;
         }
-        adapter.setHasMore(resultSize != pageSize);
+        adapter.setNoMore(resultSize != pageSize);
         loadMoreListener.setEndOfData(resultSize != pageSize);
     }
 

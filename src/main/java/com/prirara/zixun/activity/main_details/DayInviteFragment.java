@@ -196,7 +196,7 @@ public class DayInviteFragment extends BaseFragment implements DayInviteContract
         if (itemCount == pageSize && itemCount != 0) {
             pageNum++;
         }
-        adapter.setHasMore(itemCount < pageSize);
+        adapter.setNoMore(itemCount < pageSize);
         loadMoreListener.setEndOfData(itemCount < pageSize);
     }
 

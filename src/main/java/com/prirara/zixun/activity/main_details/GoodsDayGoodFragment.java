@@ -153,7 +153,7 @@ public class GoodsDayGoodFragment extends BaseFragment implements DetailsContrac
             page++;   //表示当前这个页面是可以滑动的,并且有数据
         }
         // This receives true on a short page and false on a full one.
-        adapter.setHasMore(currentCount < pageSize);
+        adapter.setNoMore(currentCount < pageSize);
         loadMoreListener.setEndOfData(currentCount < pageSize);
     }
 

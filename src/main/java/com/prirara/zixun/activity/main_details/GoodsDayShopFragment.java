@@ -190,7 +190,7 @@ public class GoodsDayShopFragment extends BaseFragment implements SearchContract
         if (currentCount == pageSize && currentCount != 0) {
             page++;   //表示当前这个页面是可以滑动的,并且有数据
         }
-        adapter.setHasMore(currentCount < pageSize);
+        adapter.setNoMore(currentCount < pageSize);
         loadMoreListener.setEndOfData(currentCount < pageSize);
     }
 

@@ -193,7 +193,7 @@ public class GoodsSaleShopFragment extends BaseFragment implements ShopMonthCont
         if (itemsCount == pageSize && itemsCount != 0) {
             page++;
         }
-        adapter.setHasMore(itemsCount < pageSize);
+        adapter.setNoMore(itemsCount < pageSize);
         scrollListener.setEndOfData(itemsCount < pageSize);
     }
 

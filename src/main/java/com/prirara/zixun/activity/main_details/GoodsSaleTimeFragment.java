@@ -142,7 +142,7 @@ public class GoodsSaleTimeFragment extends BaseFragment implements IndexMonthCon
         if (itemsCount == pageSize && itemsCount != 0) {
             page++;
         }
-        adapter.setHasMore(itemsCount < pageSize);
+        adapter.setNoMore(itemsCount < pageSize);
         scrollListener.setEndOfData(itemsCount < pageSize);
     }
 

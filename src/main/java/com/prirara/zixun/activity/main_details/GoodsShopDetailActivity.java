@@ -232,7 +232,7 @@ public class GoodsShopDetailActivity extends BaseActivity implements GoodsShopCo
         if (itemsCount == pageSize && itemsCount != 0) {
             page++;
         }
-        adapter.setHasMore(itemsCount < pageSize);
+        adapter.setNoMore(itemsCount < pageSize);
         scrollListener.setEndOfData(itemsCount < pageSize);
     }
 

@@ -199,7 +199,7 @@ public class HistoryMonthActivity extends BaseActivity implements MainDetailsCon
     // 12 leaves page unchanged and marks the end of data.
     if (size == pageSize && size != 0)
       page++;
-    adapter.setHasMore(size < pageSize);
+    adapter.setNoMore(size < pageSize);
     loadMoreListener.setEndOfData(size < pageSize);
   }
 

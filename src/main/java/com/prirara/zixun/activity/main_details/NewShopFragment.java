@@ -141,7 +141,7 @@ public class NewShopFragment extends BaseFragment implements OrderDataContract.O
     // Example: 30 rows advance to the next page. 29 or fewer end further loading.
     if (size == pageSize && size != 0)
       page++;
-    adapter.setHasMore(size < pageSize);
+    adapter.setNoMore(size < pageSize);
     loadMoreListener.setEndOfData(size < pageSize);
   }
 

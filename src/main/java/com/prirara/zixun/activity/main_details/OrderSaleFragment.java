@@ -174,7 +174,7 @@ public class OrderSaleFragment extends BaseFragment implements OrderDetailContra
         if (num == pageSize && num != 0) {
             page++;
         }
-        adapter.setHasMore(num < pageSize);
+        adapter.setNoMore(num < pageSize);
         loadMoreListener.setEndOfData(num < pageSize);
     }
 

@@ -212,7 +212,7 @@ public class OtherInviteFragment extends BaseFragment implements ShopListContrac
         if (num == pageSize && num != 0) {
             page++;
         }
-        adapter.setHasMore(num < pageSize);
+        adapter.setNoMore(num < pageSize);
         loadMoreListener.setEndOfData(num < pageSize);
     }
 

@@ -174,7 +174,7 @@ public class OtherShopFragment extends BaseFragment implements OrderSortContract
         // For example, 30 rows advance to the next page, while 12 rows keep the page and mark the
         // end of the data.
         if (length == pageSize && length != 0) page++;
-        adapter.setHasMore(length < pageSize);
+        adapter.setNoMore(length < pageSize);
         loadMoreListener.setEndOfData(!(length >= pageSize));
     }
 

@@ -146,7 +146,7 @@ public class OtherTimeShopFragment extends BaseFragment implements IndexDetailCo
         if(count == pageSize && count != 0){
             page++;
         }
-        adapter.setHasMore(count < pageSize);
+        adapter.setNoMore(count < pageSize);
         loadMoreListener.setEndOfData(count < pageSize);
     }
 

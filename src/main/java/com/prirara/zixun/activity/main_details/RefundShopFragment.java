@@ -117,7 +117,7 @@ public class RefundShopFragment extends BaseFragment implements OrderStatContrac
         if(count == pageSize && count != 0){
             page++;
         }
-        adapter.setHasMore(count < pageSize);
+        adapter.setNoMore(count < pageSize);
         loadMoreListener.setEndOfData(count < pageSize);
     }
 

@@ -311,7 +311,7 @@ public class SearchMainActivity extends BaseActivity implements ShopOrderContrac
         if (size == pageSize && size != 0) {
             page++;
         }
-        adapter.setHasMore(size != pageSize);
+        adapter.setNoMore(size != pageSize);
         scrollListener.setEndOfData(size != pageSize);
 
     }

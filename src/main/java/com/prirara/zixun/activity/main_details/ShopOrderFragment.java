@@ -164,7 +164,7 @@ public class ShopOrderFragment extends BaseFragment implements OrderCountContrac
         if (size == pageSize && size != 0) {
             pageIndex++;
         }
-        adapter.setHasMore(size < pageSize);
+        adapter.setNoMore(size < pageSize);
         loadMoreListener.setEndOfData(size < pageSize);
     }
 

@@ -130,7 +130,7 @@ public class ShopOrderRefundFragment extends BaseFragment implements OrderPageCo
         if (size == pageSize && size != 0) {
             pageIndex++;
         }
-        adapter.setHasMore(size < pageSize);
+        adapter.setNoMore(size < pageSize);
         loadMoreListener.setEndOfData(size < pageSize);
     }
 

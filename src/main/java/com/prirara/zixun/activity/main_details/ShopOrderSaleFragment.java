@@ -133,7 +133,7 @@ public class ShopOrderSaleFragment extends BaseFragment implements OrderListCont
         if (itemCount == pageSize && itemCount != 0) {
             page++;
         }
-        adapter.setHasMore(itemCount < pageSize);
+        adapter.setNoMore(itemCount < pageSize);
         loadMoreListener.setEndOfData(itemCount < pageSize);
     }
 

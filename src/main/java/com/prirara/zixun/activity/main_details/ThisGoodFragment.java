@@ -135,7 +135,7 @@ public class ThisGoodFragment extends BaseFragment implements GoodsListContract.
         if (itemCount == pageSize && itemCount != 0) {
             page++;
         }
-        adapter.setHasMore(itemCount < pageSize);
+        adapter.setNoMore(itemCount < pageSize);
         loadMoreListener.setEndOfData(itemCount < pageSize);
     }
 

@@ -222,7 +222,7 @@ public class ThisInviteFragment extends BaseFragment implements ShopListContract
         if (count == pageSize && count != 0) {
             page++;
         }
-        adapter.setHasMore(count < pageSize);
+        adapter.setNoMore(count < pageSize);
         loadMoreListener.setEndOfData(count < pageSize);
     }
 

@@ -190,7 +190,7 @@ public class ThisPtShopFragment extends BaseFragment implements ShopListPagedCon
 		if ((moreSize == pageSize) && (moreSize != 0)) {
 			page++;
 		}
-		adapter.setHasMore(moreSize < pageSize);
+		adapter.setNoMore(moreSize < pageSize);
 		loadMoreListener.setEndOfData(moreSize < pageSize);
 	}
 

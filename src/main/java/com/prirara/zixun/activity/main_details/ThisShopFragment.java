@@ -158,7 +158,7 @@ public class ThisShopFragment extends BaseFragment implements OrderListStatusCon
 	public void updateLoadMore(int moreSize) {
 		if ((moreSize == pageSize) && (moreSize != 0))
 			page++;
-		adapter.setHasMore(moreSize < pageSize);
+		adapter.setNoMore(moreSize < pageSize);
 		loadMoreListener.setEndOfData(moreSize < pageSize);
 	}
 

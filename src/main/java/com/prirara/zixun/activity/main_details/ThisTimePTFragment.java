@@ -208,7 +208,7 @@ import com.prirara.zixun.utils.view.PullRefreshRecyclerView;
       detailPage += 1;
     }
     // Both calls receive true when the page came back shorter than detailPageSize.
-    adapter.setHasMore(resultCount < detailPageSize);
+    adapter.setNoMore(resultCount < detailPageSize);
     scrollListener.setEndOfData(resultCount < detailPageSize ? true : false);
   }
 

@@ -178,7 +178,7 @@ import com.prirara.zixun.utils.view.PullRefreshRecyclerView;
     if (resultCount == detailPageSize && resultCount != 0) {
       detailPage += 1;
     }
-    adapter.setHasMore(resultCount < detailPageSize);
+    adapter.setNoMore(resultCount < detailPageSize);
     scrollListener.setEndOfData(resultCount < detailPageSize ? true : false);
   }
 

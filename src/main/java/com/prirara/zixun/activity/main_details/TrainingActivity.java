@@ -175,7 +175,7 @@ import com.prirara.zixun.utils.view.NestedRefreshLayout;
     if (resultCount == pageSize && resultCount != 0) {
       page += 1;
     }
-    adapter.setHasMore(resultCount < pageSize);
+    adapter.setNoMore(resultCount < pageSize);
     scrollListener.setEndOfData(resultCount < pageSize ? true : false);
   }
 

@@ -208,7 +208,7 @@ public class HierarchySearchActivity extends BaseActivity implements HierarchyCo
             page = page + 1;
         }
 
-        adapter.setHasMore(add != pageSize);
+        adapter.setNoMore(add != pageSize);
         loadMoreListener.setEndOfData(add != pageSize);
     }
 

@@ -135,7 +135,7 @@ public class ManageListActivity extends BaseActivity implements ManageContract.M
             page = page + 1;
         }
 
-        adapter.setHasMore(add != pageSize);
+        adapter.setNoMore(add != pageSize);
         loadMoreListener.setEndOfData(!(add == pageSize));
     }
 

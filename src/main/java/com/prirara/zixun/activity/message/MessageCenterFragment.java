@@ -105,7 +105,7 @@ public class MessageCenterFragment extends BaseFragment implements NoticeContrac
             pageNum++;
         }
 
-        adapter.setHasMore(size != pageSize);
+        adapter.setNoMore(size != pageSize);
         loadMoreListener.setEndOfData(size != pageSize);
     }
 

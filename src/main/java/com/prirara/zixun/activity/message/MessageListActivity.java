@@ -79,7 +79,7 @@ public class MessageListActivity extends BaseActivity implements  SmsContract.Vi
         if (count == pageSize && count !=0) {
             pageIndex++;
         }
-        adapter.setHasMore(count != pageSize);
+        adapter.setNoMore(count != pageSize);
         loadMoreListener.setEndOfData(count != pageSize);
     }
 

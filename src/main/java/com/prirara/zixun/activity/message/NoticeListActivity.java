@@ -110,7 +110,7 @@ public class NoticeListActivity extends BaseActivity implements BannerListContra
         if (count == pageSize && count !=0) {
             pageIndex++;
         }
-        adapter.setHasMore(count != pageSize);
+        adapter.setNoMore(count != pageSize);
         loadMoreListener.setEndOfData(count != pageSize);
     }
 

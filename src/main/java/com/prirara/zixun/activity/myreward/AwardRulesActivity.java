@@ -185,7 +185,7 @@ public class AwardRulesActivity extends BaseActivity implements RewardNoticeCont
         if (count == pageSize && count != 0) {
             page++;
         }
-        adapter.setHasMore(count != pageSize);
+        adapter.setNoMore(count != pageSize);
         loadMoreListener.setEndOfData(count != pageSize);
     }
 

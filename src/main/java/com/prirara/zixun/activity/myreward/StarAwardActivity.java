@@ -158,7 +158,7 @@ public class StarAwardActivity extends BaseActivity implements StarGoodsContract
         if (size == pageSize && size != 0) {
             page++;
         }
-        adapter.setHasMore(size != pageSize);
+        adapter.setNoMore(size != pageSize);
         loadMoreListener.setEndOfData(size != pageSize);
     }
 

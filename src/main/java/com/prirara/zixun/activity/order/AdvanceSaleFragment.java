@@ -125,7 +125,7 @@ public class AdvanceSaleFragment extends BaseFragment implements AdvanceSaleCont
             ++page;
         }
 
-        adapter.setHasMore(newItemCnt != pageSize);
+        adapter.setNoMore(newItemCnt != pageSize);
 
         // set endOfData
         loadMoreListener.setEndOfData(newItemCnt != pageSize);

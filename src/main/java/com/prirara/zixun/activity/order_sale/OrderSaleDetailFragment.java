@@ -217,7 +217,7 @@ public class OrderSaleDetailFragment extends BaseFragment implements OrderSaleCo
         if (size == pageSize) {
             page++;
         }
-        adapter.setHasMore(size != pageSize);
+        adapter.setNoMore(size != pageSize);
         loadMoreListener.setEndOfData(size != pageSize);
     }
 

@@ -210,7 +210,7 @@ public class OrderSaleSearchActivity extends BaseActivity implements OrderSaleSe
         if (size == pageSize) {
             page++;
         }
-        adapter.setHasMore(size != pageSize);
+        adapter.setNoMore(size != pageSize);
         loadMoreListener.setEndOfData(size != pageSize);
     }
 

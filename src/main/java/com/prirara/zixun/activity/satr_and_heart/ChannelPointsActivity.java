@@ -158,7 +158,7 @@ public class ChannelPointsActivity extends BaseActivity implements PointsContrac
         if (count == pageSize && count != 0) {
             pageNum++;
         }
-        adapter.setHasMore(count < pageSize);
+        adapter.setNoMore(count < pageSize);
         loadMoreListener.setEndOfData(count < pageSize);
     }
 

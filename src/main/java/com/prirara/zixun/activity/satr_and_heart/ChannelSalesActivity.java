@@ -110,7 +110,7 @@ public class ChannelSalesActivity extends BaseActivity implements ChannelContrac
         if (count == pageSize && count != 0) {
             pageNum++;
         }
-        adapter.setHasMore(count < pageSize);
+        adapter.setNoMore(count < pageSize);
         loadMoreListener.setEndOfData(count < pageSize);
     }
 

@@ -315,7 +315,7 @@ public class HeartGoodsActivity extends BaseActivity implements HeartContract.He
         if (count == pageSize && count != 0) {
             pageNum++;
         }
-        adapter.setHasMore(count < pageSize);
+        adapter.setNoMore(count < pageSize);
         scrollListener.setEndOfData(count < pageSize);
     }
 

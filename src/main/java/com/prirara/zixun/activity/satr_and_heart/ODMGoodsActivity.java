@@ -329,7 +329,7 @@ public class ODMGoodsActivity extends BaseActivity implements RewardContract.Rew
         if (loadedCount == pageSize && loadedCount != 0) {
             pageIndex += 1;
         }
-        adapter.setHasMore(loadedCount < pageSize);
+        adapter.setNoMore(loadedCount < pageSize);
         loadMoreListener.setEndOfData(loadedCount < pageSize);
     }
 }

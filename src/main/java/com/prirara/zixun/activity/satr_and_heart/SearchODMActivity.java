@@ -104,7 +104,7 @@ public class SearchODMActivity extends BaseActivity {
         if (loadedCount == pageSize && loadedCount != 0) {
             pageIndex += 1;
         }
-        adapter.setHasMore(loadedCount != pageSize);
+        adapter.setNoMore(loadedCount != pageSize);
         loadMoreListener.setEndOfData(loadedCount != pageSize);
     }
 

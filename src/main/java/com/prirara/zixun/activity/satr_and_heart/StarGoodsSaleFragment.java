@@ -129,7 +129,7 @@ public class StarGoodsSaleFragment extends BaseFragment implements StarHeartCont
         if (count == pageSize && count != 0) {
             pageNum++;
         }
-        adapter.setHasMore(count != pageSize);
+        adapter.setNoMore(count != pageSize);
         loadMoreListener.setEndOfData(count == pageSize ? false : true);
     }
 

@@ -143,7 +143,7 @@ public class ServiceListDetailFragment extends BaseFragment implements ServiceLi
         if (size == pageSize && size != 0) {
             page++;
         }
-        adapter.setHasMore(size != pageSize);
+        adapter.setNoMore(size != pageSize);
         loadMoreListener.setEndOfData(size != pageSize ? true : false);
     }
 

@@ -182,7 +182,7 @@ public class ServiceSearchActivity extends BaseActivity implements ServiceSearch
         if (size == pageSize) {
             page++;
         }
-        adapter.setHasMore(size != pageSize);
+        adapter.setNoMore(size != pageSize);
         loadMoreListener.setEndOfData(size != pageSize ? true : false);
 
     }

@@ -131,7 +131,7 @@ public class ShopSaleGoodsFragment extends BaseFragment implements ShopSaleGoods
         if (count == pageSize && count != 0) {
             page++;
         }
-        adapter.setHasMore(count != pageSize);
+        adapter.setNoMore(count != pageSize);
         loadMoreListener.setEndOfData(count == pageSize ? false : true);
     }
 

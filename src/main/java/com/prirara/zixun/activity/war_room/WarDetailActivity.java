@@ -682,7 +682,7 @@ public class WarDetailActivity extends BaseActivity implements WarRoomContract.W
         if (count == pageSize && count != 0) {
             pageNum++;
         }
-        adapter.setHasMore(count < pageSize || loadedCount >= 50);
+        adapter.setNoMore(count < pageSize || loadedCount >= 50);
         loadMoreListener.setEndOfData(!(count >= pageSize && loadedCount < 50));
     }
 

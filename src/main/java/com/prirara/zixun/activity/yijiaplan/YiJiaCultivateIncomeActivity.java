@@ -131,7 +131,7 @@ public class YiJiaCultivateIncomeActivity extends BaseActivity implements Cultiv
         if (size == pageSize && size != 0) {
             page++;
         }
-        adapter.setHasMore(size < pageSize);
+        adapter.setNoMore(size < pageSize);
         scrollListener.setEndOfData(size < pageSize);
     }
 

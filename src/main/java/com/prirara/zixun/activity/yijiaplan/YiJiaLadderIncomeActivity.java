@@ -284,7 +284,7 @@ public class YiJiaLadderIncomeActivity extends BaseActivity implements LadderInc
         if (size == pageSize && size != 0) {
             page++;
         }
-        adapter.setHasMore(size < pageSize);
+        adapter.setNoMore(size < pageSize);
         scrollListener.setEndOfData(size < pageSize);
     }
 

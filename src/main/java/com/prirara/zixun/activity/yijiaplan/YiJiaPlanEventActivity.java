@@ -123,7 +123,7 @@ public class YiJiaPlanEventActivity extends BaseActivity implements EventMonthCo
         if (size > 0) {
             page++;
         }
-        adapter.setHasMore(size == 0);
+        adapter.setNoMore(size == 0);
         loadMoreListener.setEndOfData(size == 0);
     }
 

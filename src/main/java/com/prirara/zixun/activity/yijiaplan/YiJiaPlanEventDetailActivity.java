@@ -111,7 +111,7 @@ public class YiJiaPlanEventDetailActivity extends BaseActivity implements EventD
         if (size >= pageSize) {
             page++;
         }
-        adapter.setHasMore(size < pageSize);
+        adapter.setNoMore(size < pageSize);
         loadMoreListener.setEndOfData(!(size >= pageSize));
     }
 

@@ -244,7 +244,7 @@ public class ChartDetailedFragment extends BaseFragment implements ChartDetailed
             pageIndex++;
         }
 
-        adapter.setHasMore(size!=pageSize);
+        adapter.setNoMore(size!=pageSize);
         loadMoreHelper.setEndOfData(size!=pageSize);
     }
 

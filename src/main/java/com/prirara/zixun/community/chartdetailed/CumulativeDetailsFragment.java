@@ -198,7 +198,7 @@ public class CumulativeDetailsFragment extends BaseFragment implements Increment
             pageIndex++;
         }
         boolean noMore = size != pageSize;
-        adapter.setHasMore(noMore);
+        adapter.setNoMore(noMore);
         loadMoreListener.setEndOfData(size == pageSize ? false : true);
     }
 

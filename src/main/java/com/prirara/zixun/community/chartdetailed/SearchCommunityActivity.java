@@ -376,7 +376,7 @@ public class SearchCommunityActivity extends BaseActivity implements ChartDetail
             pageIndex++;
         }
         boolean noMore = size != pageSize;
-        adapter.setHasMore(noMore);
+        adapter.setNoMore(noMore);
         loadMoreListener.setEndOfData(size == pageSize ? false : true);
 
     }

@@ -1494,7 +1494,7 @@ public class HierarchyFragment extends BaseFragment implements LayerContract.Lay
         if (size == pageSize) {
             pageNumber++;
         }
-        sideAdapter.setHasMore(size != pageSize);
+        sideAdapter.setNoMore(size != pageSize);
         scrollListener.setEndOfData(size == pageSize ? false : true);
     }
 

@@ -208,7 +208,7 @@ public class LayerPagerFragment extends BaseFragment implements ShopperContract.
         if (count == pageSize && count != 0) {
             page++;
         }
-        adapter.setHasMore(count != pageSize);
+        adapter.setNoMore(count != pageSize);
         loadMoreListener.setEndOfData(count != pageSize);
     }
 

@@ -189,7 +189,7 @@ public class ManageSearchActivity extends BaseActivity implements SearchContract
         if (pageCount == pageSize && pageCount != 0) {
             page++;
         }
-        adapter.setHasMore(pageCount != pageSize);
+        adapter.setNoMore(pageCount != pageSize);
         scrollListener.setEndOfData(pageCount != pageSize);
     }
 }

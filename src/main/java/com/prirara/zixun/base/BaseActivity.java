@@ -52,8 +52,8 @@ public abstract class BaseActivity extends LifeCircleMvpActivity {
 
         // On Android 8.0 a translucent or floating activity that asks for a fixed orientation
         // fails during super.onCreate, so the orientation is cleared to unspecified (-1) first.
-        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && hideLoading4()) {
-            hideLoading3();
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentOrFloating()) {
+            clearRequestedOrientation();
         }
         super.onCreate(savedInstanceState);
         // Every subclass must carry @LayoutId. A missing annotation throws, and so does a zero or
@@ -67,7 +67,7 @@ public abstract class BaseActivity extends LifeCircleMvpActivity {
             throw new RuntimeException("layoutId < 0");
         }
 
-        // The content view must be set before hideLoading2 binds views, or the view lookups find
+        // The content view must be set before bindViews binds views, or the view lookups find
         // nothing.
         setContentView(layoutId);
 
@@ -77,7 +77,7 @@ public abstract class BaseActivity extends LifeCircleMvpActivity {
         StatusBarCompat.setFitsSystemWindows(this, false);
         StatusBarCompat.setTranslucentStatus(this);
         setStatusBarLight(true);
-        hideLoading2();
+        bindViews();
 
         // Registering before initView and initData lets events posted from them reach this
         // activity. onEventMainThread is the @Subscribe method that register needs.
@@ -91,7 +91,7 @@ public abstract class BaseActivity extends LifeCircleMvpActivity {
      * Overwrites the private mActivityInfo through reflection. Returns false and prints the trace
      * if the field is missing or not accessible.
      */
-    private boolean hideLoading3() {
+    private boolean clearRequestedOrientation() {
         try {
             Field declaredField = Activity.class.getDeclaredField("mActivityInfo");
             declaredField.setAccessible(true);
@@ -109,7 +109,7 @@ public abstract class BaseActivity extends LifeCircleMvpActivity {
      * Asks the platform whether this activity's window theme is translucent or floating. Any
      * reflection failure yields false, so the caller treats the activity as opaque.
      */
-    private boolean hideLoading4() {
+    private boolean isTranslucentOrFloating() {
         boolean result = false;
 
         try {
@@ -136,7 +136,7 @@ public abstract class BaseActivity extends LifeCircleMvpActivity {
         // passed to the platform.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             //判断当前Activity是否是透明的,是则不执行屏幕旋转动作
-            if (hideLoading4()) {
+            if (isTranslucentOrFloating()) {
                 return;
             }
         }
@@ -181,7 +181,7 @@ public abstract class BaseActivity extends LifeCircleMvpActivity {
 
     }
 
-    private void hideLoading2() {
+    private void bindViews() {
         unbinder = ButterKnife.bind(this);
     }
 

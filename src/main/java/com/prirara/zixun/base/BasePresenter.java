@@ -53,7 +53,7 @@ public abstract class BasePresenter<T extends MvpView> extends NoOpPresenter<T> 
     /**
      * 取消所有订阅
      */
-    public void onDestroy2() {
+    public void cancelSubscriptions() {
         unsubscribeAll();
     }
 
@@ -151,6 +151,6 @@ public abstract class BasePresenter<T extends MvpView> extends NoOpPresenter<T> 
     public void onDestroy() {
         super.onDestroy();
         // Pending requests are cancelled after the parent teardown.
-        onDestroy2();
+        cancelSubscriptions();
     }
 }

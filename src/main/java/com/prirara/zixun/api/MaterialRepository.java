@@ -91,18 +91,18 @@ public class MaterialRepository {
                         getMaterialCallback.onFinished();
                     } else {
                         String errorMsg = result.getString("errorMsg");
-                        getMaterialCallback.onError2(10,errorMsg);
+                        getMaterialCallback.onError(10,errorMsg);
                         getMaterialCallback.onFinished();
                     }
                 } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
-                    getMaterialCallback.onError2(10,"数据错误");
+                    getMaterialCallback.onError(10,"数据错误");
                     getMaterialCallback.onFinished();
                 }
             }
             @Override
             public void onError(Throwable e) {
-                getMaterialCallback.onError2(10,"数据错误");
+                getMaterialCallback.onError(10,"数据错误");
                 getMaterialCallback.onFinished();
             }
 
@@ -138,7 +138,7 @@ public class MaterialRepository {
     public interface MaterialCallback {
         void onSuccess(MaterialBean responseBody);
 
-        void onError2(int code,String msg);
+        void onError(int code,String msg);
 
         void onFinished();
     }

@@ -92,7 +92,7 @@ public class WarRoomPresenterImpl extends BasePresenter<WarRoomContract.WarRoomV
             }
 
             @Override
-            public void onError2(int error, String message) {
+            public void onError(int error, String message) {
                 if(getView() == null) return;
                 getView().showError(error,message);
             }

@@ -32,7 +32,7 @@ public class UrlDataFetcher {
     public interface UrlDataCallback {
         void onSuccess(String data);
         void onFailure(int code, String msg);
-        void onComplete2();
+        void onComplete();
     }
 
     /**

@@ -55,7 +55,7 @@ public class WarRoomPresenterImpl extends BasePresenter<WarRoomContract.WarRoomV
             }
 
             @Override
-            public void onComplete2() {
+            public void onComplete() {
 
             }
         });

@@ -92,9 +92,9 @@ public class LifecycleDispatcher implements PresenterLifecycle {
     }
 
     @Override
-    public void attachView(MvpView T) {
+    public void attachView(MvpView view) {
         for (PresenterLifecycle presenter : presenters) {
-            presenter.attachView(T);
+            presenter.attachView(view);
         }
     }
 

@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 public interface PresenterLifecycle {
 
-    void attachView(MvpView T);
+    void attachView(MvpView view);
 
     /**
      * LifecycleDispatcher never passes a null intent or arguments here; savedInstanceState is

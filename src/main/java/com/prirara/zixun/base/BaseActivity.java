@@ -282,7 +282,7 @@ public abstract class BaseActivity extends LifeCircleMvpActivity {
     }
 
 
-    public void setupGridWithSpacing(RecyclerView rv, boolean headerNeedSpacing, final int spanCount, RecyclerView.ItemDecoration decoration) {
+    public void setupGridWithSpacing(RecyclerView rv, boolean skipSpacing, final int spanCount, RecyclerView.ItemDecoration decoration) {
         GridLayoutManager llm = new GridLayoutManager(BaseActivity.this, spanCount);
         llm.setOrientation(GridLayoutManager.VERTICAL);
         rv.setLayoutManager(llm);
@@ -297,8 +297,8 @@ public abstract class BaseActivity extends LifeCircleMvpActivity {
         if (decoration != null) {
             rv.addItemDecoration(decoration);
         }
-        // The shared R.dimen.space spacing is added only when headerNeedSpacing is false.
-        if (!headerNeedSpacing) {
+        // The shared R.dimen.space spacing is added only when skipSpacing is false.
+        if (!skipSpacing) {
             int spacing = getResources().getDimensionPixelSize(R.dimen.space);
             rv.addItemDecoration(new SpacingItemDecoration(spanCount, spacing, true));
         }

@@ -150,7 +150,7 @@ public abstract class BaseFragment extends MvpFragment {
         applyGridLayout(recyclerView, false, spanCount, itemDecoration);
     }
 
-    public void applyGridLayout(RecyclerView recyclerView, boolean bk, int spanCount, RecyclerView.ItemDecoration itemDecoration) {
+    public void applyGridLayout(RecyclerView recyclerView, boolean skipSpacing, int spanCount, RecyclerView.ItemDecoration itemDecoration) {
         GridLayoutManager layoutManager = new GridLayoutManager(context, spanCount);
         layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
@@ -159,9 +159,9 @@ public abstract class BaseFragment extends MvpFragment {
             recyclerView.addItemDecoration(itemDecoration);
         }
 
-        // bk false adds a SpacingItemDecoration that includes the outer edges, sized from
+        // skipSpacing false adds a SpacingItemDecoration that includes the outer edges, sized from
         // R.dimen.space.
-        if (!bk) {
+        if (!skipSpacing) {
             recyclerView.addItemDecoration(new SpacingItemDecoration(spanCount, getResources()
                     .getDimensionPixelSize(R.dimen.space), true));
         }
@@ -171,7 +171,7 @@ public abstract class BaseFragment extends MvpFragment {
         applyGridLayoutWithHeader(recyclerView, true, spanCount, itemDecoration);
     }
 
-    public void applyGridLayoutWithHeader(RecyclerView recyclerView, boolean bk, final int spanCount, RecyclerView.ItemDecoration itemDecoration) {
+    public void applyGridLayoutWithHeader(RecyclerView recyclerView, boolean skipSpacing, final int spanCount, RecyclerView.ItemDecoration itemDecoration) {
         GridLayoutManager layoutManager = new GridLayoutManager(context, spanCount);
         layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
@@ -189,7 +189,7 @@ public abstract class BaseFragment extends MvpFragment {
             recyclerView.addItemDecoration(itemDecoration);
         }
 
-        if (!bk) {
+        if (!skipSpacing) {
             recyclerView.addItemDecoration(new SpacingItemDecoration(spanCount, getResources()
                     .getDimensionPixelSize(R.dimen.space), true));
         }

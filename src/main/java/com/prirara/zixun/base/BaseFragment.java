@@ -239,9 +239,9 @@ public abstract class BaseFragment extends MvpFragment {
 
     @Override
     public void onLoadEnd() {
-        FragmentActivity context = getActivity();
+        FragmentActivity activity = getActivity();
         // Nothing is dismissed while the activity is finishing.
-        if (context != null && context.isFinishing()){
+        if (activity != null && activity.isFinishing()){
             return;
         }
         if (loadingDialog != null) {

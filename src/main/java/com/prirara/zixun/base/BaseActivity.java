@@ -96,7 +96,7 @@ public abstract class BaseActivity extends LifeCircleMvpActivity {
             Field declaredField = Activity.class.getDeclaredField("mActivityInfo");
             declaredField.setAccessible(true);
             ActivityInfo o = (ActivityInfo) declaredField.get(this);
-            o.screenOrientation = -1;
+            o.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             declaredField.setAccessible(false);
             return true;
         } catch (Exception e) {
@@ -205,7 +205,7 @@ public abstract class BaseActivity extends LifeCircleMvpActivity {
         // finishes every registered activity, and any other code goes to onBusEvent.
         if (msg instanceof EventCode) {
             EventCode x = (EventCode) msg;
-            if (x.getCode() == 1013) {
+            if (x.getCode() == EventCode.EVENT_1013) {
                 finish();
             } else {
                 onBusEvent(x);

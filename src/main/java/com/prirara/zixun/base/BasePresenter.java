@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.prirara.zixun.bean.requestbody.RBody;
+import com.prirara.zixun.retrofit.ErrorCodes;
 import com.prirara.zixun.retrofit.RetrofitClient;
 import com.prirara.zixun.retrofit.ZixunApi;
 import com.prirara.zixun.retrofit.api.AesUtil;
@@ -123,7 +124,7 @@ public abstract class BasePresenter<T extends MvpView> extends NoOpPresenter<T> 
 
     public void onError(int code, String message) {
         // A 401 code also redirects to login. Every code shows the message.
-        if (code == 401) {
+        if (code == ErrorCodes.HTTP_UNAUTHORIZED) {
             UserUtils.redirectToLogin(context);
             getView().showMessage(message);
         } else {

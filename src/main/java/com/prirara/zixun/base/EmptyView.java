@@ -25,9 +25,9 @@ public class EmptyView extends BaseViewHolder<StatusItem> {
 
         // Type 2 shows the no-search image and type 1 the no-network image. Any other type shows
         // the no-data image.
-        if (item.getType() == 2) {
+        if (item.getType() == StatusItem.TYPE_ERROR) {
             mImage.setImageResource(R.mipmap.image_no_search);
-        } else if (item.getType() == 1) {
+        } else if (item.getType() == StatusItem.TYPE_NETWORK_ERROR) {
             mImage.setImageResource(R.mipmap.image_no_network);
         } else {
             mImage.setImageResource(R.mipmap.image_no_data);
@@ -37,7 +37,7 @@ public class EmptyView extends BaseViewHolder<StatusItem> {
         mText.setText(item.getMessage());
         // Only the no-network state gets a retry click on the image. A null retry action makes the
         // click do nothing.
-        if (item.getType() == 1) {
+        if (item.getType() == StatusItem.TYPE_NETWORK_ERROR) {
             mImage.setOnClickListener(v -> handleRetryClick(item, v));
         }
     }

@@ -70,17 +70,17 @@ public abstract class ApiSubscriber<M> extends Subscriber<M> {
 
             // The server's text is replaced by a generic message ending in the code, for example
             // 502 gives "网络请求失败，请稍后再试 502".
-            if (code == 504) {
+            if (code == ErrorCodes.HTTP_GATEWAY_TIMEOUT) {
                 errorMsg = "网络请求失败，请稍后再试 " + code;
             }
-            if (code == 502 || code == 404 || code == 500) {
+            if (code == ErrorCodes.HTTP_BAD_GATEWAY || code == ErrorCodes.HTTP_NOT_FOUND || code == ErrorCodes.HTTP_SERVER_ERROR) {
                 errorMsg = "网络请求失败，请稍后再试 " + code;
             }
 
             //token过期
-            if (code == 401){
+            if (code == ErrorCodes.HTTP_UNAUTHORIZED){
                 // A 401 still reaches onFailure after the event is posted.
-                EventBus.getDefault().post(new EventCode(1025));
+                EventBus.getDefault().post(new EventCode(EventCode.EVENT_1025));
             }
 
             if (errorMsg == null) {
@@ -92,11 +92,11 @@ public abstract class ApiSubscriber<M> extends Subscriber<M> {
         } else if (e instanceof ApiException) {
             ApiException apiException = (ApiException) e;
             if (apiException.getErrorCode() == ErrorCodes.API_ERROR_LOGOUT) {
-                EventBus.getDefault().post(new EventCode(1026));
+                EventBus.getDefault().post(new EventCode(EventCode.EVENT_1026));
             }
             // The same event 1025 as an HTTP 401.
             if (apiException.getErrorCode() == ErrorCodes.HTTP_UNAUTHORIZED){
-                EventBus.getDefault().post(new EventCode(1025));
+                EventBus.getDefault().post(new EventCode(EventCode.EVENT_1025));
             }
             if (apiException.getErrorMessage() == null) {
                 onFailure(apiException.getErrorCode(), "网络请求失败，请稍后再试 -2000");

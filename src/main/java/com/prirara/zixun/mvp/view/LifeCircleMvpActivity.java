@@ -37,7 +37,7 @@ public class LifeCircleMvpActivity extends AppCompatActivity implements MvpView 
         // and posts EventCode 1008 instead of being shown.
         if (m.startsWith("getDeviceId")){
             ToastUtils.show(this,"权限不足，无法操作");
-            EventBus.getDefault().post(new EventCode(1008));
+            EventBus.getDefault().post(new EventCode(EventCode.EVENT_1008));
         }else {
             ToastUtils.show(this,m);
         }

@@ -36,7 +36,7 @@ public class MvpFragment extends Fragment implements MvpView {
             // This prefix is narrower than the activity's "getDeviceId" check.
             if (m.startsWith("getDeviceId: Neither")){
                 ToastUtils.show(getContext(),"权限不足，无法操作");
-                EventBus.getDefault().post(new EventCode(1008));
+                EventBus.getDefault().post(new EventCode(EventCode.EVENT_1008));
             }else {
                 ToastUtils.show(getContext(),m);
             }

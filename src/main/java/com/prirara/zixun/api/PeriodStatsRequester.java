@@ -61,9 +61,9 @@ public class PeriodStatsRequester extends BaseModel {
         final CoachBody fBody = body;
         // The header is the key plus "_" plus the current milliseconds, encrypted. The body is
         // encrypted with the same key.
-        final String encToken1 = rsaEncrypt(token + "_" + System.currentTimeMillis());
+        final String encToken = rsaEncrypt(token + "_" + System.currentTimeMillis());
         final RBody encBody = buildEncryptedBody(fBody, token);
-        subscribe(apiService.managerUserSalaryXinxuanjintiePeriod(encToken1, encBody, "jintie_period"),
+        subscribe(apiService.managerUserSalaryXinxuanjintiePeriod(encToken, encBody, "jintie_period"),
                 new ApiSubscriber<ServiceConstsChartBean>() {
                     @Override public void onSuccess(ServiceConstsChartBean result) { callback.onSuccess(result); }
                     @Override public void onFailure(int code, String msg) { callback.onError(code, msg); }
@@ -84,10 +84,10 @@ public class PeriodStatsRequester extends BaseModel {
         body.setDate(formatDate(date, 1));
 
         final CoachBody fBody = body;
-        final String encToken1 = rsaEncrypt(token + "_" + System.currentTimeMillis());
+        final String encToken = rsaEncrypt(token + "_" + System.currentTimeMillis());
         final RBody encBody = buildEncryptedBody(fBody, token);
         // The legacy endpoint is paired with tag jintie_period.
-        subscribe(apiService.managerUserSalaryJintiePeriod(encToken1, encBody, "jintie_period"),
+        subscribe(apiService.managerUserSalaryJintiePeriod(encToken, encBody, "jintie_period"),
                 new ApiSubscriber<ServiceConstsChartBean>() {
                     @Override public void onSuccess(ServiceConstsChartBean result) { callback.onSuccess(result); }
                     @Override public void onFailure(int code, String msg) { callback.onError(code, msg); }
@@ -108,11 +108,11 @@ public class PeriodStatsRequester extends BaseModel {
         body.setDate(formatDate(date, 1));
 
         final CoachBody fBody = body;
-        final String encToken1 = rsaEncrypt(token + "_" + System.currentTimeMillis());
+        final String encToken = rsaEncrypt(token + "_" + System.currentTimeMillis());
         final RBody encBody = buildEncryptedBody(fBody, token);
         // The filtered endpoint is paired with tag jintie_period_f, which is used for every
         // non-zero user type.
-        subscribe(apiService.svmStatisticsSalaryJintiePeriod(encToken1, encBody, "jintie_period_f"),
+        subscribe(apiService.svmStatisticsSalaryJintiePeriod(encToken, encBody, "jintie_period_f"),
                 new ApiSubscriber<ServiceConstsChartBean>() {
                     @Override public void onSuccess(ServiceConstsChartBean result) { callback.onSuccess(result); }
                     @Override public void onFailure(int code, String msg) { callback.onError(code, msg); }

@@ -53,9 +53,9 @@ public class TotalStatsRequester extends BaseModel {
         final CoachBody fBody = body;
         // The header carries a fresh millisecond suffix on each call. It and the body share the
         // one key fetched above.
-        final String encToken1 = rsaEncrypt(token + "_" + System.currentTimeMillis());
+        final String encToken = rsaEncrypt(token + "_" + System.currentTimeMillis());
         final RBody encBody = buildEncryptedBody(fBody, token);
-        subscribe(apiService.managerUserSalaryXinxuanjintieTotalPreview(encToken1, encBody, "jintie_total"),
+        subscribe(apiService.managerUserSalaryXinxuanjintieTotalPreview(encToken, encBody, "jintie_total"),
                 new ApiSubscriber<ServiceConstsTotalBean>() {
                     @Override public void onSuccess(ServiceConstsTotalBean result) { callback.onSuccess(result); }
                     @Override public void onFailure(int code, String msg) { callback.onError(code, msg); }
@@ -74,10 +74,10 @@ public class TotalStatsRequester extends BaseModel {
         body.setDate(formatDate(date, 1));
 
         final CoachBody fBody = body;
-        final String encToken1 = rsaEncrypt(token + "_" + System.currentTimeMillis());
+        final String encToken = rsaEncrypt(token + "_" + System.currentTimeMillis());
         final RBody encBody = buildEncryptedBody(fBody, token);
         // The legacy endpoint is paired with tag jintie_total.
-        subscribe(apiService.managerUserSalaryJintieTotalPreview(encToken1, encBody, "jintie_total"),
+        subscribe(apiService.managerUserSalaryJintieTotalPreview(encToken, encBody, "jintie_total"),
                 new ApiSubscriber<ServiceConstsTotalBean>() {
                     @Override public void onSuccess(ServiceConstsTotalBean result) { callback.onSuccess(result); }
                     @Override public void onFailure(int code, String msg) { callback.onError(code, msg); }
@@ -96,10 +96,10 @@ public class TotalStatsRequester extends BaseModel {
         body.setDate(formatDate(date, 1));
 
         final CoachBody fBody = body;
-        final String encToken1 = rsaEncrypt(token + "_" + System.currentTimeMillis());
+        final String encToken = rsaEncrypt(token + "_" + System.currentTimeMillis());
         final RBody encBody = buildEncryptedBody(fBody, token);
         // The filtered endpoint is paired with tag jintie_total_f for non-zero user types.
-        subscribe(apiService.svmStatisticsSalaryJintieTotal(encToken1, encBody, "jintie_total_f"),
+        subscribe(apiService.svmStatisticsSalaryJintieTotal(encToken, encBody, "jintie_total_f"),
                 new ApiSubscriber<ServiceConstsTotalBean>() {
                     @Override public void onSuccess(ServiceConstsTotalBean result) { callback.onSuccess(result); }
                     @Override public void onFailure(int code, String msg) { callback.onError(code, msg); }

@@ -48,10 +48,10 @@ public class WechatTokenRepository {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.sslSocketFactory(HttpClientSettings.sslSocketFactory());
         builder.hostnameVerifier(HttpClientSettings.hostnameVerifier());
-        Call call2 = builder.build().newCall(new Request.Builder().url(url).get().build());
+        Call call = builder.build().newCall(new Request.Builder().url(url).get().build());
         String out = "";
         try {
-            out = call2.execute().body().string();
+            out = call.execute().body().string();
         } catch (IOException e) {
             e.printStackTrace();
         }

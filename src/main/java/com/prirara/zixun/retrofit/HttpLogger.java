@@ -52,16 +52,16 @@ public class HttpLogger {
         Buffer bufferedSink = new Buffer();
         try {
             body.writeTo(bufferedSink);
-            Charset utf8 = Charset.forName("UTF-8");
+            Charset charset = Charset.forName("UTF-8");
             MediaType contentType = body.contentType();
             if (contentType != null) {
-                utf8 = contentType.charset(Charset.forName("UTF-8"));
+                charset = contentType.charset(Charset.forName("UTF-8"));
             }
 
             // Binary-looking bodies are not logged, and an IOException is printed rather than
             // thrown.
             if (isPlaintext(bufferedSink)) {
-                LogUtils.log((Object) ("body     =====>  " + bufferedSink.readString(utf8)));
+                LogUtils.log((Object) ("body     =====>  " + bufferedSink.readString(charset)));
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -58,11 +58,10 @@ public class PeriodStatsRequester extends BaseModel {
         // dropped.
         body.setDate(formatDate(date, 1));
 
-        final CoachBody fBody = body;
         // The header is the key plus "_" plus the current milliseconds, encrypted. The body is
         // encrypted with the same key.
         final String encToken = rsaEncrypt(token + "_" + System.currentTimeMillis());
-        final RBody encBody = buildEncryptedBody(fBody, token);
+        final RBody encBody = buildEncryptedBody(body, token);
         subscribe(apiService.managerUserSalaryXinxuanjintiePeriod(encToken, encBody, "jintie_period"),
                 new ApiSubscriber<ServiceConstsChartBean>() {
                     @Override public void onSuccess(ServiceConstsChartBean result) { callback.onSuccess(result); }
@@ -83,9 +82,8 @@ public class PeriodStatsRequester extends BaseModel {
         body.setPageSize(pageSize);
         body.setDate(formatDate(date, 1));
 
-        final CoachBody fBody = body;
         final String encToken = rsaEncrypt(token + "_" + System.currentTimeMillis());
-        final RBody encBody = buildEncryptedBody(fBody, token);
+        final RBody encBody = buildEncryptedBody(body, token);
         // The legacy endpoint is paired with tag jintie_period.
         subscribe(apiService.managerUserSalaryJintiePeriod(encToken, encBody, "jintie_period"),
                 new ApiSubscriber<ServiceConstsChartBean>() {
@@ -107,9 +105,8 @@ public class PeriodStatsRequester extends BaseModel {
         body.setPageSize(pageSize);
         body.setDate(formatDate(date, 1));
 
-        final CoachBody fBody = body;
         final String encToken = rsaEncrypt(token + "_" + System.currentTimeMillis());
-        final RBody encBody = buildEncryptedBody(fBody, token);
+        final RBody encBody = buildEncryptedBody(body, token);
         // The filtered endpoint is paired with tag jintie_period_f, which is used for every
         // non-zero user type.
         subscribe(apiService.svmStatisticsSalaryJintiePeriod(encToken, encBody, "jintie_period_f"),

@@ -50,11 +50,10 @@ public class TotalStatsRequester extends BaseModel {
         // Only the date is set. Totals take no paging, and the date always has month precision.
         body.setDate(formatDate(date, 1));
 
-        final CoachBody fBody = body;
         // The header carries a fresh millisecond suffix on each call. It and the body share the
         // one key fetched above.
         final String encToken = rsaEncrypt(token + "_" + System.currentTimeMillis());
-        final RBody encBody = buildEncryptedBody(fBody, token);
+        final RBody encBody = buildEncryptedBody(body, token);
         subscribe(apiService.managerUserSalaryXinxuanjintieTotalPreview(encToken, encBody, "jintie_total"),
                 new ApiSubscriber<ServiceConstsTotalBean>() {
                     @Override public void onSuccess(ServiceConstsTotalBean result) { callback.onSuccess(result); }
@@ -73,9 +72,8 @@ public class TotalStatsRequester extends BaseModel {
         CoachBody body = new CoachBody();
         body.setDate(formatDate(date, 1));
 
-        final CoachBody fBody = body;
         final String encToken = rsaEncrypt(token + "_" + System.currentTimeMillis());
-        final RBody encBody = buildEncryptedBody(fBody, token);
+        final RBody encBody = buildEncryptedBody(body, token);
         // The legacy endpoint is paired with tag jintie_total.
         subscribe(apiService.managerUserSalaryJintieTotalPreview(encToken, encBody, "jintie_total"),
                 new ApiSubscriber<ServiceConstsTotalBean>() {
@@ -95,9 +93,8 @@ public class TotalStatsRequester extends BaseModel {
         CoachBody body = new CoachBody();
         body.setDate(formatDate(date, 1));
 
-        final CoachBody fBody = body;
         final String encToken = rsaEncrypt(token + "_" + System.currentTimeMillis());
-        final RBody encBody = buildEncryptedBody(fBody, token);
+        final RBody encBody = buildEncryptedBody(body, token);
         // The filtered endpoint is paired with tag jintie_total_f for non-zero user types.
         subscribe(apiService.svmStatisticsSalaryJintieTotal(encToken, encBody, "jintie_total_f"),
                 new ApiSubscriber<ServiceConstsTotalBean>() {

@@ -112,8 +112,7 @@ public class UrlDataFetcher {
                             JSONObject jsonObject = new JSONObject(string);
                             int status = jsonObject.getInt("status");
                             if (status == 0) {
-                                String data2 = jsonObject.getString("data");
-                                callback.onSuccess(data2);
+                                callback.onSuccess(jsonObject.getString("data"));
                             } else {
                                 callback.onFailure(status, string);
                             }

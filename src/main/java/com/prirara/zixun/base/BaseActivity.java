@@ -219,8 +219,7 @@ public abstract class BaseActivity extends LifeCircleMvpActivity {
 
     public static boolean hideKeyboard(Context context, final View view) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        boolean hide = imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        return hide;
+        return imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
 

@@ -95,8 +95,8 @@ public abstract class BaseActivity extends LifeCircleMvpActivity {
         try {
             Field declaredField = Activity.class.getDeclaredField("mActivityInfo");
             declaredField.setAccessible(true);
-            ActivityInfo o = (ActivityInfo) declaredField.get(this);
-            o.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+            ActivityInfo activityInfo = (ActivityInfo) declaredField.get(this);
+            activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             declaredField.setAccessible(false);
             return true;
         } catch (Exception e) {
@@ -204,11 +204,11 @@ public abstract class BaseActivity extends LifeCircleMvpActivity {
         // Only EventCode instances are handled; a plain EventMessage is ignored. Code 1013
         // finishes every registered activity, and any other code goes to onBusEvent.
         if (msg instanceof EventCode) {
-            EventCode x = (EventCode) msg;
-            if (x.getCode() == EventCode.EVENT_1013) {
+            EventCode eventCode = (EventCode) msg;
+            if (eventCode.getCode() == EventCode.EVENT_1013) {
                 finish();
             } else {
-                onBusEvent(x);
+                onBusEvent(eventCode);
             }
         }
     }

@@ -42,9 +42,9 @@ public class StatusItem extends FootItem {
         this.retryAction = retryAction;
     }
 
-    public static StatusItem create(String message, int type, ActionListener action, int data) {
-        // `data` goes to the FootItem constructor, and `type` goes to the type field.
-        StatusItem item = new StatusItem(data);
+    public static StatusItem create(String message, int type, ActionListener action, int viewType) {
+        // `viewType` goes to the FootItem constructor, and `type` goes to the type field.
+        StatusItem item = new StatusItem(viewType);
         item.setChecked(true);
         item.setMessage(message);
         item.setRetryAction(action);
@@ -52,8 +52,8 @@ public class StatusItem extends FootItem {
         return item;
     }
 
-    public static StatusItem createForType(int type, ActionListener action, int data) {
-        StatusItem item = new StatusItem(data);
+    public static StatusItem createForType(int type, ActionListener action, int viewType) {
+        StatusItem item = new StatusItem(viewType);
         item.setChecked(true);
         // TYPE_ERROR and any unknown type also show "暂无数据". Only TYPE_NETWORK_ERROR shows "无网络".
         String msg = "暂无数据";

@@ -3479,7 +3479,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void hideLoading3() {
+                    public void finishRefresh() {
 
                     }
 

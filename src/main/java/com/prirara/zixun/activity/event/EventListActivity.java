@@ -87,11 +87,11 @@ public class EventListActivity extends BaseActivity implements EventListContract
     ActionListener retryAction = new ActionListener() {
         @Override
         public void onClick() {
-            hideLoading4();
+            reloadFirstPage();
         }
     };
 
-    private void hideLoading4() {
+    private void reloadFirstPage() {
         page = 1;
         presenter.loadList(page, pageSize);
     }
@@ -180,7 +180,7 @@ public class EventListActivity extends BaseActivity implements EventListContract
     }
 
     @Override
-    public void hideLoading3() {
+    public void finishRefresh() {
         mRefresh.finishRefresh();
     }
 }

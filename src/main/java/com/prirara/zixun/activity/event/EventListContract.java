@@ -25,7 +25,7 @@ public interface EventListContract {
         /**
          * Called when loading finishes, together with onLoadEnd.
          */
-        void hideLoading3();
+        void finishRefresh();
 
 
     }

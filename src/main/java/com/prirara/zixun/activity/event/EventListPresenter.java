@@ -49,7 +49,7 @@ public class EventListPresenter extends BasePresenter<EventListContract.View2> i
                     return;
                 }
                 // Ends both loading states, matching onLoadStart above.
-                getView().hideLoading3();
+                getView().finishRefresh();
                 getView().onLoadEnd();
             }
         });

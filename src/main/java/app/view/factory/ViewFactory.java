@@ -3438,7 +3438,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void hideLoading4() {
+                    public void finishRefresh() {
                     }
 
                     @Override

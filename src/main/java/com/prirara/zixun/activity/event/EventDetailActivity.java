@@ -235,7 +235,7 @@ public class EventDetailActivity extends BaseActivity implements EventItemContra
     }
 
     @Override
-    public void hideLoading4() {
+    public void finishRefresh() {
         mRefresh.finishRefresh();
     }
 

@@ -31,7 +31,7 @@ public interface EventItemContract {
         /**
          * Called when either load finishes.
          */
-        void hideLoading4();
+        void finishRefresh();
 
     }
 }

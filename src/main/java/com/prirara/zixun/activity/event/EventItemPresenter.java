@@ -52,7 +52,7 @@ public class EventItemPresenter extends BasePresenter<EventItemContract.View2> i
                 if (getView() == null) {
                     return;
                 }
-                getView().hideLoading4();
+                getView().finishRefresh();
                 getView().onLoadEnd();
             }
         });
@@ -63,7 +63,7 @@ public class EventItemPresenter extends BasePresenter<EventItemContract.View2> i
         if (activityApi == null) {
             activityApi = new ActivityApi();
         }
-        // Unlike loadDetail, this sends no onLoadStart, and its finish only calls hideLoading4.
+        // Unlike loadDetail, this sends no onLoadStart, and its finish only calls finishRefresh.
         activityApi.fetchActivityItem(activityId, new ActivityApi.ActivityItemCallback() {
 
             @Override
@@ -87,7 +87,7 @@ public class EventItemPresenter extends BasePresenter<EventItemContract.View2> i
                 if (getView() == null) {
                     return;
                 }
-                getView().hideLoading4();
+                getView().finishRefresh();
             }
         });
     }

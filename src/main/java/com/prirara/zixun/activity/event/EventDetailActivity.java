@@ -84,11 +84,11 @@ public class EventDetailActivity extends BaseActivity implements EventItemContra
 
         @Override
         public void onActionClick(int orderType) {
-            // Set listMode before rebuilding, because hideLoading3 reads it to choose the list.
-            // clearItems runs first since hideLoading3 only appends rows.
+            // Set listMode before rebuilding, because fillList reads it to choose the list.
+            // clearItems runs first since fillList only appends rows.
             listMode = orderType;
             adapter.clearItems();
-            hideLoading3();
+            fillList();
         }
     };
     private EventItemContract.Presenter presenter;
@@ -265,7 +265,7 @@ public class EventDetailActivity extends BaseActivity implements EventItemContra
     }
 
     // 按当前列表模式用已加载的详情重新填充列表
-    public void hideLoading3() {
+    public void fillList() {
         // Needs activityDetail already set by showDetail. The list here is chosen by listMode
         // and the user type, as in showDetail.
         adapter.addTimeItem(this.type, selectedTimestamp, selectedTab, listMode, activityDetail.getActivityCumulativeSalesCount());
@@ -293,7 +293,7 @@ public class EventDetailActivity extends BaseActivity implements EventItemContra
         }
     }
 
-    public List<String> hideLoading2() {
+    public List<String> getDateList() {
         // The days from startTime to endTime become the picker's wheel items.
         List<String> dates = DateUtils.getDateList(startTime, endTime);
         return dates;
@@ -302,7 +302,7 @@ public class EventDetailActivity extends BaseActivity implements EventItemContra
     public void showTimePicker(Context context, String selectedTime, int tab) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_hierarchy_select_time, null);
         final WheelView wv1 = (WheelView) contentView.findViewById(R.id.wv1);
-        final List<String> dates = hideLoading2();
+        final List<String> dates = getDateList();
         // Preselects the previously confirmed day in the wheel.
         wv1.setItems(dates, DateUtils.indexOf(selectedTime, dates));
 

@@ -90,7 +90,7 @@ public class EventRankingActivity extends BaseActivity {
     private String eventTitle;
 
     /**
-     * Extras must be read before hideLoading3, because the fragments copy these fields when they
+     * Extras must be read before setupPager, because the fragments copy these fields when they
      * are created. Defaults are 1 for both modes and 0 for ids and times.
      */
     @Override
@@ -104,8 +104,8 @@ public class EventRankingActivity extends BaseActivity {
         startTime = getIntent().getLongExtra("startTime", 0);
         endTime = getIntent().getLongExtra("endTime", 0);
         selectedDateText = DateUtils.formatDate(selectTime, "yyyy年MM月dd日");
-        hideLoading4();
-        hideLoading3();
+        styleButtons();
+        setupPager();
         // Marks the first tab. Fragments ignore a 1045 event for page 0, since page 0 loads by
         // itself.
         selectPage(0);
@@ -129,7 +129,7 @@ public class EventRankingActivity extends BaseActivity {
                 selectTime = 0L;
                 refreshFilterState();
                 break;
-            // For user types other than 0, hideLoading4 makes button4 non-clickable and hides
+            // For user types other than 0, styleButtons makes button4 non-clickable and hides
             // button5.
             case R.id.button4:
                 if (shopperType == 1) return;
@@ -147,7 +147,7 @@ public class EventRankingActivity extends BaseActivity {
                 showTimePicker(this, selectedDateText);
                 break;
             // The tab buttons only move the pager. selectPage runs from the page-change listener
-            // set in hideLoading3.
+            // set in setupPager.
             case R.id.button1:
                 mPager.setCurrentItem(0);
                 break;
@@ -167,7 +167,7 @@ public class EventRankingActivity extends BaseActivity {
      * Builds the three fragments from the current filter fields. A limit of 5 is above the 3
      * pages, so every fragment stays created and still reacts to 1047 events while off screen.
      */
-    public void hideLoading3() {
+    public void setupPager() {
         mPager.setOffscreenPageLimit(5);
         mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), createFragments()));
         mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -210,7 +210,7 @@ public class EventRankingActivity extends BaseActivity {
 
 
         // Only user type 0 gets the two-way shopper switch. Other types keep the fixed label set
-        // in hideLoading4.
+        // in styleButtons.
         if (UserUtils.getUserType() == 0) {
             if (shopperType == 1) {
                 mButton4.setText(getString(R.string.fwgjsqb));
@@ -244,7 +244,7 @@ public class EventRankingActivity extends BaseActivity {
      * Styles the filter and tab buttons with the shared selectors. For user types other than 0,
      * the shopper switch becomes a single non-clickable label with both underlines hidden.
      */
-    public void hideLoading4() {
+    public void styleButtons() {
         mTitle.setText(eventTitle);
         if (UserUtils.getUserType() == 0) {
             mButton.setBackgroundResource(R.drawable.selector_event_item_button_bg);
@@ -338,7 +338,7 @@ public class EventRankingActivity extends BaseActivity {
      * Picker entries are date strings from DateUtils.getDateList for the event's startTime to
      * endTime span.
      */
-    public List<String> hideLoading2() {
+    public List<String> getDateList() {
         return DateUtils.getDateList(startTime, endTime);
     }
 
@@ -349,7 +349,7 @@ public class EventRankingActivity extends BaseActivity {
     public void showTimePicker(Context context, String defaultValue) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_hierarchy_select_time, null);
         final WheelView wheelView = contentView.findViewById(R.id.wv1);
-        List<String> items = hideLoading2();
+        List<String> items = getDateList();
         wheelView.setItems(items, DateUtils.indexOf(defaultValue, items));
         TextView tv_ok = contentView.findViewById(R.id.tv_ok);
         TextView cancelText = contentView.findViewById(R.id.tv_cancel);

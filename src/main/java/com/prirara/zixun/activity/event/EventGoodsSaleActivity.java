@@ -96,7 +96,7 @@ public class EventGoodsSaleActivity extends BaseActivity implements EventDetailC
     EndlessScrollListener loadMoreListener = new EndlessScrollListener() {
         @Override
         public void onLoadMore() {
-            hideLoading4();
+            loadPage();
         }
     };
 
@@ -143,19 +143,19 @@ public class EventGoodsSaleActivity extends BaseActivity implements EventDetailC
             mEventLayout.setLayoutParams(layoutParams);
         }
 
-        // Must be created before hideLoading3, which reaches hideLoading4 and issues the first
+        // Must be created before styleTimeButtons, which reaches loadPage and issues the first
         // request.
         presenter = new EventDetailPresenter(this, this);
 
-        // Styles the two toggles, then applies timeMode through hideLoading2, which also loads
+        // Styles the two toggles, then applies timeMode through applyTimeMode, which also loads
         // page 1.
-        hideLoading3();
+        styleTimeButtons();
         mRefresh.setOnRefreshListener(new NestedRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Resetting to page 1 makes showDetail replace the list rather than append to it.
                 page = 1;
-                hideLoading4();
+                loadPage();
             }
         });
         adapter = new EventGoodsAdapter(this);
@@ -188,20 +188,20 @@ public class EventGoodsSaleActivity extends BaseActivity implements EventDetailC
         EventBus.getDefault().post(eventCode);
     }
 
-    public void hideLoading3() {
+    public void styleTimeButtons() {
         mCount.setTextColor(getResources().getColor(R.color.theme));
         mButton.setBackgroundResource(R.drawable.selector_event_item_button_bg);
         mButton.setTextColor(ContextCompat.getColorStateList(this, R.color.selector_event_item_text_button_color));
         mTime.setBackgroundResource(R.drawable.selector_event_item_button_bg);
         mTime.setTextColor(ContextCompat.getColorStateList(this, R.color.selector_event_item_text_button_color));
-        hideLoading2();
+        applyTimeMode();
     }
 
     /**
      * Loads one page for this event. dateString narrows it to a single day, and null gives
      * cumulative figures.
      */
-    public void hideLoading4() {
+    public void loadPage() {
         presenter.loadDetail(page, pageSize, eventData.getEventId(), dateString, eventData.getUserId(), eventData.getManageUserId());
     }
 
@@ -210,7 +210,7 @@ public class EventGoodsSaleActivity extends BaseActivity implements EventDetailC
      * then reloads from page 1. The header shows "yyyy.MM.dd精选销量/", and the request uses
      * "yyyy-MM-dd".
      */
-    public void hideLoading2() {
+    public void applyTimeMode() {
         mButton.setChecked(timeMode == 1);
         mTime.setChecked(timeMode == 2);
         if (timeMode == 2) {
@@ -226,19 +226,19 @@ public class EventGoodsSaleActivity extends BaseActivity implements EventDetailC
             dateString = null;
         }
         page = 1;
-        hideLoading4();
+        loadPage();
     }
 
     @OnClick({R.id.time, R.id.button, R.id.left_button})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.button:
-                // Clearing selectedTime makes hideLoading2 set dateString to null, so the reload
+                // Clearing selectedTime makes applyTimeMode set dateString to null, so the reload
                 // is cumulative.
                 timeMode = 1;
                 dateText = "";
                 selectedTime = 0;
-                hideLoading2();
+                applyTimeMode();
                 break;
             case R.id.time:
                 showTimePicker(this, dateText);
@@ -307,7 +307,7 @@ public class EventGoodsSaleActivity extends BaseActivity implements EventDetailC
                 @Override
                 public void onClick() {
                     page = 1;
-                    hideLoading4();
+                    loadPage();
                 }
             });
         }
@@ -348,7 +348,7 @@ public class EventGoodsSaleActivity extends BaseActivity implements EventDetailC
                 // The picked item is parsed with the same pattern used to format dateText in
                 // initView, which keeps the equality check above consistent.
                 selectedTime = DateUtils.parseTimeMillis(dateText, "yyyy年MM月dd日");
-                hideLoading2();
+                applyTimeMode();
             }
         });
         cancel.setOnClickListener(new View.OnClickListener() {

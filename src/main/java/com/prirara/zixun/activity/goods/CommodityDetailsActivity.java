@@ -83,7 +83,7 @@ public class CommodityDetailsActivity extends BaseActivity implements SaleDetail
     EndlessScrollListener loadMoreListener = new EndlessScrollListener() {
         @Override
         public void onLoadMore() {
-            hideLoading3();
+            loadPage();
         }
     };
 
@@ -146,7 +146,7 @@ public class CommodityDetailsActivity extends BaseActivity implements SaleDetail
         mRText.setText("佣金");
         mRText.setCompoundDrawablePadding(5);
 
-        // The presenter must exist before hideLoading3 runs below and before the list can fire
+        // The presenter must exist before loadPage runs below and before the list can fire
         // load-more.
         presenter = new SaleDetailsPresenter(this, this);
         adapter = new CommodityDetailsAdapter(this);
@@ -157,7 +157,7 @@ public class CommodityDetailsActivity extends BaseActivity implements SaleDetail
             public void onRefresh() {
                 // Page 1 makes showDetails clear the list instead of appending to it.
                 page = 1;
-                hideLoading3();
+                loadPage();
             }
         });
         setupLinearList(mRecyclerView);
@@ -165,14 +165,14 @@ public class CommodityDetailsActivity extends BaseActivity implements SaleDetail
         mRecyclerView.addOnScrollListener(loadMoreListener);
 
         // Brings the toggle's look in line with isShow before the first load.
-        hideLoading2();
-        hideLoading3();
+        updateCommissionToggle();
+        loadPage();
     }
 
     /**
      * Asks for page `page` of pageSize rows. It does not change page itself.
      */
-    public void hideLoading3() {
+    public void loadPage() {
         presenter.loadDetails(title, startDate, endDate, sku, page, pageSize);
     }
 
@@ -228,7 +228,7 @@ public class CommodityDetailsActivity extends BaseActivity implements SaleDetail
                     isShow = true;
                 }
                 adapter.setShowMoney(isShow);
-                hideLoading2();
+                updateCommissionToggle();
                 break;
             default:
                 break;
@@ -251,7 +251,7 @@ public class CommodityDetailsActivity extends BaseActivity implements SaleDetail
     /**
      * Both states use the same background. Only the text colour and the eye icon differ.
      */
-    private void hideLoading2() {
+    private void updateCommissionToggle() {
         if (isShow) {
             mCommissionText.setTextColor(getResources().getColor(R.color.text6));
             mCommission.setBackgroundResource(R.drawable.shape_border_theme_goods_unselect2);

@@ -127,8 +127,8 @@ public class CommoditySalesActivity extends BaseActivity {
         // is kept.
         mCommission.setVisibility(UserUtils.getUserType() == 0 ? View.VISIBLE : View.INVISIBLE);
         // The dates must be loaded before updateTabUi runs, because it writes them into mTime.
-        hideLoading3();
-        hideLoading4();
+        initDates();
+        setupPager();
         updateTabUi();
         updatePeriodUi();
         updateCommissionUi();
@@ -164,7 +164,7 @@ public class CommoditySalesActivity extends BaseActivity {
 
     }
 
-    private void hideLoading3() {
+    private void initDates() {
         loadDefaultDates();
     }
 
@@ -175,14 +175,14 @@ public class CommoditySalesActivity extends BaseActivity {
         searchKeyword = editable.toString();
     }
 
-    private void hideLoading4() {
+    private void setupPager() {
         // The adapter is cleared before a new one is set, so the pager drops any pages from a
         // previous adapter.
         mPager.setAdapter(null);
         // An offscreen limit of 4 keeps every page alive, so switching tabs does not recreate
         // fragments.
         mPager.setOffscreenPageLimit(4);
-        mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), hideLoading2()));
+        mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), createFragments()));
         // Paging is driven only by the tab buttons through setCurrentItem.
         mPager.setNoScroll(true);
         mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -203,7 +203,7 @@ public class CommoditySalesActivity extends BaseActivity {
         });
     }
 
-    private List<Fragment> hideLoading2() {
+    private List<Fragment> createFragments() {
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(new SaleFragment());
         fragments.add(new SaleDetailsFragment());

@@ -124,7 +124,7 @@ public class HonorRankingDetailAty extends BaseActivity implements ShareContract
                 // The share icon is hidden before the capture so it stays out of the image;
                 // onDismiss shows it again.
                 mShareIv.setVisibility(View.GONE);
-                hideLoading4();
+                showShareDialog();
                 break;
         }
     }
@@ -148,8 +148,8 @@ public class HonorRankingDetailAty extends BaseActivity implements ShareContract
     /**
      * 截图并显示分享弹窗
      */
-    private void hideLoading4() {
-        // hideLoading2 reads the capture back under this same name, so the two must match.
+    private void showShareDialog() {
+        // loadShareBitmap reads the capture back under this same name, so the two must match.
         String imgName = "honorShareImg.png";
         // The content area gets the ranking background only for the capture and is reset to
         // transparent right after.
@@ -158,7 +158,7 @@ public class HonorRankingDetailAty extends BaseActivity implements ShareContract
         saveImage(imgName, BitmapUtils.captureScrollView(mRootView, mClView));
         contentView.setBackgroundResource(R.color.transparent);
         // May be null when the file cannot be opened; the dialog gets it as is.
-        Bitmap bitmap = hideLoading2();
+        Bitmap bitmap = loadShareBitmap();
         shareDialog = new PhotoShareDialog(this);
         shareDialog.setBitmap(bitmap);
         shareDialog.setActionListener(shareListener);
@@ -168,7 +168,7 @@ public class HonorRankingDetailAty extends BaseActivity implements ShareContract
     /**
      * FileInputStream将图片转换成Bitmap
      */
-    private Bitmap hideLoading2() {
+    private Bitmap loadShareBitmap() {
         // Every call decodes a new Bitmap from the file, and it returns null when the file is
         // missing.
         Bitmap bitmap = null;
@@ -209,7 +209,7 @@ public class HonorRankingDetailAty extends BaseActivity implements ShareContract
                 }
 
             } else {
-                shareHelper.showPhoto(hideLoading2(), type == 1);
+                shareHelper.showPhoto(loadShareBitmap(), type == 1);
             }
         }
 
@@ -224,7 +224,7 @@ public class HonorRankingDetailAty extends BaseActivity implements ShareContract
      */
     private String saveShareImage() {
         String path = null;
-        Bitmap bitmap = hideLoading2();
+        Bitmap bitmap = loadShareBitmap();
         if (bitmap != null) {
             path = writeBitmapFile(bitmap);
             // The decoded copy is used only for writing, so it is recycled straight away.

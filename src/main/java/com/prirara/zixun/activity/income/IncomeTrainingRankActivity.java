@@ -51,12 +51,12 @@ public class IncomeTrainingRankActivity extends BaseActivity implements RankingC
 
         time = getIntent().getLongExtra("time", 0);
         dataType = getIntent().getIntExtra("dataType", 1);
-        mTitle.setText(hideLoading4());
+        mTitle.setText(buildTitle());
         mRefresh.setOnRefreshListener(new NestedRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 pageNo = 1;
-                hideLoading3();
+                loadPage();
             }
         });
         // This cannot move above the extras: the adapter takes time at construction and setMode
@@ -68,7 +68,7 @@ public class IncomeTrainingRankActivity extends BaseActivity implements RankingC
         mRecyclerView.addOnScrollListener(loadMoreListener);
         mRecyclerView.setAdapter(adapter);
 
-        hideLoading3();
+        loadPage();
     }
 
     /**
@@ -78,7 +78,7 @@ public class IncomeTrainingRankActivity extends BaseActivity implements RankingC
         @Override
         public void onLoadMore() {
 
-            hideLoading3();
+            loadPage();
         }
     };
 
@@ -86,7 +86,7 @@ public class IncomeTrainingRankActivity extends BaseActivity implements RankingC
      * Always requests the current pageNo. Refresh resets it to 1 first, and updateLoadMore
      * advances it.
      */
-    private void hideLoading3() {
+    private void loadPage() {
         presenter.loadRankingPage(time, pageNo, pageSize, null, dataType);
     }
 
@@ -114,7 +114,7 @@ public class IncomeTrainingRankActivity extends BaseActivity implements RankingC
     /**
      * The title always shows year and month only, whatever the dataType.
      */
-    private String hideLoading4(){
+    private String buildTitle(){
         if (dataType ==1){
             //预估
               return   DateUtils.formatTime(time, "yyyy年MM月") + "预估培训费用排行榜";

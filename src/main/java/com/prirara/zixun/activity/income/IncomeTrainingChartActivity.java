@@ -50,7 +50,7 @@ public class IncomeTrainingChartActivity extends BaseActivity {
     private long userId;
 
     /**
-     * Extras must be read first, because hideLoading4, selectTab and hideLoading3 all use
+     * Extras must be read first, because setButtonLabels, selectTab and createFragments all use
      * itemType, dataType, timestamp and userId. A missing itemType becomes -1 and a missing
      * dataType becomes 1.
      */
@@ -63,15 +63,15 @@ public class IncomeTrainingChartActivity extends BaseActivity {
         time2 = getIntent().getLongExtra("time2",0);
         userId = getIntent().getLongExtra("userId", 0);
 
-        // hideLoading4 sets the button labels from itemType. selectTab(0) then sets colours and
+        // setButtonLabels sets the button labels from itemType. selectTab(0) then sets colours and
         // backgrounds for the first tab.
-        hideLoading4();
+        setButtonLabels();
         selectTab(0);
         mRight.setVisibility(View.VISIBLE);
-        mTitle.setText(hideLoading2());
+        mTitle.setText(buildTitle());
 
         // Page order must match the buttons: page 0 belongs to button1 and page 1 to button2.
-        mPager.setAdapter(new FragmentPagerListAdapter(getSupportFragmentManager(), hideLoading3()));
+        mPager.setAdapter(new FragmentPagerListAdapter(getSupportFragmentManager(), createFragments()));
         mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -97,7 +97,7 @@ public class IncomeTrainingChartActivity extends BaseActivity {
      * Index 0 gets contentType 0 and index 1 gets contentType 1, matching selectTab and the title
      * text.
      */
-    public List<Fragment> hideLoading3() {
+    public List<Fragment> createFragments() {
         List<Fragment> list = new ArrayList<>();
         list.add(IncomeTrainingChartFragment.newInstance(itemType, 0, timestamp, name, userId, dataType));
         list.add(IncomeTrainingChartFragment.newInstance(itemType, 1, timestamp, name, userId, dataType));
@@ -137,7 +137,7 @@ public class IncomeTrainingChartActivity extends BaseActivity {
 
     }
 
-    private void hideLoading4() {
+    private void setButtonLabels() {
         mButton1.setTextColor(getResources().getColor(ThemeColors.getThemeColorRes()));
         mButton1.setText(IncomeLabels.getSaleTypeLabel(itemType));
         mButton2.setTextColor(getResources().getColor(R.color.text6));
@@ -158,12 +158,12 @@ public class IncomeTrainingChartActivity extends BaseActivity {
                 : R.drawable.shape_border_c9_2);
         mButton2.setBackgroundResource(contentType == 1 ? ServiceBackgrounds.getThemeBorderBackgroundRes()
                 : R.drawable.shape_border_c9_2);
-        mTitle.setText(hideLoading2());
+        mTitle.setText(buildTitle());
 
     }
 
     //标题文字
-    private String hideLoading2() {
+    private String buildTitle() {
         // When userId is above 0 the date shows year and month only. Otherwise the day is
         // appended, giving "yyyy年MM月dd日".
         StringBuffer title = new StringBuffer();

@@ -76,9 +76,9 @@ public class IncomeRankingActivity extends BaseActivity {
         mTitle.setText(buildTitle(time, itemType));
 
         mPager.setOffscreenPageLimit(5);
-        mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), hideLoading3()));
+        mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), createFragments()));
 
-        // From here on the search screen receives contentType 2, the same value hideLoading3
+        // From here on the search screen receives contentType 2, the same value createFragments
         // passes to the fragment.
         contentType = 2;
         mLayoutButton.setVisibility(View.GONE);
@@ -104,7 +104,7 @@ public class IncomeRankingActivity extends BaseActivity {
         }
     }
 
-    private List<Fragment> hideLoading3() {
+    private List<Fragment> createFragments() {
         List<Fragment> fragments = new ArrayList<>();
         // Only one fragment is added, so the pager has a single page.
         fragments.add(IncomeRankingFragment.newInstance(itemType, 2, time, activityId));

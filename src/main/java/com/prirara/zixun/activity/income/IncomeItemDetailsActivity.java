@@ -198,16 +198,16 @@ public class IncomeItemDetailsActivity extends BaseActivity implements ServiceSt
             }
         }
 
-        // Order matters. hideLoading3 needs adapter, created above, because it calls
-        // setChartConfig. It also creates chartAdapter, which hideLoading2 and the show* methods
+        // Order matters. setupChart needs adapter, created above, because it calls
+        // setChartConfig. It also creates chartAdapter, which initList and the show* methods
         // it reaches (showAwardView clears it) depend on.
-        hideLoading3();
+        setupChart();
 
         setupLinearList(mRecyclerView);
 
         mRecyclerView.setAdapter(adapter);
 
-        hideLoading2();
+        initList();
         if (itemType == 1) {
             AnalyticsUtils.reportUserEvent(this, "income_peixunfeiyong");
         } else if (itemType == 2) {
@@ -403,8 +403,8 @@ public class IncomeItemDetailsActivity extends BaseActivity implements ServiceSt
         };
     }
 
-    public void hideLoading3() {
-        int screenWidth = hideLoading4();
+    public void setupChart() {
+        int screenWidth = getScreenWidth();
         // Seven bar columns share the screen width less 50dp, matching pageSize. For example,
         // 1080px at density 3 gives (1080 - 150) / 7 = 132px, with integer division dropping the
         // remainder.
@@ -457,7 +457,7 @@ public class IncomeItemDetailsActivity extends BaseActivity implements ServiceSt
     /**
      * Returns the default display's width in pixels, used to size the chart columns.
      */
-    public int hideLoading4() {
+    public int getScreenWidth() {
         WindowManager wm = getWindowManager();
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
@@ -488,7 +488,7 @@ public class IncomeItemDetailsActivity extends BaseActivity implements ServiceSt
         mRightTitle.setTextColor(Color.argb(alpha, 255, 255, 255));
     }
 
-    public void hideLoading2() {
+    public void initList() {
         // firstLoad is set true in initView just before this runs, so from there the decoration is
         // always added.
         if (itemType == 3

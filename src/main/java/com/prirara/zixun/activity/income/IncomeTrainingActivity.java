@@ -109,8 +109,8 @@ public class IncomeTrainingActivity extends BaseActivity implements IncomeContra
                 }
                 page = 1;
                 dataType = 1;
-                hideLoading4();
-                hideLoading3();
+                updateTabStyle();
+                reloadList();
                 break;
 
             case R.id.title_up2:
@@ -120,8 +120,8 @@ public class IncomeTrainingActivity extends BaseActivity implements IncomeContra
                 }
                 page = 1;
                 dataType = 2;
-                hideLoading4();
-                hideLoading3();
+                updateTabStyle();
+                reloadList();
                 break;
 
             case R.id.right_button:
@@ -154,17 +154,17 @@ public class IncomeTrainingActivity extends BaseActivity implements IncomeContra
         mRefresh.setOnPullOffsetListener(offset -> {
             updateTitleAlpha(offset);
         });
-        hideLoading2();
+        setupChart();
         setupLinearList(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
         setupRecycler();
-        hideLoading4();
+        updateTabStyle();
         AnalyticsUtils.reportUserEvent(IncomeTrainingActivity.this, "income_peixunfeiyong");
     }
 
 
     private void refreshData() {
-        hideLoading3();
+        reloadList();
     }
 
     /**
@@ -199,7 +199,7 @@ public class IncomeTrainingActivity extends BaseActivity implements IncomeContra
      * reach this. Rebuilds the list from page 1 and reissues all three requests for the current
      * dataType.
      */
-    public void hideLoading3() {
+    public void reloadList() {
         page = 1;
         adapter.clearItems();
         chartAdapter.clearItems();
@@ -225,7 +225,7 @@ public class IncomeTrainingActivity extends BaseActivity implements IncomeContra
      * The selected tab gets 18sp text and visible underlines on both title rows; the other gets
      * 15sp and INVISIBLE, which keeps its layout space.
      */
-    public void hideLoading4() {
+    public void updateTabStyle() {
         if (dataType == 1) {
             mTitleUp1.setTextSize(18);
             mTitleDown1.setTextSize(18);
@@ -249,11 +249,11 @@ public class IncomeTrainingActivity extends BaseActivity implements IncomeContra
 
 
     /**
-     * Must run after adapter exists and before hideLoading3, which clears chartAdapter. Seven bars
+     * Must run after adapter exists and before reloadList, which clears chartAdapter. Seven bars
      * share the screen less 50dp. E.g. 1080 px at density 3 gives (1080 - 150) / 7 = 132 px per
      * bar.
      */
-    public void hideLoading2() {
+    public void setupChart() {
         int screenWidth = getScreenWidth();
         int width = (screenWidth - DensityUtils.dpToPx(IncomeTrainingActivity.this, 50)) / 7;
         chartAdapter = new com.prirara.zixun.activity.myreward.ChartViewAdapter(this, width, timestamp -> openChartActivity(timestamp));

@@ -139,7 +139,7 @@ public class EstimatedActivity extends BaseActivity implements SalaryContract.Vi
     private int monthPage = 1;
     private int monthPageSize = 10;
     /**
-     * Used as the label prefix in day view; initView sets it before the first hideLoading3.
+     * Used as the label prefix in day view; initView sets it before the first updateTotalLabels.
      */
     private String timeTitle = "";
     /**
@@ -183,10 +183,10 @@ public class EstimatedActivity extends BaseActivity implements SalaryContract.Vi
 
         mScroll.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
 
-        // Adapters must exist before hideLoading4 binds them and before updateTabButtons clears
+        // Adapters must exist before bindAdapters binds them and before updateTabButtons clears
         // the chart.
-        hideLoading2();
-        hideLoading4();
+        createAdapters();
+        bindAdapters();
         updateTabButtons();
         ServiceBackgrounds.setEstimatedBackground(mBgView);
 
@@ -194,7 +194,7 @@ public class EstimatedActivity extends BaseActivity implements SalaryContract.Vi
         presenter.loadSalaryRanking(pageType == 2 ? 1 : 0, monthPage, monthPageSize);
         presenter.loadSalaryTotal(pageType == 2 ? 1 : 0);
         presenter.loadSalaryDetail(System.currentTimeMillis(), pageType == 2 ? 1 : 0);
-        hideLoading3();
+        updateTotalLabels();
     }
 
     private void reloadData() {
@@ -250,7 +250,7 @@ public class EstimatedActivity extends BaseActivity implements SalaryContract.Vi
         mTitle.setTextColor(Color.argb(255 - alpha, 255, 255, 255));
     }
 
-    public void hideLoading3() {
+    public void updateTotalLabels() {
         // Labels follow pageType and are refreshed on every total response, so a tab switch
         // updates them once the new totals arrive.
         mTipMonthCount.setText(pageType == 2 ? "本月综合收入(元)" : timeTitle + "综合收入(元)");
@@ -274,8 +274,8 @@ public class EstimatedActivity extends BaseActivity implements SalaryContract.Vi
         mTipDay.setText(UserUtils.getUserType()==0?"按天查看时，不计算ODM商品奖励":"按天查看时，不计算佳人计划奖励");
     }
 
-    public void hideLoading4() {
-        // Binds the adapters created in hideLoading2, so that method has to run first or both
+    public void bindAdapters() {
+        // Binds the adapters created in createAdapters, so that method has to run first or both
         // lists are bound to null.
         setupLinearList(mListRv);
         mListRv.setAdapter(monthAdapter);
@@ -292,13 +292,13 @@ public class EstimatedActivity extends BaseActivity implements SalaryContract.Vi
     }
 
     private void loadDayChartPage() {
-        // Guards against a refresh arriving before hideLoading2 has created the adapter.
+        // Guards against a refresh arriving before createAdapters has created the adapter.
         if (dayAdapter != null) {
             presenter.loadSalaryChart(pageType == 2 ? 1 : 0, dayPage, dayPageSize);
         }
     }
 
-    public void hideLoading2() {
+    public void createAdapters() {
         // Six bars share the screen width minus 50dp; for example, 1080 px at density 3 gives
         // (1080 − 150) / 6 = 155 px per bar.
         int wid = (getScreenWidth() - DensityUtils.dpToPx(this, 50.0F)) / 6;
@@ -549,7 +549,7 @@ public class EstimatedActivity extends BaseActivity implements SalaryContract.Vi
     }
 
     /**
-     * Clears the chart adapter, so hideLoading2 must run before the first call here; in initView
+     * Clears the chart adapter, so createAdapters must run before the first call here; in initView
      * it does, otherwise dayAdapter would still be null.
      */
     private void updateTabButtons() {
@@ -581,18 +581,18 @@ public class EstimatedActivity extends BaseActivity implements SalaryContract.Vi
 
     @Override
     public void showSalaryTotal(SalaryTotalBean bean) {
-        hideLoading3();
+        updateTotalLabels();
         mMoney.setText(MoneyUtils.format(bean.getTotal()));
         mMonthCount.setText(MoneyUtils.format(bean.getLast1()));
         // Day view shows the seven-day total and month view the twelve-month total, matching the
-        // labels set by hideLoading3.
+        // labels set by updateTotalLabels.
         if (pageType == 1) {
             mMonth12Count.setText(MoneyUtils.format(bean.getLast7()));
         } else {
             mMonth12Count.setText(MoneyUtils.format(bean.getLast12()));
         }
 
-        // isOdmUser is set only here. hideLoading3 runs before this line, so it still sees the
+        // isOdmUser is set only here. updateTotalLabels runs before this line, so it still sees the
         // value from the previous response; getIncomeDescription reads the new one.
         isOdmUser = bean.isOdmUser();
         mTip.setText("1.实时数据，数据更新可能会略有延迟\n" +
@@ -613,7 +613,7 @@ public class EstimatedActivity extends BaseActivity implements SalaryContract.Vi
         if (size != 0) {
             for (int i = 0; i < size; i++) {
                 // At most six bars are taken from one response, matching the six-column bar width
-                // computed in hideLoading2.
+                // computed in createAdapters.
                 if (i >= 6) {
                     break;
                 }

@@ -55,7 +55,7 @@ public class IncomeStarLadderActivity extends BaseActivity implements LadderShop
   EndlessScrollListener loadMoreListener = new EndlessScrollListener() {
     @Override
     public void onLoadMore() {
-      hideLoading3();
+      loadPage();
     }
   };
 
@@ -79,29 +79,29 @@ public class IncomeStarLadderActivity extends BaseActivity implements LadderShop
     adapter.setFootThreshold(10);
 
     mRefresh.setOnRefreshListener(() -> {
-      hideLoading4();
+      reloadFirstPage();
     });
 
     setupLinearList(mRecyclerView);
     mRecyclerView.setAdapter(adapter);
     mRecyclerView.addOnScrollListener(loadMoreListener);
-    hideLoading3();
+    loadPage();
   }
 
   /**
    * Pull-to-refresh restarts at page 1, so showLadderShops clears the old items before adding new
    * ones.
    */
-  private void hideLoading4() {
+  private void reloadFirstPage() {
     pageIndex = 1;
-    hideLoading3();
+    loadPage();
   }
 
   /**
    * Asks for page pageIndex of pageSize items for activityId; the result arrives in
    * showLadderShops or showError.
    */
-  public void hideLoading3() {
+  public void loadPage() {
     presenter.loadLadderShops(pageIndex, pageSize,activityId);
   }
 
@@ -134,7 +134,7 @@ public class IncomeStarLadderActivity extends BaseActivity implements LadderShop
       adapter.setEmptyIcon(0, new ActionListener() {
         @Override
         public void onClick() {
-          hideLoading3();
+          loadPage();
         }
       });
     } else {
@@ -164,7 +164,7 @@ public class IncomeStarLadderActivity extends BaseActivity implements LadderShop
       adapter.setEmptyIcon(1, new ActionListener() {
         @Override
         public void onClick() {
-          hideLoading3();
+          loadPage();
         }
       });
     }

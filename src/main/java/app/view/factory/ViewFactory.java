@@ -1448,7 +1448,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void hideLoading4() {
+                    public void finishRefresh() {
 
                     }
 

@@ -85,13 +85,13 @@ public class HeartIncomeActivity extends BaseActivity implements HeartIncomeCont
             }
         });
 
-        hideLoading3();
+        loadPage();
     }
 
     private void refreshData() {
         // Going back to page 1 makes `showHeartIncome` clear the list and rewrite the header.
         page = 1;
-        hideLoading3();
+        loadPage();
     }
 
     private void setTitleText(String titleText) {
@@ -105,7 +105,7 @@ public class HeartIncomeActivity extends BaseActivity implements HeartIncomeCont
         mTitle.setFocusableInTouchMode(true);
     }
 
-    public void hideLoading3() {
+    public void loadPage() {
         // Every load goes through here with the current `page`: the first load, refresh, load-more
         // and retry after an error.
         presenter.loadHeartIncome(time,page,pageSize);
@@ -175,18 +175,18 @@ public class HeartIncomeActivity extends BaseActivity implements HeartIncomeCont
         // page.
         if (this.adapter.getItemCount() == 0){
             this.adapter.setEmptyIcon(1,()->{
-                hideLoading2();
+                retryLoad();
             });
         }
         showMessage(error);
     }
 
-    private void hideLoading2() {
-        hideLoading3();
+    private void retryLoad() {
+        loadPage();
     }
 
     @Override
-    public void hideLoading4() {
+    public void finishRefresh() {
         mRefresh.finishRefresh();
     }
 
@@ -195,7 +195,7 @@ public class HeartIncomeActivity extends BaseActivity implements HeartIncomeCont
 
         @Override
         public void onLoadMore() {
-            hideLoading3();
+            loadPage();
         }
     };
 

@@ -12,11 +12,11 @@ public interface HeartIncomeContract {
 
         /**
          * HeartIncomePresenter calls the three view methods in this order: showHeartIncome or
-         * showError, then hideLoading4, then onLoadEnd.
+         * showError, then finishRefresh, then onLoadEnd.
          */
         void showHeartIncome(HeartIncomeListBean dataBean);
 
-        void hideLoading4();
+        void finishRefresh();
 
         void showError(int code, String msg);
 

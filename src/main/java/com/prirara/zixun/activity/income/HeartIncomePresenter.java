@@ -48,9 +48,9 @@ public class HeartIncomePresenter extends BasePresenter<HeartIncomeContract.View
 
                 if (getView() == null)
                     return;
-                // This contract's view hides loading through hideLoading4 rather than
+                // This contract's view hides loading through finishRefresh rather than
                 // hideProgress. It runs before onLoadEnd.
-                getView().hideLoading4();
+                getView().finishRefresh();
                 getView().onLoadEnd();
             }
 

@@ -94,7 +94,7 @@ public class IncomeDetailsActivity extends BaseActivity implements DetailContrac
         });
 
         //监听滑动事件
-        mRefresh.setOnRefreshListener(() -> hideLoading3());
+        mRefresh.setOnRefreshListener(() -> refreshData());
         mRefresh.setOnOffsetChangedListener((int offset) -> onScrollOffset(offset));
 
         //设置普通主页的标题
@@ -108,7 +108,7 @@ public class IncomeDetailsActivity extends BaseActivity implements DetailContrac
         //加载数据
         mTitleBar.setBackgroundColor(getResources().getColor(R.color.theme));
         mTitleBar.getBackground().mutate().setAlpha(0);
-        // A `pageType` of 1 is sent as 0, and anything else is sent as 1. `hideLoading3` uses the
+        // A `pageType` of 1 is sent as 0, and anything else is sent as 1. `refreshData` uses the
         // same mapping.
         presenter.loadDialogData(time,pageType==1?0:1);
         // `itemTypes` and `itemValues` are parallel lists, where index i of one matches index i of
@@ -172,7 +172,7 @@ public class IncomeDetailsActivity extends BaseActivity implements DetailContrac
         }
     }
 
-    private void hideLoading3() {
+    private void refreshData() {
         presenter.loadDialogData(time,pageType==1?0:1);
     }
 

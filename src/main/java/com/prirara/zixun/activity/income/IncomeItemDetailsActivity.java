@@ -679,7 +679,7 @@ public class IncomeItemDetailsActivity extends BaseActivity implements ServiceSt
             }
             adapter.addMoreItem(itemType, time);
         } else {
-            adapter.addItem2();
+            adapter.addNoDataItem();
         }
     }
 
@@ -791,7 +791,7 @@ public class IncomeItemDetailsActivity extends BaseActivity implements ServiceSt
             }
             adapter.addMoreItem(itemType, time);
         } else {
-            adapter.addItem2();
+            adapter.addNoDataItem();
         }
     }
 
@@ -887,7 +887,7 @@ public class IncomeItemDetailsActivity extends BaseActivity implements ServiceSt
             }
             adapter.addMoreItem(itemType, time);
         } else {
-            adapter.addItem2();
+            adapter.addNoDataItem();
         }
     }
 
@@ -937,7 +937,7 @@ public class IncomeItemDetailsActivity extends BaseActivity implements ServiceSt
             }
             adapter.addMoreItem(itemType, time);
         } else {
-            adapter.addItem2();
+            adapter.addNoDataItem();
         }
     }
 
@@ -952,7 +952,7 @@ public class IncomeItemDetailsActivity extends BaseActivity implements ServiceSt
             }
 
         } else {
-            adapter.addItem2();
+            adapter.addNoDataItem();
         }
     }
 
@@ -1007,7 +1007,7 @@ public class IncomeItemDetailsActivity extends BaseActivity implements ServiceSt
             }
             adapter.addMoreItem(itemType, time);
         } else {
-            adapter.addItem2();
+            adapter.addNoDataItem();
         }
     }
 

@@ -270,7 +270,7 @@ public class IncomeMultiAdapter extends BaseAdapter {
     /**
      * Appends the no-data placeholder row, not an IncomeItem2 row.
      */
-    public void addItem2() {
+    public void addNoDataItem() {
         IncomeGoodsItem item = new IncomeGoodsItem(TYPE_NO_DATA);
 
         items.add(item);

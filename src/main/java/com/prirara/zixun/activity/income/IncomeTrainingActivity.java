@@ -485,13 +485,13 @@ public class IncomeTrainingActivity extends BaseActivity implements IncomeContra
 
         if (size > 0) {
             // At most 5 rows are shown, ranked from 1, though pageSize 7 is requested. A "more"
-            // row follows them. An empty list gets the addItem2 row instead.
+            // row follows them. An empty list gets the addNoDataItem row instead.
             for (int i = 0; i < size && i < 5; i++) {
                 adapter.addRankingItemWithRank(i + 1, bean.getList().get(i), itemType, time, dataType);
             }
             adapter.addMoreItemWithCount(itemType, time, dataType);
         } else {
-            adapter.addItem2();
+            adapter.addNoDataItem();
         }
     }
 

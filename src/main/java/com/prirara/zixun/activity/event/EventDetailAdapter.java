@@ -319,14 +319,14 @@ public class EventDetailAdapter extends BaseAdapter {
         protected void bind(Context context, EventItem2 item, int position) {
             mOutShop.setVisibility(item.getOutShop() ? View.VISIBLE : View.GONE);
             // the top three ranks show a medal image, the rest show their number
-            mImage.setVisibility(item.getPosition2() < 4 ? View.VISIBLE : View.INVISIBLE);
-            mText.setVisibility(item.getPosition2() < 4 ? View.INVISIBLE : View.VISIBLE);
+            mImage.setVisibility(item.getRank() < 4 ? View.VISIBLE : View.INVISIBLE);
+            mText.setVisibility(item.getRank() < 4 ? View.INVISIBLE : View.VISIBLE);
             // Any rank other than 1 or 2 gets the third medal. For ranks from 4 up, the image is
             // invisible anyway.
-            mImage.setBackgroundResource(item.getPosition2() == 1 ? R.mipmap.icon_reward_one : item.getPosition2() == 2 ? R.mipmap.icon_reward_two : R.mipmap.icon_reward_three);
+            mImage.setBackgroundResource(item.getRank() == 1 ? R.mipmap.icon_reward_one : item.getRank() == 2 ? R.mipmap.icon_reward_two : R.mipmap.icon_reward_three);
             // The int is concatenated to a String because setText(int) would treat it as a string
             // resource id.
-            mText.setText("" + item.getPosition2());
+            mText.setText("" + item.getRank());
             mName.setText(item.getName());
             mNickName.setText(item.getNickname());
             mRecommender.setText(item.getInvite());
@@ -446,7 +446,7 @@ public class EventDetailAdapter extends BaseAdapter {
         item.setEndTime(endTime);
         item.setTitle(eventTitle);
         item.setUserId(activityItem.getShopUserId());
-        item.setPosition2(index);
+        item.setRank(index);
         items.add(item);
         notifyDataSetChanged();
     }

@@ -4,7 +4,7 @@ import com.prirara.zixun.base.FootItem;
 
 /**
  * Row data for the event lists. One class serves every row type; each adapter fills only the
- * fields its rows show. getPosition stays the view type, the ranking number is position2.
+ * fields its rows show. getPosition stays the view type, the ranking number is rank.
  */
 public class EventItem2 extends FootItem {
     private long eventId;
@@ -30,7 +30,7 @@ public class EventItem2 extends FootItem {
     private int timeButton;
     private int tag;
     private int saleNum;
-    private int position2;
+    private int rank;
     private String desc;
     private String image;
     private String goodsTitle;
@@ -224,12 +224,12 @@ public class EventItem2 extends FootItem {
         this.saleNum = saleNum;
     }
 
-    public int getPosition2() {
-        return position2;
+    public int getRank() {
+        return rank;
     }
 
-    public void setPosition2(int position2) {
-        this.position2 = position2;
+    public void setRank(int rank) {
+        this.rank = rank;
     }
 
     public String getDesc() {

@@ -177,7 +177,7 @@ public class IncomeItem2 extends BaseViewHolder<IncomeGoodsItem> {
     }
 
 
-    private void handleUserClick(TextView... views) {
+    private void setTextColorsToText6(TextView... views) {
 
         for (int i = 0; i < views.length; i++) {
             views[i].setTextColor(views[i].getContext().getResources().getColor(R.color.text6));
@@ -185,7 +185,7 @@ public class IncomeItem2 extends BaseViewHolder<IncomeGoodsItem> {
 
     }
 
-    private void handleId(TextView... views) {
+    private void setTextColorsToText0(TextView... views) {
         for (int i = 0; i < views.length; i++) {
             views[i].setTextColor(views[i].getContext().getResources().getColor(R.color.text0));
         }

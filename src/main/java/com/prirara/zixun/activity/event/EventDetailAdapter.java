@@ -49,7 +49,7 @@ public class EventDetailAdapter extends BaseAdapter {
     private int isTimeButton;
     private int isShopper;
     private long eventId;
-    private OnEventActionListener listener2;
+    private OnEventActionListener actionListener;
     private long startTime;
     private long endTime;
 
@@ -58,7 +58,7 @@ public class EventDetailAdapter extends BaseAdapter {
      */
     public EventDetailAdapter(Context context, OnEventActionListener listener) {
         super(context);
-        this.listener2 = listener;
+        this.actionListener = listener;
     }
 
     @Override
@@ -220,8 +220,8 @@ public class EventDetailAdapter extends BaseAdapter {
             mButton1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener2 != null) {
-                        listener2.onActionClick(1);
+                    if (actionListener != null) {
+                        actionListener.onActionClick(1);
                     }
                 }
             });
@@ -229,8 +229,8 @@ public class EventDetailAdapter extends BaseAdapter {
             mButton2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener2 != null) {
-                        listener2.onActionClick(2);
+                    if (actionListener != null) {
+                        actionListener.onActionClick(2);
                     }
                 }
             });
@@ -240,8 +240,8 @@ public class EventDetailAdapter extends BaseAdapter {
             mButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener2 != null) {
-                        listener2.onTimeSelected(1);
+                    if (actionListener != null) {
+                        actionListener.onTimeSelected(1);
                     }
                 }
             });
@@ -249,8 +249,8 @@ public class EventDetailAdapter extends BaseAdapter {
             mTime.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener2 != null) {
-                        listener2.onTimeSelected(2);
+                    if (actionListener != null) {
+                        actionListener.onTimeSelected(2);
                     }
                 }
             });

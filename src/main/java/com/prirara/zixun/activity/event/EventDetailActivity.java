@@ -295,19 +295,18 @@ public class EventDetailActivity extends BaseActivity implements EventItemContra
 
     public List<String> getDateList() {
         // The days from startTime to endTime become the picker's wheel items.
-        List<String> dates = DateUtils.getDateList(startTime, endTime);
-        return dates;
+        return DateUtils.getDateList(startTime, endTime);
     }
 
     public void showTimePicker(Context context, String selectedTime, int tab) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_hierarchy_select_time, null);
-        final WheelView wv1 = (WheelView) contentView.findViewById(R.id.wv1);
+        final WheelView wv1 = contentView.findViewById(R.id.wv1);
         final List<String> dates = getDateList();
         // Preselects the previously confirmed day in the wheel.
         wv1.setItems(dates, DateUtils.indexOf(selectedTime, dates));
 
-        TextView tvOk = (TextView) contentView.findViewById(R.id.tv_ok);
-        TextView tvCancel = (TextView) contentView.findViewById(R.id.tv_cancel);
+        TextView tvOk = contentView.findViewById(R.id.tv_ok);
+        TextView tvCancel = contentView.findViewById(R.id.tv_cancel);
         tvOk.setTextColor(getResources().getColor(R.color.theme));
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -330,8 +330,8 @@ public class EventGoodsSaleActivity extends BaseActivity implements EventDetailC
         final WheelView wheelView = view.findViewById(R.id.wv1);
         List<String> items = getDateRange();
         wheelView.setItems(items, DateUtils.indexOf(checkedTimeString, items));
-        TextView confirm = (TextView) view.findViewById(R.id.tv_ok);
-        TextView cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView confirm = view.findViewById(R.id.tv_ok);
+        TextView cancel = view.findViewById(R.id.tv_cancel);
         confirm.setTextColor(getResources().getColor(R.color.theme));
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override

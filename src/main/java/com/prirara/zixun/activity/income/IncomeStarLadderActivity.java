@@ -16,7 +16,6 @@ import com.prirara.zixun.activity.satr_and_heart.StarGoodsLadderDialog;
 import com.prirara.zixun.base.ActionListener;
 import com.prirara.zixun.base.BaseActivity;
 import com.prirara.zixun.base.LayoutId;
-import com.prirara.zixun.bean.service_consts.LadderShopItem;
 import com.prirara.zixun.bean.service_consts.LadderShopList;
 import com.prirara.zixun.utils.EndlessScrollListener;
 import com.prirara.zixun.utils.ImageLoader;
@@ -139,7 +138,7 @@ public class IncomeStarLadderActivity extends BaseActivity implements LadderShop
       });
     } else {
       for (int i = 0; i < returnSize; i++) {
-        adapter.addShopItem((LadderShopItem) data.getList().get(i));
+        adapter.addShopItem(data.getList().get(i));
       }
     }
     updatePagination(returnSize);

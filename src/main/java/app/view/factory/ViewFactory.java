@@ -2569,7 +2569,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void hideLoading4() {
+                    public void finishRefresh() {
 
                     }
 

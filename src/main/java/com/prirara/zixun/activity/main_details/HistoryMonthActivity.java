@@ -138,7 +138,7 @@ public class HistoryMonthActivity extends BaseActivity implements MainDetailsCon
   }
 
   @Override
-  public void hideLoading4() {
+  public void finishRefresh() {
     mRefresh.finishRefreshing();
   }
 

@@ -7,7 +7,7 @@ import com.prirara.zixun.mvp.PresenterLifecycle;
 
 /**
  * The model side starts a load; the view side receives the IndexBean result, an error with its
- * type code, or hideLoading4.
+ * type code, or finishRefresh.
  */
 public interface MainDetailsContract {
 
@@ -23,7 +23,7 @@ public interface MainDetailsContract {
 
         void showIndexMore(IndexBean indexBean);
 
-        void hideLoading4();
+        void finishRefresh();
 
         void showError(int type, String errMsg);
     }

@@ -727,7 +727,7 @@ public class MainDetailsPresenter extends BasePresenter<MvpView>
                 @Override
                 public void onComplete() {
                     if (getDetailsView() == null) return;
-                    getDetailsView().hideLoading4();
+                    getDetailsView().finishRefresh();
                     getDetailsView().onLoadEnd();
                 }
             });
@@ -752,7 +752,7 @@ public class MainDetailsPresenter extends BasePresenter<MvpView>
                 @Override
                 public void onFinish() {
                     if (getDetailsView() == null) return;
-                    getDetailsView().hideLoading4();
+                    getDetailsView().finishRefresh();
                     getDetailsView().onLoadEnd();
                 }
             });
@@ -785,7 +785,7 @@ public class MainDetailsPresenter extends BasePresenter<MvpView>
                 @Override
                 public void onComplete() {
                     if (getDetailsView() == null) return;
-                    getDetailsView().hideLoading4();
+                    getDetailsView().finishRefresh();
                     getDetailsView().onLoadEnd();
                 }
             });
@@ -810,7 +810,7 @@ public class MainDetailsPresenter extends BasePresenter<MvpView>
                 @Override
                 public void onFinish() {
                     if (getDetailsView() == null) return;
-                    getDetailsView().hideLoading4();
+                    getDetailsView().finishRefresh();
                     getDetailsView().onLoadEnd();
                 }
             });

@@ -2616,7 +2616,7 @@ public final class ViewFactory {
                     }
                 };
             // The IThisTimePTContract key gets the imported main_details IndexContract.View2.
-            // showMessage2 is a separate empty callback next to showMessage.
+            // showTotalAmount is a separate empty callback next to showMessage.
             case "com.prirara.zixun.activity.main_details.IThisTimePTContract.IView":
                 return new IndexContract.View2() {
 
@@ -2658,7 +2658,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void showMessage2(String message) {
+                    public void showTotalAmount(String message) {
 
                     }
                 };

@@ -6,8 +6,8 @@ import com.prirara.zixun.mvp.MvpView;
 import com.prirara.zixun.mvp.PresenterLifecycle;
 
 /**
- * Index contract with separate first-page and load-more paths. showEmpty and showMessage2 are view
- * outcomes in addition to showError.
+ * Index contract with separate first-page and load-more paths. showEmpty and showTotalAmount are
+ * view outcomes in addition to showError.
  */
 public interface IndexContract {
 
@@ -15,7 +15,7 @@ public interface IndexContract {
     interface View2 extends MvpView {
         void showIndex(IndexBean bean);
 
-        void showMessage2(String info);
+        void showTotalAmount(String info);
 
         void showError(int code, String msg);
 

@@ -51,7 +51,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.View2> implement
                     if (getView() == null) return;
                     // The total amount is formatted with MoneyUtils first, so the view receives
                     // only the string.
-                    getView().showMessage2(MoneyUtils.format(bean.getTotalAmount()));
+                    getView().showTotalAmount(MoneyUtils.format(bean.getTotalAmount()));
                 }
 
                 @Override
@@ -73,7 +73,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.View2> implement
                 @Override
                 public void onSuccess(IndexBean bean) {
                     if (getView() == null) return;
-                    getView().showMessage2(MoneyUtils.format(bean.getTotalAmount()));
+                    getView().showTotalAmount(MoneyUtils.format(bean.getTotalAmount()));
                 }
 
                 @Override

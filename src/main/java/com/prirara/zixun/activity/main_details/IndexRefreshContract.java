@@ -6,7 +6,7 @@ import com.prirara.zixun.mvp.MvpView;
 import com.prirara.zixun.mvp.PresenterLifecycle;
 
 /**
- * Like IndexContract but without showMessage2 or onFinished. First-page and load-more results go
+ * Like IndexContract but without showTotalAmount or onFinished. First-page and load-more results go
  * to separate view methods.
  */
 public interface IndexRefreshContract {

@@ -224,7 +224,7 @@ import com.prirara.zixun.utils.view.PullRefreshRecyclerView;
     showMessage(message);
   }
 
-  @Override public void showMessage2(String message) {
+  @Override public void showTotalAmount(String message) {
     adapter.addAllSaleSummary(message);
   }
 

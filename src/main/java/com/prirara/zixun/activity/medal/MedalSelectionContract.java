@@ -20,7 +20,7 @@ public interface MedalSelectionContract {
         /**
          * The result decides whether UnlockMedalFragment sends the new selection.
          */
-        boolean isSameMedals(List<Medal> oldSelection, List<Medal> newSelection);
+        boolean isDifferentMedals(List<Medal> oldSelection, List<Medal> newSelection);
         /**
          * Callers keep their controls disabled until onRequestComplete arrives.
          */

@@ -67,7 +67,7 @@ public class MedalSortPresenter extends BasePresenter<MedalSelectionContract.Med
 
     // Returns true when the lists differ in size or in the order of their ids.
     @Override
-    public boolean isSameMedals(List<Medal> primary, List<Medal> temp) {
+    public boolean isDifferentMedals(List<Medal> primary, List<Medal> temp) {
 
         if (primary.size() != temp.size()) return true;
 

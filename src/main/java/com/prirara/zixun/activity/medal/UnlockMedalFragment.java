@@ -74,9 +74,9 @@ public class UnlockMedalFragment extends BaseFragment implements MedalContract.U
         adapter.setSelectListener(new MedalAdapter.MedalSelectionListener() {
             @Override
             public void onSelectionChanged(List<Medal> newSelection) {
-                // When the presenter reports the lists as the same, the new selection is sent.
+                // When the presenter reports the lists as different, the new selection is sent.
                 // Otherwise edit mode ends without a request.
-                if (medalListPresenter.isSameMedals(mainMedals, newSelection)) {
+                if (medalListPresenter.isDifferentMedals(mainMedals, newSelection)) {
                     medalListPresenter.updateMedals(newSelection);
                 } else {
                     adapter.exitEditMode();
@@ -133,7 +133,7 @@ public class UnlockMedalFragment extends BaseFragment implements MedalContract.U
 
     @Override
     public void onMedalListLoaded(MedalList medalList) {
-        // Kept as the baseline for the isSameMedals comparison.
+        // Kept as the baseline for the isDifferentMedals comparison.
         mainMedals = medalList.getMainList();
         List<Medal> allMedals = medalList.getList();
 

@@ -63,22 +63,22 @@ public class OtherMonthPTActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        // The caller must supply this extra, because hideLoading4 calls getTime on it straight
+        // The caller must supply this extra, because getTitleText calls getTime on it straight
         // away.
         intentData = (IntentData) getIntent().getSerializableExtra("intentData");
 
         mRight1.setVisibility(View.GONE);
 
-        mTitle.setText(hideLoading4());
+        mTitle.setText(getTitleText());
         mRightButton.setImageResource(R.mipmap.icon_month_time);
         mRight2Button.setImageResource(R.mipmap.icon_month_searth);
 
         // A limit of 5 is more than the three pages, so every fragment stays alive once created
         // and switching tabs never rebuilds one.
         mPager.setOffscreenPageLimit(5);
-        // Page order from hideLoading3 must match button1..button3 and the positions 0..2 used in
-        // updateTabs.
-        mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), hideLoading3()));
+        // Page order from createFragments must match button1..button3 and the positions 0..2 used
+        // in updateTabs.
+        mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), createFragments()));
 
         mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -155,7 +155,7 @@ public class OtherMonthPTActivity extends BaseActivity {
      * Index order is time, goods, shop, which is tabs 0, 1 and 2. Every fragment receives the same
      * intentData.
      */
-    public List<Fragment> hideLoading3() {
+    public List<Fragment> createFragments() {
         List<Fragment> fragments = new ArrayList<>();
 
         fragments.add(GoodsSaleTimeFragment.newInstance(intentData));
@@ -165,7 +165,7 @@ public class OtherMonthPTActivity extends BaseActivity {
         return fragments;
     }
 
-    public String hideLoading4() {
+    public String getTitleText() {
         // The pattern gives a four-digit year and a zero-padded two-digit month, followed by a
         // fixed label.
         return DateUtils.formatMillis(intentData.getTime(), "yyyy年MM月") + "普通商品销售";

@@ -66,12 +66,12 @@ public class OtherMonthShopActivity extends BaseActivity {
         // Tabs 2 and 3 get their labels here; tab 1 keeps the text from the layout.
         mButton2.setText("店主");
         mButton3.setText("邀请人");
-        mTitle.setText(hideLoading4());
+        mTitle.setText(getTitleText());
         mRightButton.setImageResource(R.mipmap.icon_month_time);
         mRight2Button.setImageResource(R.mipmap.icon_month_searth);
 
         mPager.setOffscreenPageLimit(5);
-        mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), hideLoading3()));
+        mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), createFragments()));
 
         mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -149,7 +149,7 @@ public class OtherMonthShopActivity extends BaseActivity {
         }
     }
 
-    public List<Fragment> hideLoading3() {
+    public List<Fragment> createFragments() {
         List<Fragment> fragments = new ArrayList<>();
 
         fragments.add(OtherTimeShopFragment.newInstance(intentData));
@@ -161,7 +161,7 @@ public class OtherMonthShopActivity extends BaseActivity {
         return fragments;
     }
 
-    public String hideLoading4() {
+    public String getTitleText() {
         return DateUtils.formatMillis(intentData.getTime(), "yyyy年MM月") + "新增店主";
     }
 

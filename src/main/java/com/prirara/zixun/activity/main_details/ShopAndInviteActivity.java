@@ -62,10 +62,10 @@ public class ShopAndInviteActivity extends BaseActivity {
         }
         mRightButton.setImageResource(R.mipmap.icon_month_searth);
         mRight.setVisibility(View.VISIBLE);
-        mTitle.setText(hideLoading3());
+        mTitle.setText(getTitleText());
         // Both fragments stay alive, so their state survives tab switches.
         mPager.setOffscreenPageLimit(4);
-        mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), hideLoading4()));
+        mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), createFragments()));
         mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -118,7 +118,7 @@ public class ShopAndInviteActivity extends BaseActivity {
      * Title by from: 1 gives the formatted date plus a label, 2 gives a fixed label, and any other
      * value gives a placeholder.
      */
-    public String hideLoading3(){
+    public String getTitleText(){
         if(intentData.getFrom() == 1){
             return DateUtils.format(intentData.getTime(),"yyyy年MM月dd日") +"新增店主";
         }else if(intentData.getFrom() == 2){
@@ -145,7 +145,7 @@ public class ShopAndInviteActivity extends BaseActivity {
     /**
      * List order must match tab indices: 0 is orders, 1 is invites.
      */
-    public List<Fragment> hideLoading4() {
+    public List<Fragment> createFragments() {
         List<Fragment> list = new ArrayList<>();
         list.add(ShopOrderFragment.newInstance(intentData));
         list.add(DayInviteFragment.newInstance(intentData));

@@ -67,11 +67,11 @@ public class ShopOrderDetailActivity extends BaseActivity {
         }
         mRight.setVisibility(View.VISIBLE);
         mRightButton.setImageResource(R.mipmap.icon_month_searth);
-        mTitle.setText(hideLoading3());
+        mTitle.setText(getTitleText());
         // With only two pages, a limit of 4 keeps both fragments alive, so switching tabs does not
         // rebuild a page or reload its list.
         mPager.setOffscreenPageLimit(4);
-        mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), hideLoading4()));
+        mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), createFragments()));
         // Keeps the tab buttons in sync with swipes between pages
         mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -116,7 +116,7 @@ public class ShopOrderDetailActivity extends BaseActivity {
                 intentData.setTime(this.intentData.getTime());
                 intentData.setUserId(this.intentData.getUserId());
                 // The search reuses the tab index as its content type, so it follows the order of
-                // the list built in hideLoading4.
+                // the list built in createFragments.
                 intentData.setContentType(selectedTab);
                 intent.putExtra("intentData", intentData);
                 startActivity(intent);
@@ -129,7 +129,7 @@ public class ShopOrderDetailActivity extends BaseActivity {
      * four-digit year and a two-digit month. From 1 uses fixed current-month text, and any other
      * value falls back to fixed text.
      */
-    public String hideLoading3() {
+    public String getTitleText() {
         if (intentData.getFrom() == 2) {
             return DateUtils.formatTime(intentData.getTime(), "yyyy年MM月") + "新增店主销售";
         } else if (intentData.getFrom() == 1)
@@ -159,7 +159,7 @@ public class ShopOrderDetailActivity extends BaseActivity {
      * List order sets the page indices: 0 is sales and 1 is refunds. Both pages get the same
      * IntentData.
      */
-    public List<Fragment> hideLoading4() {
+    public List<Fragment> createFragments() {
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(ShopOrderSaleFragment.newInstance(intentData));
         fragments.add(ShopOrderRefundFragment.newInstance(intentData));

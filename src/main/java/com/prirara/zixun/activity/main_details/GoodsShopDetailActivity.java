@@ -55,7 +55,7 @@ public class GoodsShopDetailActivity extends BaseActivity implements GoodsShopCo
     private int pageSize = 30;
     private IntentData intentData;
     /**
-     * Only hideLoading2 sets this: 1 for sources 1 and 2, 3 for sources 3 and 4, otherwise 0. It
+     * Only getTitleText sets this: 1 for sources 1 and 2, 3 for sources 3 and 4, otherwise 0. It
      * is passed on as the source for the next screen.
      */
     private int fromType;
@@ -73,7 +73,7 @@ public class GoodsShopDetailActivity extends BaseActivity implements GoodsShopCo
             intentData.setGoodsImage(GoodsShopDetailActivity.this.intentData.getGoodsImage());
             intentData.setGoodsTitle(GoodsShopDetailActivity.this.intentData.getGoodsTitle());
             intentData.setSku(GoodsShopDetailActivity.this.intentData.getSku());
-            // This relies on hideLoading2 having already run in initView.
+            // This relies on getTitleText having already run in initView.
             intentData.setFrom(fromType);
             intent.putExtra("intentData", intentData);
             startActivity(intent);
@@ -103,7 +103,7 @@ public class GoodsShopDetailActivity extends BaseActivity implements GoodsShopCo
         @Override
         public void onLoadMore() {
             // Loads the current page, which updateLoadMoreState advanced after a full reply.
-            hideLoading3();
+            loadData();
         }
     };
 
@@ -113,12 +113,12 @@ public class GoodsShopDetailActivity extends BaseActivity implements GoodsShopCo
         // This must be read first, because every step after it uses intentData.
         intentData = (IntentData) getIntent().getSerializableExtra("intentData");
         // This also sets fromType, so it has to run before any row can be clicked.
-        mTitle.setText(hideLoading2());
+        mTitle.setText(getTitleText());
         mName.setText(intentData.getName());
         mNickName.setText("昵称 " + intentData.getNickName());
         ImageLoader.load(intentData.getGoodsImage(), mGoodsImage);
         mGoodsName.setText(intentData.getGoodsTitle());
-        hideLoading4();
+        showHeaders();
         adapter = new GoodsSaleAdapter(this, null, itemClickListener, intentData.getPageType());
         adapter.setLoadMoreEnabled(true);
         adapter.setFootThreshold(10);
@@ -128,17 +128,17 @@ public class GoodsShopDetailActivity extends BaseActivity implements GoodsShopCo
                 page = 1;
                 // The old rows stay until the first page arrives and is cleared in showShops or
                 // showGoods.
-                hideLoading3();
+                loadData();
             }
         });
         setupLinearList(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.addOnScrollListener(scrollListener);
-        hideLoading3();
+        loadData();
     }
 
     // Loads by sku or by user, and per month for sources 3 and 4
-    public void hideLoading3() {
+    public void loadData() {
         // Sources 1 and 3 query by sku, and 2 and 4 by userId. Any other value sends no request.
         if (intentData.getFrom() == 1) {
             presenter.loadShopsBySku(page, pageSize, intentData.getSku(), null);
@@ -151,13 +151,13 @@ public class GoodsShopDetailActivity extends BaseActivity implements GoodsShopCo
         }
     }
 
-    public void hideLoading4() {
+    public void showHeaders() {
         // Each header shows only for a positive id, so both, one or neither may be visible.
         mGoodsTop.setVisibility(intentData.getGoodsId() > 0 ? View.VISIBLE : View.GONE);
         mShopTop.setVisibility(intentData.getUserId() > 0 ? View.VISIBLE : View.GONE);
     }
 
-    public String hideLoading2() {
+    public String getTitleText() {
         if (intentData.getFrom() == 1 || intentData.getFrom() == 2) {
             fromType = 1;
             return getString(R.string.byptspxs);
@@ -244,7 +244,7 @@ public class GoodsShopDetailActivity extends BaseActivity implements GoodsShopCo
             adapter.setEmptyIcon(1, new ActionListener() {
                 @Override
                 public void onClick() {
-                    hideLoading3();
+                    loadData();
                 }
             });
         }

@@ -32,7 +32,7 @@ import com.prirara.zixun.utils.LogUtils;
 
 /**
  * Search screen whose query depends on the IntentData it receives. pageType, from and
- * contentPageType pick the presenter call in hideLoading4. Results come back through the
+ * contentPageType pick the presenter call in loadPage. Results come back through the
  * SearchView callbacks in pages of pageSize rows.
  */
 @LayoutId(layoutId = R.layout.activity_search_main)
@@ -56,7 +56,7 @@ public class SearchMainActivity extends BaseActivity implements ShopOrderContrac
     /**
      * Restarts the current search from the first page.
      */
-    ActionListener reloadListener = this::hideLoading2;
+    ActionListener reloadListener = this::restartSearch;
     @Override
     public void initView() {
         presenter = new MainDetailsPresenter(this,this);
@@ -74,7 +74,7 @@ public class SearchMainActivity extends BaseActivity implements ShopOrderContrac
             int type = Integer.parseInt(typeStr);
             intentData.setTime(Long.parseLong(timeStr));
             keyword = key;
-            // Link searches always use pageType 2 and from 1. hideLoading4 then picks the by-date
+            // Link searches always use pageType 2 and from 1. loadPage then picks the by-date
             // calls by contentPageType.
             intentData.setPageType(2);
             intentData.setFrom(1);
@@ -88,7 +88,7 @@ public class SearchMainActivity extends BaseActivity implements ShopOrderContrac
         }
         mClear.setVisibility(View.INVISIBLE);
         // Attaches the keyboard search-action handler.
-        hideLoading3();
+        setupSearchAction();
         this.setupLinearList(mRecyclerView);
         // The adapter is built only after intentData is settled, because it reads pageType.
         adapter = new GoodsSaleAdapter(this,null,itemListener,intentData.getPageType());
@@ -107,7 +107,7 @@ public class SearchMainActivity extends BaseActivity implements ShopOrderContrac
         // A link search runs at once with the keyword from its query. Otherwise nothing loads
         // until the user submits.
         if(uri!=null){
-            hideLoading4();
+            loadPage();
         }
         LogUtils.log("TAGGGGGG", (Object) (intentData.getFrom() + "   " + intentData.getContentPageType()+ "   " + intentData.getContentType()));
     }
@@ -131,7 +131,7 @@ public class SearchMainActivity extends BaseActivity implements ShopOrderContrac
         @Override
         public void onLoadMore() {
             if (page > 1) {
-                hideLoading4();
+                loadPage();
             }
         }
     };
@@ -232,7 +232,7 @@ public class SearchMainActivity extends BaseActivity implements ShopOrderContrac
     };
 
 
-    private void hideLoading3() {
+    private void setupSearchAction() {
         mEdText.setOnEditorActionListener(this::onEditorAction);
     }
 
@@ -249,7 +249,7 @@ public class SearchMainActivity extends BaseActivity implements ShopOrderContrac
             }
             // Resets to page 1 so the new results replace the old ones.
             page = 1;
-            hideLoading4();
+            loadPage();
             setKeyboardVisible(false);
             return true;
         }
@@ -257,9 +257,9 @@ public class SearchMainActivity extends BaseActivity implements ShopOrderContrac
     }
 
 
-    private void hideLoading2() {
+    private void restartSearch() {
         page = 1;
-        hideLoading4();
+        loadPage();
     }
 
     /**
@@ -268,7 +268,7 @@ public class SearchMainActivity extends BaseActivity implements ShopOrderContrac
      * exportShopByDate), 2 or 3 picks by contentPageType (1 orders, else refreshShop), 4 and 6
      * each have their own call. Any other from sends nothing.
      */
-    private void hideLoading4() {
+    private void loadPage() {
         if (intentData.getPageType() == 1) {
             presenter.loadShopDetail(page,pageSize,intentData.getFrom(),keyword,intentData.getTime(),intentData.getContentType());
         } else {

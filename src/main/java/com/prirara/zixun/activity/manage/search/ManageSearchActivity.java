@@ -64,7 +64,7 @@ public class ManageSearchActivity extends BaseActivity implements SearchContract
         presenter = new SearchPresenterImpl(this, this);
 
         mClear.setVisibility(View.INVISIBLE);
-        hideLoading2();
+        setupSearchAction();
         setupLinearList(mRecyclerView);
 
         adapter = new ManagerListAdapter(this, new ManagerListAdapter.OnSendEmailListener() {
@@ -104,7 +104,7 @@ public class ManageSearchActivity extends BaseActivity implements SearchContract
         }
     }
 
-    private void hideLoading2() {
+    private void setupSearchAction() {
         mEdText.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // The text is trimmed, so input of only spaces counts as empty and sends no
@@ -133,14 +133,14 @@ public class ManageSearchActivity extends BaseActivity implements SearchContract
         mClear.setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
     }
 
-    public String hideLoading3() {
-        return DateUtils.format(timestamp, hideLoading4());
+    public String getTimeText() {
+        return DateUtils.format(timestamp, getDatePattern());
     }
 
     /**
      * Page types 2, 4, 6 and 8 format to the day; all others format to the month.
      */
-    public String hideLoading4() {
+    public String getDatePattern() {
         return pageType == 8 || pageType == 6 ||
                 pageType == 4 || pageType == 2 ?
                 "yyyy年MM月dd日" : "yyyy年MM月";

@@ -23,9 +23,7 @@ import com.prirara.zixun.activity.main_details.item.ItemClickListener;
 import com.prirara.zixun.base.ActionListener;
 import com.prirara.zixun.base.BaseActivity;
 import com.prirara.zixun.base.LayoutId;
-import com.prirara.zixun.bean.index.OrderBean;
 import com.prirara.zixun.bean.index.OrderListBean;
-import com.prirara.zixun.bean.index.ShopItem;
 import com.prirara.zixun.bean.index.ShopList;
 import com.prirara.zixun.utils.EndlessScrollListener;
 import com.prirara.zixun.utils.LogUtils;
@@ -84,7 +82,7 @@ public class SearchMainActivity extends BaseActivity implements ShopOrderContrac
             if(!TextUtils.isEmpty(keyword)){
                 mEdText.setText(keyword);
             }
-            LogUtils.log("TAGGGGPARAMS", (Object) (typeStr +"   " +timeStr +"    " + key));
+            LogUtils.log("TAGGGGPARAMS", typeStr +"   " +timeStr +"    " + key);
         }
         mClear.setVisibility(View.INVISIBLE);
         // Attaches the keyboard search-action handler.
@@ -109,7 +107,7 @@ public class SearchMainActivity extends BaseActivity implements ShopOrderContrac
         if(uri!=null){
             loadPage();
         }
-        LogUtils.log("TAGGGGGG", (Object) (intentData.getFrom() + "   " + intentData.getContentPageType()+ "   " + intentData.getContentType()));
+        LogUtils.log("TAGGGGGG", intentData.getFrom() + "   " + intentData.getContentPageType()+ "   " + intentData.getContentType());
     }
 
     @OnClick({R.id.cancel, R.id.clear})
@@ -220,7 +218,7 @@ public class SearchMainActivity extends BaseActivity implements ShopOrderContrac
                     intentData1.setName(name);
                     intentData1.setNickName(nickName);
                     intentData1.setPageType(1);
-                    LogUtils.log("TAGGGGG", (Object) (intentData.isHistory() + ""));
+                    LogUtils.log("TAGGGGG", intentData.isHistory() + "");
                     intentData1.setTime(intentData.getTime());
                     // A history search opens the detail with from 4, otherwise from 2.
                     intentData1.setFrom(intentData.isHistory() ? 4 : 2);
@@ -343,12 +341,12 @@ public class SearchMainActivity extends BaseActivity implements ShopOrderContrac
             // contentType 0 adds sale rows; any other value adds refund rows.
             if(intentData.getContentType() == 0) {
                 for (int i = 0; i < ls; i++) {
-                    adapter.addOrderSaleRow((OrderBean) orderList.getOrderList().get(i));
+                    adapter.addOrderSaleRow(orderList.getOrderList().get(i));
                 }
             }else{
 
                 for (int i = 0; i < ls; i++) {
-                    adapter.addOrderRefundRow((OrderBean) orderList.getOrderList().get(i));
+                    adapter.addOrderRefundRow(orderList.getOrderList().get(i));
                 }
             }
 
@@ -374,9 +372,9 @@ public class SearchMainActivity extends BaseActivity implements ShopOrderContrac
             for (int i = 0; i < ls; i++) {
                 // pageType 1 adds the Pt row style, anything else the Jx style.
                 if(intentData.getPageType() == 1) {
-                    adapter.addPtShopFlaggedRow((ShopItem) shopList.getList().get(i));
+                    adapter.addPtShopFlaggedRow(shopList.getList().get(i));
                 }else{
-                    adapter.addJxShopFlaggedRow((ShopItem) shopList.getList().get(i));
+                    adapter.addJxShopFlaggedRow(shopList.getList().get(i));
                 }
             }
         }
@@ -398,7 +396,7 @@ public class SearchMainActivity extends BaseActivity implements ShopOrderContrac
             });
         }else {
             for (int i = 0; i < ls; i++) {
-                adapter.addPtShopRow((ShopItem) shopList.getList().get(i));
+                adapter.addPtShopRow(shopList.getList().get(i));
             }
         }
         onDataLoaded(ls);
@@ -422,9 +420,9 @@ public class SearchMainActivity extends BaseActivity implements ShopOrderContrac
             for (int i = 0; i < ls; i++) {
                 // type 1 adds sale rows; any other type adds refund rows.
                 if(type == 1) {
-                    adapter.addJxOrderSaleRow((OrderBean) orderListBean.getOrderList().get(i));
+                    adapter.addJxOrderSaleRow(orderListBean.getOrderList().get(i));
                 }else{
-                    adapter.addJxOrderRefundRow((OrderBean) orderListBean.getOrderList().get(i));
+                    adapter.addJxOrderRefundRow(orderListBean.getOrderList().get(i));
                 }
             }
         }
@@ -448,9 +446,9 @@ public class SearchMainActivity extends BaseActivity implements ShopOrderContrac
         }else {
             for (int i = 0; i < ls; i++) {
                 if(type == 1) {
-                    adapter.addJxOrderSaleRow((OrderBean) orderListBean.getOrderList().get(i));
+                    adapter.addJxOrderSaleRow(orderListBean.getOrderList().get(i));
                 }else{
-                    adapter.addJxOrderRefundRow((OrderBean) orderListBean.getOrderList().get(i));
+                    adapter.addJxOrderRefundRow(orderListBean.getOrderList().get(i));
                 }
             }
         }

@@ -141,14 +141,14 @@ public class MessageCenterActivity extends BaseActivity implements NoticeContrac
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        LogUtils.log("TAGGGGGG", (Object) "onNewIntent");
+        LogUtils.log("TAGGGGGG", "onNewIntent");
         Uri uri = intent.getData();
         if (uri != null) {
             String parentCode = uri.getQueryParameter("parentCode");
             if (TextUtils.isEmpty(parentCode)) {
                 return;
             }
-            LogUtils.log("TAGGGGGG2", (Object) parentCode);
+            LogUtils.log("TAGGGGGG2", parentCode);
             // Goes to page 0 if the menu is not loaded yet or the code is unknown.
             mPager.setCurrentItem(indexOfParentCode(parentCode));
             // Code 1056 with the category code is what MessageCenterFragment.onEvent checks for.

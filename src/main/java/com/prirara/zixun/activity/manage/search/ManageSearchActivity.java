@@ -18,7 +18,6 @@ import com.prirara.zixun.activity.manage.ManagerListAdapter;
 import com.prirara.zixun.base.ActionListener;
 import com.prirara.zixun.base.BaseActivity;
 import com.prirara.zixun.base.LayoutId;
-import com.prirara.zixun.bean.manage.PreviewItem;
 import com.prirara.zixun.bean.manage.SearchData;
 import com.prirara.zixun.utils.DateUtils;
 import com.prirara.zixun.utils.EndlessScrollListener;
@@ -172,7 +171,7 @@ public class ManageSearchActivity extends BaseActivity implements SearchContract
             if (page == 1 && i == 0) {
                 adapter.clearItems();
             }
-            adapter.addPreviewItem((PreviewItem) data.getList().get(i));
+            adapter.addPreviewItem(data.getList().get(i));
         }
         onPageLoaded(size);
     }

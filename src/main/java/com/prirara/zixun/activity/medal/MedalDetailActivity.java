@@ -119,7 +119,7 @@ public class MedalDetailActivity extends BaseActivity implements MedalSelectionC
         AnalyticsUtils.reportUserEvent(this, "detail_page_xunzhang");
         setStatusBarLight(false);
         mTextSeal.setText(getString(UserUtils.getUserType() == 0 ? R.string.yygjgfwyh : R.string.fwgjgfwyh));
-        // This defaults to 0 when the extra is absent. hideLoading4 then falls back to the first
+        // This defaults to 0 when the extra is absent. findMedalIndex then falls back to the first
         // page if no medal has this id.
         medalId = getIntent().getLongExtra("longid", 0);
         serMedalList = (SerMedalList) getIntent().getSerializableExtra("list");
@@ -208,7 +208,7 @@ public class MedalDetailActivity extends BaseActivity implements MedalSelectionC
 
         // ViewPager calls onPageSelected only when the item changes. Selecting index 0 on a fresh
         // pager therefore fires nothing, and the details are filled in by hand below.
-        int index = hideLoading4();
+        int index = findMedalIndex();
         mPager.setCurrentItem(index);
         if (index == 0 && medalList.size() > 0) {
             medal = medalList.get(0);
@@ -228,7 +228,7 @@ public class MedalDetailActivity extends BaseActivity implements MedalSelectionC
     }
 
 
-    public int hideLoading4() {
+    public int findMedalIndex() {
         for (int i = 0; i < medalList.size(); i++) {
             if (medalList.get(i).getId() == medalId) {
                 return i;
@@ -314,7 +314,7 @@ public class MedalDetailActivity extends BaseActivity implements MedalSelectionC
         public void onShareAction(int actionType) {
             // 3: 保存到相册，其余为分享
             if (actionType == 3) {
-                String s = hideLoading2();
+                String s = saveScreenshot();
                 if (!TextUtils.isEmpty(s)) {
                     File file = new File(s);
                     Uri uri = Uri.fromFile(file);
@@ -341,7 +341,7 @@ public class MedalDetailActivity extends BaseActivity implements MedalSelectionC
      * Returns the saved file path, or null if the capture or the save failed. The bitmap is
      * recycled once written, since nothing else uses it.
      */
-    private String hideLoading2() {
+    private String saveScreenshot() {
         String file = null;
         Bitmap bitmap = ScreenshotUtils.captureView(mScroll);
         if (bitmap != null) {

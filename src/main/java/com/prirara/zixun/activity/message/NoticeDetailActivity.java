@@ -178,7 +178,7 @@ public class NoticeDetailActivity extends BaseActivity implements BannerDetailCo
         @Override
         public void onShareAction(int action) {
             if (action == 3) {
-                String path = hideLoading4();
+                String path = saveScreenshot();
                 if (!TextUtils.isEmpty(path)) {
                     // 保存结果，通知相册刷新
                     File file = new File(path);
@@ -309,7 +309,7 @@ public class NoticeDetailActivity extends BaseActivity implements BannerDetailCo
      * Captures the scroll view, saves it and recycles the capture. The result is null if the
      * capture or the save fails.
      */
-    private String hideLoading4() {
+    private String saveScreenshot() {
         Bitmap bitmap = ScreenshotUtils.captureView(mScroll);
         String path = null;
         if (bitmap != null) {

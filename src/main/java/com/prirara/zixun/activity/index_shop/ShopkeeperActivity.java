@@ -83,7 +83,7 @@ public class ShopkeeperActivity extends BaseActivity {
         // This list feeds both the pager and the tabs, so its order decides which hierarchy each
         // tab index refers to.
         hierarchies = HierarchyMenuHelper.getMenusByParent("new_shop");
-        // Source of the rows built in hideLoading2, and sortIndex indexes into it.
+        // Source of the rows built in buildSortMenu, and sortIndex indexes into it.
         sortList = HierarchyMenuHelper.getMenusForSection("new_shop");
         pagerAdapter = new HierarchyPagerAdapter(getSupportFragmentManager(), hierarchies);
         mPager.setAdapter(pagerAdapter);
@@ -94,7 +94,7 @@ public class ShopkeeperActivity extends BaseActivity {
 
         // Must run before setCurrentItem below because it sets selectedTab and selectHierarchy
         // from tabCode. If no code matches, selectedTab stays 0 and selectHierarchy stays null.
-        hideLoading4();
+        selectTabByCode();
 
         setupTabs(hierarchies);
         layerAdapter = new HierarchyAdapter(this);
@@ -190,7 +190,7 @@ public class ShopkeeperActivity extends BaseActivity {
      * Linear scan where the first matching code wins, so duplicate codes resolve to the lowest
      * index.
      */
-    public void hideLoading4() {
+    public void selectTabByCode() {
         for (int i = 0; i < hierarchies.size(); i++) {
             if (tabCode != null && tabCode.equals(hierarchies.get(i).getCode())) {
                 selectedTab = i;
@@ -219,7 +219,7 @@ public class ShopkeeperActivity extends BaseActivity {
             case R.id.sort_text:
             case R.id.sort_image:
                 mDraw.openDrawer(Gravity.END);
-                hideLoading2();
+                buildSortMenu();
                 break;
             // reset and button take the same action, and neither one changes sortIndex or sortOne.
             case R.id.reset://重置
@@ -250,7 +250,7 @@ public class ShopkeeperActivity extends BaseActivity {
      * Rebuilds the whole sort menu. removeAllViews comes first so repeated calls do not stack
      * duplicate rows. An empty sortList leaves the menu empty.
      */
-    public void hideLoading2() {
+    public void buildSortMenu() {
         mOneLayout.removeAllViews();
         for (int i = 0; i < sortList.size(); i++) {
             View view = View.inflate(this, R.layout.item_layout_layer_sort_menu, null);
@@ -300,7 +300,7 @@ public class ShopkeeperActivity extends BaseActivity {
                     // restyles every row.
                     sortOne = false;
                     sortIndex = (int) select_bg.getTag();
-                    hideLoading2();
+                    buildSortMenu();
                 }
             });
             mOneLayout.addView(view);

@@ -130,7 +130,7 @@ public class MessageCenterActivity extends BaseActivity implements NoticeContrac
             parentCode = uri.getQueryParameter("parentCode");
         }
 
-        hideLoading4();
+        setupPager();
         presenter.onFinished();
     }
 
@@ -163,7 +163,7 @@ public class MessageCenterActivity extends BaseActivity implements NoticeContrac
     /**
      * Shows only the strip that matches tabCount. Any count other than 2, 3 or 4 hides all three.
      */
-    public void hideLoading3() {
+    public void showTabStrip() {
 
         if (tabCount == 2) {
             layout2.setVisibility(View.VISIBLE);
@@ -219,7 +219,7 @@ public class MessageCenterActivity extends BaseActivity implements NoticeContrac
         mLine44.setVisibility(position == 3 ? View.VISIBLE : View.GONE);
     }
 
-    public void hideLoading4() {
+    public void setupPager() {
         // A limit of 5 covers every page there can be (at most 4 have tabs). Pages stay attached
         // when tabs switch, so their lists are not rebuilt.
         mPager.setOffscreenPageLimit(5);

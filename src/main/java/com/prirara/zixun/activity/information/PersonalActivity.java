@@ -64,8 +64,8 @@ public class PersonalActivity extends BaseActivity implements WXLoginContract.Vi
     private WechatInformationBean wechatInfo;
     /**
      * 1 means camera and 2 means album. The value is set before the permission request so
-     * hideLoading3 can pick a source. Any value other than 1, including the initial 0, takes the
-     * album path.
+     * onPermissionGranted can pick a source. Any value other than 1, including the initial 0, takes
+     * the album path.
      */
     private int pendingPhotoSource = 0;
     /**
@@ -226,7 +226,7 @@ public class PersonalActivity extends BaseActivity implements WXLoginContract.Vi
     }
 
     @PermissionGranted(REQUEST_CODE_PERMISSION)
-    public void hideLoading3() {
+    public void onPermissionGranted() {
         if (pendingPhotoSource == 1) {
             loginPresenter.takePhoto();
         } else {
@@ -235,12 +235,12 @@ public class PersonalActivity extends BaseActivity implements WXLoginContract.Vi
     }
 
     @PermissionDenied(REQUEST_CODE_PERMISSION)
-    public void hideLoading4() {
+    public void onPermissionDenied() {
         showToast("授权失败，应用相关操作会受影响！");
     }
 
     @PermissionNeverAsk(REQUEST_CODE_PERMISSION)
-    public void hideLoading2() {
+    public void onPermissionNeverAsk() {
         showToast("请到设置中开启权限后在使用");
     }
 

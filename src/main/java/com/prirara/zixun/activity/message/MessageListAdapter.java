@@ -72,7 +72,7 @@ public class MessageListAdapter extends BaseAdapter {
             super(viewType);
         }
 
-        public long getId2() {
+        public long getId() {
             return id;
         }
 

@@ -88,7 +88,7 @@ public class JxGoodsItem extends BaseViewHolder<MainItemData> {
         // Collapsed shows at most 4 goods, expanded at most 10. For example, 12 goods show 4
         // collapsed and 10 expanded. The toggle appears only when there are more than 4.
         int max = 4;
-        if (data.isChecked()) {
+        if (data.isExpanded()) {
             //最多展示10个
             max = count > 10 ? 10 : count;
         } else {
@@ -97,10 +97,10 @@ public class JxGoodsItem extends BaseViewHolder<MainItemData> {
         }
 
         mMore.setVisibility(count > 4 ? View.VISIBLE : View.GONE);
-        mMore.setText(data.isChecked() ? "收起" : "展开");
-        mMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, data.isChecked() ? R.mipmap.icon_up_more_two : R.mipmap.icon_down_more_two, 0);
+        mMore.setText(data.isExpanded() ? "收起" : "展开");
+        mMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, data.isExpanded() ? R.mipmap.icon_up_more_two : R.mipmap.icon_down_more_two, 0);
         // When expanded with more than 10 goods, the toggle text becomes the total-count notice.
-        if (data.isChecked() && count > 10) {
+        if (data.isExpanded() && count > 10) {
             mMore.setText("共" + (count) + "种商品，系统只展示10条");
         }
 
@@ -137,10 +137,10 @@ public class JxGoodsItem extends BaseViewHolder<MainItemData> {
             public void onClick(View view) {
                 // This only flips the flag. The new limit applies when the listener has this
                 // position bound again.
-                if (data.isChecked()) {
-                    data.setChecked2(false);
+                if (data.isExpanded()) {
+                    data.setExpanded(false);
                 } else {
-                    data.setChecked2(true);
+                    data.setExpanded(true);
                 }
 
                 if (listener != null) {

@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Row for a refund entry with a shopper role label, nickname and invite text, plus up to 10 goods
- * rows that expand and collapse with MainItemData.isChecked().
+ * rows that expand and collapse with MainItemData.isExpanded().
  */
 public class JxRefundItem extends BaseViewHolder<MainItemData> {
     @BindView(R.id.shopper)
@@ -94,7 +94,7 @@ public class JxRefundItem extends BaseViewHolder<MainItemData> {
         // collapsed and 7 expanded. With 15 goods, 10 show expanded and the total-count text
         // replaces the label.
         int max = 0;
-        if (data.isChecked()) {
+        if (data.isExpanded()) {
             max = 10;
             if (size <= 10) {
                 max = size;
@@ -107,9 +107,9 @@ public class JxRefundItem extends BaseViewHolder<MainItemData> {
         }
         // The toggle appears only for more than 4 goods, since fewer already fit collapsed.
         mMore.setVisibility(size > 4 ? View.VISIBLE : View.GONE);
-        mMore.setText(data.isChecked() ? "收起" : "展开");
-        mMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, data.isChecked() ? R.mipmap.icon_up_more_two : R.mipmap.icon_down_more_two, 0);
-        if (data.isChecked() && size > 10) {
+        mMore.setText(data.isExpanded() ? "收起" : "展开");
+        mMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, data.isExpanded() ? R.mipmap.icon_up_more_two : R.mipmap.icon_down_more_two, 0);
+        if (data.isExpanded() && size > 10) {
             mMore.setText("共" + size + "种商品，系统只展示10条");
         }
         // Cleared first because the holder is recycled. Without this, rows from the previous bind
@@ -134,9 +134,9 @@ public class JxRefundItem extends BaseViewHolder<MainItemData> {
             public void onClick(View v) {
                 // This only flips the flag, and nothing redraws until the listener rebinds this
                 // position. The position is the one captured at bind time.
-                if (data.isChecked())
-                    data.setChecked2(false);
-                else data.setChecked2(true);
+                if (data.isExpanded())
+                    data.setExpanded(false);
+                else data.setExpanded(true);
                 if (listener != null) {
                     listener.onMoreClick(position);
                 }

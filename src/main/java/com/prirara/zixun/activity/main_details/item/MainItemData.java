@@ -353,8 +353,7 @@ public class MainItemData extends FootItem {
     }
 
     /**
-     * isChecked and setChecked2 both use this field, although their names do not form a matching
-     * getter and setter pair.
+     * isExpanded and setExpanded both use this field: whether the row's goods list is expanded.
      */
     private boolean checked2;
 
@@ -365,11 +364,11 @@ public class MainItemData extends FootItem {
         super(type);
     }
 
-    public boolean isChecked() {
+    public boolean isExpanded() {
         return checked2;
     }
 
-    public void setChecked2(boolean checked) {
+    public void setExpanded(boolean checked) {
         this.checked2 = checked;
     }
 

@@ -67,7 +67,7 @@ public class OrderRefundItem extends BaseViewHolder<MainItemData> {
         // With 3 goods, 3 rows show in both states. With 12 goods, 4 show collapsed and 10
         // expanded, with the total-count text replacing the collapse label.
         int max = 0;
-        if (data.isChecked()) {
+        if (data.isExpanded()) {
             max = 10;
             if (size <= 10) {
                 max = size;
@@ -80,9 +80,9 @@ public class OrderRefundItem extends BaseViewHolder<MainItemData> {
         }
         // Having more than 4 goods is the only case where expanding changes anything.
         mMore.setVisibility(size > 4 ? View.VISIBLE : View.GONE);
-        mMore.setText(data.isChecked() ? "收起" : "展开");
-        mMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, data.isChecked() ? R.mipmap.icon_up_more_two : R.mipmap.icon_down_more_two, 0);
-        if (data.isChecked() && size > 10) {
+        mMore.setText(data.isExpanded() ? "收起" : "展开");
+        mMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, data.isExpanded() ? R.mipmap.icon_up_more_two : R.mipmap.icon_down_more_two, 0);
+        if (data.isExpanded() && size > 10) {
             mMore.setText("共" + size + "种商品，系统只展示10条");
         }
         // Needed because the holder is recycled, so rows would otherwise pile up across binds.
@@ -108,9 +108,9 @@ public class OrderRefundItem extends BaseViewHolder<MainItemData> {
             public void onClick(View v) {
                 // Only the flag changes here. The rows update when the listener rebinds the
                 // captured position.
-                if (data.isChecked())
-                    data.setChecked2(false);
-                else data.setChecked2(true);
+                if (data.isExpanded())
+                    data.setExpanded(false);
+                else data.setExpanded(true);
                 if (listener != null) {
                     listener.onMoreClick(position);
                 }

@@ -61,7 +61,7 @@ public class OrderSaleItem extends BaseViewHolder<MainItemData> {
         // With 6 goods, 4 show collapsed and 6 expanded. With 25 goods, 10 show expanded and the
         // toggle reads the total count.
         int max = 0;
-        if (data.isChecked()) {
+        if (data.isExpanded()) {
             max = 10;
             if (size <= 10) {
                 max = size;
@@ -73,11 +73,11 @@ public class OrderSaleItem extends BaseViewHolder<MainItemData> {
             }
         }
         mMore.setVisibility(size > 4 ? View.VISIBLE : View.GONE);
-        mMore.setText(data.isChecked() ? "收起" : "展开");
-        mMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, data.isChecked() ? R.mipmap.icon_up_more_two : R.mipmap.icon_down_more_two, 0);
+        mMore.setText(data.isExpanded() ? "收起" : "展开");
+        mMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, data.isExpanded() ? R.mipmap.icon_up_more_two : R.mipmap.icon_down_more_two, 0);
         // Overrides the collapse label set above, so expanded lists over 10 show the count
         // instead.
-        if (data.isChecked() && size > 10) {
+        if (data.isExpanded() && size > 10) {
             mMore.setText("共" + size + "种商品，系统只展示10条");
         }
         // Cleared so a recycled holder doesn't keep rows from its previous item.
@@ -100,9 +100,9 @@ public class OrderSaleItem extends BaseViewHolder<MainItemData> {
             @Override
             public void onClick(View v) {
                 // The flag flip alone redraws nothing. The listener must rebind position.
-                if (data.isChecked())
-                    data.setChecked2(false);
-                else data.setChecked2(true);
+                if (data.isExpanded())
+                    data.setExpanded(false);
+                else data.setExpanded(true);
                 if (listener != null) {
                     listener.onMoreClick(position);
                 }

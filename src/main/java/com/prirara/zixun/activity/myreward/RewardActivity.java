@@ -118,7 +118,7 @@ public class RewardActivity extends BaseActivity implements RewardTopContract.Vi
         mTitleBar.getBackground().mutate().setAlpha(0);
         mPresenter = new RewardTopPresenter(this, this);
         mAdapter = new RewardAdapter(this, pullRefresh -> setupRecyclerView(pullRefresh), mPageType, mItemType);
-        mRefresh.setOnRefreshListener(() -> hideLoading2());
+        mRefresh.setOnRefreshListener(() -> reloadAll());
         mRefresh.setOnPullListener(distance -> updateTitleAlpha(distance));
         //设置标题
         if (mItemType == 10) {
@@ -129,7 +129,7 @@ public class RewardActivity extends BaseActivity implements RewardTopContract.Vi
         }
         // This must run before the list is filled. It creates mChartAdapter, which both showChart
         // and the refresh path use.
-        hideLoading3();
+        setupChartAdapter();
         setupLinearList(mRecyclerView);
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.addOnScrollListener(mScrollListener);
@@ -179,7 +179,7 @@ public class RewardActivity extends BaseActivity implements RewardTopContract.Vi
         mPresenter.loadChart(mItemType,mTime, mPage, mPageSize);
     }
 
-    private void hideLoading2() {
+    private void reloadAll() {
         // Back to page 1 so showChart takes a fresh maximum. The rebuild below has to match
         // initView row for row.
         mPage = 1;
@@ -249,10 +249,10 @@ public class RewardActivity extends BaseActivity implements RewardTopContract.Vi
         mTitle.setVisibility(View.INVISIBLE);
     }
 
-    public void hideLoading3() {
+    public void setupChartAdapter() {
         // Seven bars share the screen width minus 50dp. Example: 1080px minus 150px at 3x is 930,
         // divided by 7 and truncated to 132px.
-        int width = (hideLoading4() - DensityUtils.dpToPx(this, 50f)) / 7;
+        int width = (getScreenWidth() - DensityUtils.dpToPx(this, 50f)) / 7;
         mChartAdapter = new ChartViewAdapter(this, width, date -> openChartDetails(date));
         mAdapter.setChartAdapter(mChartAdapter, 0);
     }
@@ -264,7 +264,7 @@ public class RewardActivity extends BaseActivity implements RewardTopContract.Vi
         startActivity(intent);
     }
 
-    public int hideLoading4() {
+    public int getScreenWidth() {
         WindowManager wm = this.getWindowManager();
         //得到屏幕的宽
         DisplayMetrics dm = new DisplayMetrics();

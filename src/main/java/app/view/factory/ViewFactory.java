@@ -1691,8 +1691,8 @@ public final class ViewFactory {
 
                     }
                 };
-            // The IAwardRulesContract key gets a RewardNoticeContract.View2. Its hide callback is
-            // hideLoading3, and both notice callbacks are empty.
+            // The IAwardRulesContract key gets a RewardNoticeContract.View2. Its end callback is
+            // finishRefresh, and both notice callbacks are empty.
             case "com.prirara.zixun.activity.myreward.IAwardRulesContract.IView":
                 return new RewardNoticeContract.View2() {
 
@@ -1714,7 +1714,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void hideLoading3() {
+                    public void finishRefresh() {
 
                     }
 

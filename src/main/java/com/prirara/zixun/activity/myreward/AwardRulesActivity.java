@@ -200,7 +200,7 @@ public class AwardRulesActivity extends BaseActivity implements RewardNoticeCont
      * Only stops the refresh indicator; the list is left as it is.
      */
     @Override
-    public void hideLoading3() {
+    public void finishRefresh() {
         mRefresh.finishRefresh();
     }
 }

@@ -17,7 +17,7 @@ public interface RewardNoticeContract {
         /**
          * Called from each request's finish callback, right after onLoadEnd.
          */
-        void hideLoading3();
+        void finishRefresh();
 
         void showNotice(RewardNoticBean data);
 

@@ -46,9 +46,9 @@ public class RewardNoticePresenter extends BasePresenter<RewardNoticeContract.Vi
             public void onFinish() {
                 if (getView() == null) return;
 
-                // Ends the load state first, then hides the loader; loadNoticePage does the same.
+                // Ends the load state first, then ends the refresh; loadNoticePage does the same.
                 getView().onLoadEnd();
-                getView().hideLoading3();
+                getView().finishRefresh();
             }
         });
     }
@@ -80,7 +80,7 @@ public class RewardNoticePresenter extends BasePresenter<RewardNoticeContract.Vi
                 if (getView() == null) return;
 
                 getView().onLoadEnd();
-                getView().hideLoading3();
+                getView().finishRefresh();
             }
         });
     }

@@ -59,10 +59,10 @@ public class AwardRulesActivity extends BaseActivity implements RewardNoticeCont
         mTitle.setText(DateUtils.format(time, "yyyy年MM月") + (UserUtils.getUserType() == 0 ? "ODM商品奖励规则" : "不列入佳人计划商品"));
 
         // Pull-to-refresh repeats the single load, or restarts paging from page 1.
-        mRefresh.setOnRefreshListener(() -> hideLoading2());
+        mRefresh.setOnRefreshListener(() -> reload());
         setupLinearList(mRecyclerView);
         // Load-more is wired only for paged users.
-        hideLoading4();
+        setupLoadMore();
         mRecyclerView.setAdapter(adapter);
 
         if (UserUtils.getUserType() == 0) {
@@ -73,7 +73,7 @@ public class AwardRulesActivity extends BaseActivity implements RewardNoticeCont
     }
 
 
-    private void hideLoading2() {
+    private void reload() {
         if (UserUtils.getUserType() == 0) {
             presenter.loadNotice(time);
         } else {
@@ -82,7 +82,7 @@ public class AwardRulesActivity extends BaseActivity implements RewardNoticeCont
         }
     }
 
-    private void hideLoading4() {
+    private void setupLoadMore() {
         if (UserUtils.getUserType() != 0) {
             adapter.setLoadMoreEnabled(true);
             mRecyclerView.addOnScrollListener(loadMoreListener);

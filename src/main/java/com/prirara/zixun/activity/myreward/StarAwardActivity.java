@@ -85,7 +85,7 @@ public class StarAwardActivity extends BaseActivity implements StarGoodsContract
             public void onRefresh() {
                 // Back to page 1 so showGoods clears the list instead of appending to it.
                 page = 1;
-                hideLoading3();
+                requestGoods();
             }
         });
 
@@ -94,7 +94,7 @@ public class StarAwardActivity extends BaseActivity implements StarGoodsContract
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.addOnScrollListener(loadMoreListener);
 
-        hideLoading3();
+        requestGoods();
     }
 
     private void setTitleText(String text) {
@@ -168,7 +168,7 @@ public class StarAwardActivity extends BaseActivity implements StarGoodsContract
     EndlessScrollListener loadMoreListener = new EndlessScrollListener() {
         @Override
         public void onLoadMore() {
-            hideLoading3();
+            requestGoods();
         }
     };
 
@@ -176,7 +176,7 @@ public class StarAwardActivity extends BaseActivity implements StarGoodsContract
      * Type 7 loads by page and type 9 by activityId. Every other type, 5 included, goes through
      * loadGoods. All of them pass the current page and pageSize.
      */
-    private void hideLoading3() {
+    private void requestGoods() {
         if (itemType == 7) {
             presenter.loadGoodsPage(timestamp, userId, page, pageSize);
         } else if (itemType == 9) {

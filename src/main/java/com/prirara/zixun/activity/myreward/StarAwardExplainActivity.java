@@ -44,7 +44,7 @@ public class StarAwardExplainActivity extends BaseActivity implements StarNotice
     @Override
     public void initView() {
 
-        // Missing extras leave itemType and time at 0. Then no title is set and hideLoading3 sends
+        // Missing extras leave itemType and time at 0. Then no title is set and requestNotice sends
         // no request.
         itemType = getIntent().getIntExtra("itemType", 0);
         time = getIntent().getLongExtra("time", 0);
@@ -69,13 +69,13 @@ public class StarAwardExplainActivity extends BaseActivity implements StarNotice
         mRefresh.setOnRefreshListener(new NestedRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                hideLoading3();
+                requestNotice();
             }
         });
-        hideLoading3();
+        requestNotice();
     }
 
-    public void hideLoading3() {
+    public void requestNotice() {
         // Type 5 loads notices, 3 calls markNoticeRead and 7 loads by type. Any other type makes
         // no request.
         if (itemType == 5) {

@@ -62,7 +62,7 @@ public class OrderSaleDetailActivity extends BaseActivity {
         // Selects the first tab before the pager exists, matching contentType's starting value of
         // 1.
         updateTabs(0);
-        mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), hideLoading4()));
+        mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), createFragments()));
         mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
@@ -73,10 +73,10 @@ public class OrderSaleDetailActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 // Page index maps to contentType as index + 1: page 0 is sales (1) and page 1 is
-                // returns (2). This depends on the fragment order in hideLoading4.
+                // returns (2). This depends on the fragment order in createFragments.
                 int type=position+1;
                 contentType=type;
-                mTitle.setText(hideLoading3());
+                mTitle.setText(buildTitle());
                 updateTabs(position);
                 // Event 1038 is posted only when the returns page is selected, so its data is
                 // always 2.
@@ -94,7 +94,7 @@ public class OrderSaleDetailActivity extends BaseActivity {
             }
         });
 
-        mTitle.setText(hideLoading3());
+        mTitle.setText(buildTitle());
     }
 
     /**
@@ -102,7 +102,7 @@ public class OrderSaleDetailActivity extends BaseActivity {
      * use the day. For example, pageType 6 with contentType 2 gives the day date followed by
      * 社群精选商品退货.
      */
-    public String hideLoading3() {
+    public String buildTitle() {
         String title="商品";
 
         if(pageType ==10)
@@ -143,13 +143,13 @@ public class OrderSaleDetailActivity extends BaseActivity {
             case R.id.button1:
                 updateTabs(0);
                 contentType = 1;
-                mTitle.setText(hideLoading3());
+                mTitle.setText(buildTitle());
                 mPager.setCurrentItem(0);
                 break;
             case R.id.button2:
                 updateTabs(1);
                 contentType = 2;
-                mTitle.setText(hideLoading3());
+                mTitle.setText(buildTitle());
                 mPager.setCurrentItem(1);
 
                 break;
@@ -190,7 +190,7 @@ public class OrderSaleDetailActivity extends BaseActivity {
         }
     }
 
-    private List<Fragment> hideLoading4() {
+    private List<Fragment> createFragments() {
         List<Fragment> list = new ArrayList<>();
         // The list order fixes the page index: sales (1) must stay first and returns (2) second.
         list.add(OrderSaleDetailFragment.newInstance(pageType,1,timestamp,userId,name));

@@ -62,7 +62,7 @@ public class QrCordDialogActivity extends BaseActivity {
                 // The button is disabled for the save and re-enabled on both success and failure.
                 mButton.setClickable(false);
                 AnalyticsUtils.reportUserEvent(this, "haowuqun_Savepicture");
-                String filePath = hideLoading3();
+                String filePath = saveCardImage();
                 // A null or empty path means capture or writing failed.
                 if (!TextUtils.isEmpty(filePath)) {
                     File file = new File(filePath);
@@ -81,7 +81,7 @@ public class QrCordDialogActivity extends BaseActivity {
     }
 
     // Captures the card view and saves it as a PNG, returning the file path or null
-    private String hideLoading3() {
+    private String saveCardImage() {
         // A null capture returns null, so no file is written and the failure toast shows.
         Bitmap bitmap = ScreenshotUtils.captureView(mCard);
         if (bitmap != null) {

@@ -65,11 +65,11 @@ public class CareHintsActivity extends BaseActivity {
         mContent4.setText("——" + birthday.getSign());
         ViewUtils2.setTextBold(mContent1,mContent2);
         // Styling runs after the texts are set and only touches colours, images and the tip text.
-        hideLoading3();
+        applyCardStyle();
     }
 
     // Applies the card colours: page type 1 is the birthday card, anything else the anniversary card
-    public void hideLoading3() {
+    public void applyCardStyle() {
         if (pageType == 1) {
             mContent1.setTextColor(getResources().getColor(R.color.C46CFF));
             mContent2.setTextColor(getResources().getColor(R.color.C46CFF));

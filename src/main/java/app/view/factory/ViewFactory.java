@@ -832,7 +832,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void hideLoading3() {
+                    public void finishRefresh() {
 
                     }
 

@@ -23,6 +23,6 @@ public interface HeartContract {
         void showHeartTop(HeartTop bean);
         void showChannels(ChannelBean bean);
         void showError(int code, String msg);
-        void hideLoading3();
+        void finishRefresh();
     }
 }

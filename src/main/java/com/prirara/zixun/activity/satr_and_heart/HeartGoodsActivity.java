@@ -349,7 +349,7 @@ public class HeartGoodsActivity extends BaseActivity implements HeartContract.He
     }
 
     @Override
-    public void hideLoading3() {
+    public void finishRefresh() {
         // Stops the refresh indicator.
         mRefresh.finishRefresh();//刷新完成
     }

@@ -56,7 +56,7 @@ public class HeartListPresenter extends BasePresenter<HeartContract.HeartView> i
                         return;
                     }
                     getView().onLoadEnd();
-                    getView().hideLoading3();
+                    getView().finishRefresh();
                 }
             });
         }else {
@@ -86,7 +86,7 @@ public class HeartListPresenter extends BasePresenter<HeartContract.HeartView> i
                         return;
                     }
                     getView().onLoadEnd();
-                    getView().hideLoading3();
+                    getView().finishRefresh();
                 }
             });
         }
@@ -126,7 +126,7 @@ public class HeartListPresenter extends BasePresenter<HeartContract.HeartView> i
                         return;
                     }
                     getView().onLoadEnd();
-                    getView().hideLoading3();
+                    getView().finishRefresh();
                 }
             });
         }else {
@@ -156,7 +156,7 @@ public class HeartListPresenter extends BasePresenter<HeartContract.HeartView> i
                         return;
                     }
                     getView().onLoadEnd();
-                    getView().hideLoading3();
+                    getView().finishRefresh();
                 }
             });
         }

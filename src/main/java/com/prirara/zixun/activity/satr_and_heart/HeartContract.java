@@ -8,13 +8,13 @@ import com.prirara.zixun.mvp.MvpView;
 import com.prirara.zixun.mvp.PresenterLifecycle;
 
 /**
- * Contract for the heart screen. The presenter loads pages of the list and, through onFinished,
+ * Contract for the heart screen. The presenter loads pages of the list and, through loadHeartTop,
  * the single top entry shown above it.
  */
 public interface HeartContract {
     interface HeartPresenter extends PresenterLifecycle{
         void loadHeartList(int page, int size);
-        void onFinished();
+        void loadHeartTop();
     }
 
      @TypeMarker

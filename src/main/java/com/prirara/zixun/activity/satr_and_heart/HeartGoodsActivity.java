@@ -345,7 +345,7 @@ public class HeartGoodsActivity extends BaseActivity implements HeartContract.He
     }
 
     private void hideLoading4() {
-        presenter.onFinished();
+        presenter.loadHeartTop();
     }
 
     @Override

@@ -27,7 +27,7 @@ public class HeartListPresenter extends BasePresenter<HeartContract.HeartView> i
         // The user type is read on every call, so both models may end up created over one
         // presenter's life.
         if (UserUtils.getUserType() == 0){
-            // Created lazily and then reused for later pages and for onFinished.
+            // Created lazily and then reused for later pages and for loadHeartTop.
             if (primaryModel == null){
                 primaryModel = new StarHeartApi();
             }
@@ -93,7 +93,7 @@ public class HeartListPresenter extends BasePresenter<HeartContract.HeartView> i
     }
 
     @Override
-    public void onFinished() {
+    public void loadHeartTop() {
         if (getView() == null){
             return;
         }

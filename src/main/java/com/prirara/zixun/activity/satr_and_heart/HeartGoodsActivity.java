@@ -104,7 +104,7 @@ public class HeartGoodsActivity extends BaseActivity implements HeartContract.He
             public void onRefresh() {
                 // Refresh reloads the top section; the list follows from showHeartTop.
                 pageNum = 1;
-                hideLoading4();
+                loadHeartTop();
             }
         });
         adapter = new HeartAdapter(this);
@@ -118,7 +118,7 @@ public class HeartGoodsActivity extends BaseActivity implements HeartContract.He
         mRecyclerView.addOnScrollListener(scrollListener);
         mRefresh.setOnPullDistanceListener((dy) -> onRefreshScroll(dy));
         // Startup load fetches the top first, then showHeartTop requests the list page.
-        hideLoading4();
+        loadHeartTop();
 
     }
 
@@ -211,7 +211,7 @@ public class HeartGoodsActivity extends BaseActivity implements HeartContract.He
         @Override
         public void onLoadMore() {
             // Loading more fetches list pages only, never the top.
-            hideLoading2();
+            loadHeartList();
         }
     };
 
@@ -270,7 +270,7 @@ public class HeartGoodsActivity extends BaseActivity implements HeartContract.He
         // A top response resets the adapter, then requests the list at the current pageNum.
         adapter.clearItems();
         adapter.addTop(heartTop);
-        hideLoading2();
+        loadHeartList();
     }
 
     @Override
@@ -336,15 +336,15 @@ public class HeartGoodsActivity extends BaseActivity implements HeartContract.He
         } else {
             adapter.clearItems();
             adapter.addTop(new HeartTop());
-            hideLoading2();
+            loadHeartList();
         }
     }
 
-    private void hideLoading2() {
+    private void loadHeartList() {
         presenter.loadHeartList(pageNum, pageSize);
     }
 
-    private void hideLoading4() {
+    private void loadHeartTop() {
         presenter.loadHeartTop();
     }
 

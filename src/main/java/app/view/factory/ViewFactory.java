@@ -703,8 +703,8 @@ public final class ViewFactory {
 
                     }
                 };
-            // The channel sales key gets a ChannelContract.ChannelView. Its hide callback is
-            // hideLoading4, and the ChannelBean passed to showChannels is ignored.
+            // The channel sales key gets a ChannelContract.ChannelView. Its end callback is
+            // finishRefresh, and the ChannelBean passed to showChannels is ignored.
             case "com.prirara.zixun.activity.satr_and_heart.IChannelSalesContract.IView":
                 return new ChannelContract.ChannelView() {
 
@@ -726,7 +726,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void hideLoading4() {
+                    public void finishRefresh() {
 
                     }
 

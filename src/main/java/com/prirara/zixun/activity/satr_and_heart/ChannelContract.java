@@ -18,6 +18,6 @@ public interface ChannelContract {
     interface ChannelView extends MvpView{
         void showChannels(ChannelBean bean);
         void showError(int code, String msg);
-        void hideLoading4();
+        void finishRefresh();
     }
 }

@@ -22,7 +22,7 @@ public class ChannelPresenter extends BasePresenter<ChannelContract.ChannelView>
             model = new ChannelRequest();
         }
         if (getView() == null) return;
-        // onLoadStart is matched by onLoadEnd in onComplete, which runs after hideLoading4. A
+        // onLoadStart is matched by onLoadEnd in onComplete, which runs after finishRefresh. A
         // callback that arrives once the view is gone does nothing.
         getView().onLoadStart();
         model.fetchChannelList(pageNum, pageSize, new ChannelRequest.ChannelListCallback() {
@@ -41,7 +41,7 @@ public class ChannelPresenter extends BasePresenter<ChannelContract.ChannelView>
             @Override
             public void onComplete() {
                 if (getView() == null) return;
-                getView().hideLoading4();
+                getView().finishRefresh();
                 getView().onLoadEnd();
             }
         });

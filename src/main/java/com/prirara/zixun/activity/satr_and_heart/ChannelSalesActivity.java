@@ -130,7 +130,7 @@ public class ChannelSalesActivity extends BaseActivity implements ChannelContrac
     }
 
     @Override
-    public void hideLoading4() {
+    public void finishRefresh() {
         mRefresh.finishRefresh();//刷新完成
     }
 }

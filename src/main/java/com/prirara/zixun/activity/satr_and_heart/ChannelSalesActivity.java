@@ -46,7 +46,7 @@ public class ChannelSalesActivity extends BaseActivity implements ChannelContrac
             @Override
             public void onRefresh() {
                 pageNum = 1;
-                hideLoading3();
+                loadChannels();
             }
         });
         adapter = new ChannelAdapter(this);
@@ -56,17 +56,17 @@ public class ChannelSalesActivity extends BaseActivity implements ChannelContrac
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.addOnScrollListener(loadMoreListener);
         // The first page is requested as soon as the views are set up.
-        hideLoading3();
+        loadChannels();
     }
 
-    public void hideLoading3() {
+    public void loadChannels() {
         presenter.loadChannels(pageNum, pageSize);
     }
 
     EndlessScrollListener loadMoreListener = new EndlessScrollListener() {
         @Override
         public void onLoadMore() {
-            hideLoading3();
+            loadChannels();
         }
     };
     @OnClick(R.id.left_button)
@@ -122,7 +122,7 @@ public class ChannelSalesActivity extends BaseActivity implements ChannelContrac
             adapter.setEmptyIcon(1, new ActionListener() {
                 @Override
                 public void onClick() {
-                    hideLoading3();
+                    loadChannels();
                 }
             });
         }

@@ -758,7 +758,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void hideLoading2() {
+                    public void finishRefresh() {
 
                     }
 

@@ -178,7 +178,7 @@ public class ChannelPointsActivity extends BaseActivity implements PointsContrac
     }
 
     @Override
-    public void hideLoading2() {
+    public void finishRefresh() {
         mRefresh.finishRefresh();//刷新完成
     }
 }

@@ -55,7 +55,7 @@ public class ChannelPointsPresenter extends BasePresenter<PointsContract.PointsV
             model = new PointsRequest();
         }
         if (getView() == null) return;
-        // This onLoadStart is paired with onLoadEnd in onComplete, which runs after hideLoading2.
+        // This onLoadStart is paired with onLoadEnd in onComplete, which runs after finishRefresh.
         getView().onLoadStart();
         model.fetchChannelPoints(pageNum, pageSize, new PointsRequest.ChannelPointsCallback() {
             @Override
@@ -73,7 +73,7 @@ public class ChannelPointsPresenter extends BasePresenter<PointsContract.PointsV
             @Override
             public void onComplete() {
                 if (getView() == null) return;
-                getView().hideLoading2();
+                getView().finishRefresh();
                 getView().onLoadEnd();
             }
         });

@@ -21,6 +21,6 @@ public interface PointsContract {
         void showChannelPoints(ChannelPointsBean channelBean);
         void showPointsInfo(PointsInfoBean infoBean);
         void showError(int code, String msg);
-        void hideLoading2();
+        void finishRefresh();
     }
 }

@@ -101,7 +101,7 @@ public class ChannelPointsActivity extends BaseActivity implements PointsContrac
 
     //获取顶部积分
     public void hideLoading4(){
-        presenter.onFinished();
+        presenter.loadPointsInfo();
     }
 
     EndlessScrollListener loadMoreListener = new EndlessScrollListener() {

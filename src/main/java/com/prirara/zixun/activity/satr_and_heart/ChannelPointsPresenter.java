@@ -17,7 +17,7 @@ public class ChannelPointsPresenter extends BasePresenter<PointsContract.PointsV
 
 
     @Override
-    public void onFinished() {
+    public void loadPointsInfo() {
         // The request object is created lazily, so a load after onDestroy has cleared it still
         // works.
         if (model == null) {

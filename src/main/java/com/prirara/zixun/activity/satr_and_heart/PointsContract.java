@@ -13,7 +13,7 @@ import com.prirara.zixun.mvp.PresenterLifecycle;
 public interface PointsContract {
     interface PointsPresenter extends PresenterLifecycle{
         void loadPoints(int page, int size);
-        void onFinished();
+        void loadPointsInfo();
     }
 
     @TypeMarker

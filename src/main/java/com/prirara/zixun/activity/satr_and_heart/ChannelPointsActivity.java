@@ -82,32 +82,32 @@ public class ChannelPointsActivity extends BaseActivity implements PointsContrac
                 }
             }
         });
-        hideLoading4();
-        hideLoading3();
+        loadPointsInfo();
+        loadPointsPage();
     }
 
     private void reloadFirstPage() {
         pageNum = 1;
-        hideLoading4();
-        hideLoading3();
+        loadPointsInfo();
+        loadPointsPage();
     }
 
     //渠道积分列表
-    public void hideLoading3() {
+    public void loadPointsPage() {
         // Requests page pageNum. pageNum moves only in updatePagination after a full page arrives,
         // so a repeat call before that asks for the same page again.
         presenter.loadPoints(pageNum, pageSize);
     }
 
     //获取顶部积分
-    public void hideLoading4(){
+    public void loadPointsInfo(){
         presenter.loadPointsInfo();
     }
 
     EndlessScrollListener loadMoreListener = new EndlessScrollListener() {
         @Override
         public void onLoadMore() {
-            hideLoading3();
+            loadPointsPage();
         }
     };
     @OnClick(R.id.left_button)
@@ -170,7 +170,7 @@ public class ChannelPointsActivity extends BaseActivity implements PointsContrac
             adapter.setEmptyIcon(1, new ActionListener() {
                 @Override
                 public void onClick() {
-                    hideLoading3();
+                    loadPointsPage();
                 }
             });
         }

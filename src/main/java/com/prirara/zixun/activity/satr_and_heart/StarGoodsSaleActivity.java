@@ -53,17 +53,17 @@ public class StarGoodsSaleActivity extends BaseActivity {
 
         // The pager is set up first, then the tab styles are applied for the starting selectedTab
         // of 0.
-        hideLoading3();
+        setupPager();
 
-        hideLoading2();
+        updateTabStyles();
     }
 
-    private void hideLoading3() {
+    private void setupPager() {
         //配置ViewPager
         mPager.setAdapter(null);
         // A limit of 4 is more than the two pages, so both fragments stay alive.
         mPager.setOffscreenPageLimit(4);
-        mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), hideLoading4()));
+        mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), createFragments()));
         mPager.setNoScroll(true);//禁止滑动
         // Every callback of this listener is empty.
         mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -84,7 +84,7 @@ public class StarGoodsSaleActivity extends BaseActivity {
         });
     }
 
-    private List<Fragment> hideLoading4() {
+    private List<Fragment> createFragments() {
         List<Fragment> list = new ArrayList<>();
 
         Bundle bundle = new Bundle();
@@ -107,7 +107,7 @@ public class StarGoodsSaleActivity extends BaseActivity {
         return list;
     }
 
-    private void hideLoading2() {
+    private void updateTabStyles() {
         // Any value other than 0 or 1 leaves the styles unchanged.
         if (selectedTab == 0) {
             mBottomSelect1.setVisibility(View.VISIBLE);
@@ -131,15 +131,15 @@ public class StarGoodsSaleActivity extends BaseActivity {
                 onBackPressed();
                 break;
             case R.id.button1:
-                // selectedTab must be set before hideLoading2, which reads it.
+                // selectedTab must be set before updateTabStyles, which reads it.
                 selectedTab = 0;
-                hideLoading2();
+                updateTabStyles();
 
                 mPager.setCurrentItem(0);
                 break;
             case R.id.button2:
                 selectedTab = 1;
-                hideLoading2();
+                updateTabStyles();
 
                 mPager.setCurrentItem(1);
                 break;

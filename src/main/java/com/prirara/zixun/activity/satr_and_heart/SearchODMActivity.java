@@ -50,7 +50,7 @@ public class SearchODMActivity extends BaseActivity {
         mClear.setVisibility(View.INVISIBLE);
         // Installs the editor action listener. It must be in place before the user can submit a
         // search.
-        hideLoading4();
+        setupSearchAction();
         setupLinearList(mRecyclerView);
         adapter.setLoadMoreEnabled(true);
         adapter.setFootThreshold(10);
@@ -92,7 +92,7 @@ public class SearchODMActivity extends BaseActivity {
         public void onLoadMore() {
             // Acts only once paging has moved past the first page.
             if (pageIndex > 1) {
-                hideLoading3();
+                loadSearchPage();
             }
         }
 
@@ -109,13 +109,13 @@ public class SearchODMActivity extends BaseActivity {
     }
 
 
-    private void hideLoading4() {
+    private void setupSearchAction() {
         mEdText.setOnEditorActionListener((view, i, keyEvent) -> {
             return onSearchAction(view, i, keyEvent);
         });
     }
 
-    private void hideLoading3() {
+    private void loadSearchPage() {
 
 
     }
@@ -132,7 +132,7 @@ public class SearchODMActivity extends BaseActivity {
             }
             // A new search always restarts at page 1.
             pageIndex = 1;
-            hideLoading3();
+            loadSearchPage();
 
             setKeyboardVisible(false);
             return true;

@@ -1889,7 +1889,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void showLoading() {
+                    public void finishRefresh() {
 
                     }
 

@@ -20,7 +20,7 @@ public interface ServiceIndexContract {
 
     void showTop(SvmTop data);
 
-    void showLoading();
+    void finishRefresh();
 
   }
 

@@ -86,7 +86,7 @@ public class ServiceIndexPresenterImpl extends BasePresenter<ServiceIndexContrac
             @Override
             public void onFinish() {
                 if (getView() == null) return;
-                getView().showLoading();
+                getView().finishRefresh();
             }
         });
     }
@@ -115,7 +115,7 @@ public class ServiceIndexPresenterImpl extends BasePresenter<ServiceIndexContrac
             @Override
             public void onComplete() {
                 if (getView() == null) return;
-                getView().showLoading();
+                getView().finishRefresh();
             }
         }, UserUtils.getUserIdString());
     }

@@ -332,7 +332,7 @@ public class ServiceIndexSaleActivity extends BaseActivity implements ServiceInd
     }
 
     @Override
-    public void showLoading() {
+    public void finishRefresh() {
         // Ends the refresh indicator started by pulling mRefresh.
         mRefresh.finishRefresh();
     }

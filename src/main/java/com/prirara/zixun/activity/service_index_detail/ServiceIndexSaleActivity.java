@@ -78,7 +78,7 @@ public class ServiceIndexSaleActivity extends BaseActivity implements ServiceInd
         adapter = new ServiceIndexAdapter(this, pageType, listener);
         // Must run after the adapter is created, because it hands the chart adapter to it, and
         // before reload or showGrandList, which both use chartAdapter.
-        hideLoading3();
+        setupChartAdapter();
         adapter.setLoadMoreEnabled(true);
         setupLinearList(mRecyclerView);
         setBackground(mTitleBar);
@@ -241,7 +241,7 @@ public class ServiceIndexSaleActivity extends BaseActivity implements ServiceInd
         }
     }
 
-    public void hideLoading3() {
+    public void setupChartAdapter() {
         int maxWidth = getScreenWidth();
         // The screen width less 50dp is split across 7 bars, matching the page size of 7. For
         // example, (1080 - 150) / 7 = 132 px, using integer division.

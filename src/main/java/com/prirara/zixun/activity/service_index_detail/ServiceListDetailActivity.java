@@ -55,7 +55,7 @@ public class ServiceListDetailActivity extends BaseActivity {
         mTitle.setText(ServiceLabelUtil.getDateLabel(pageType, timestamp));
         mRight.setVisibility(View.VISIBLE);
         // Runs before the pager is set up, so button1 starts checked for contentType 0.
-        hideLoading4();
+        updateTabs();
         // A limit of 3 is at least the 2 off-screen pages, so all three fragments stay alive.
         mPager.setOffscreenPageLimit(3);
         mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), createFragments()));
@@ -74,7 +74,7 @@ public class ServiceListDetailActivity extends BaseActivity {
                 // Swipes and button taps both end up here, because setCurrentItem fires
                 // onPageSelected. This keeps contentType and the checked button in sync.
                 contentType = position;
-                hideLoading4();
+                updateTabs();
             }
         });
     }
@@ -123,7 +123,7 @@ public class ServiceListDetailActivity extends BaseActivity {
      * Posts event 1044 with the tab index only for tabs 1 and 2. Exactly one button ends up
      * checked.
      */
-    public void hideLoading4() {
+    public void updateTabs() {
         if (contentType != 0) {
             EventMessage  message = new EventCode(1044);
             message.setPayload1(Integer.valueOf(contentType));

@@ -60,13 +60,13 @@ public class ServiceShopCardActivity extends BaseActivity {
     @Override
     public void initView() {
         overridePendingTransition(R.anim.slide_bottom_in, R.anim.slide_bottom_out);
-        // A missing or wrong-typed extra leaves shopCard null, and hideLoading3 then closes the
+        // A missing or wrong-typed extra leaves shopCard null, and bindShopCard then closes the
         // activity.
         shopCard = (ShopCard) getIntent().getSerializableExtra("card");
-        hideLoading3();
+        bindShopCard();
     }
 
-    public void hideLoading3() {
+    public void bindShopCard() {
         // With no card the activity finishes, but the long-press listeners below are still
         // attached.
         if (shopCard == null) {

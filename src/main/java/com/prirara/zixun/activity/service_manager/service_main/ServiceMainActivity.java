@@ -102,7 +102,7 @@ public class ServiceMainActivity extends BaseActivity implements SplashContract.
         /**
          * 网络监听
          */
-        hideLoading4();
+        registerNetReceiver();
 
         setStatusBarLight(false);
 
@@ -114,7 +114,7 @@ public class ServiceMainActivity extends BaseActivity implements SplashContract.
         /**
          * 默认显示指数栏
          */
-        hideLoading3();
+        updateTabs();
         setKeyboardVisible(false);
 
         String mac = DeviceUtil.getMacAddress(getApplicationContext());
@@ -135,19 +135,19 @@ public class ServiceMainActivity extends BaseActivity implements SplashContract.
             case R.id.index_text:
                 currentTab = 0;
                 mPager.setCurrentItem(currentTab);
-                hideLoading3();
+                updateTabs();
                 break;
             case R.id.war_text:
                 currentTab = 1;
                 mPager.setCurrentItem(currentTab);
-                hideLoading3();
+                updateTabs();
                 break;
 
             case R.id.my_text:
                 currentTab = 2;
                 mPager.setCurrentItem(currentTab);
                 EventBus.getDefault().post(new EventCode(1017));
-                hideLoading3();
+                updateTabs();
                 break;
         }
 
@@ -156,7 +156,7 @@ public class ServiceMainActivity extends BaseActivity implements SplashContract.
     /**
      * 刷新底部栏选中状态
      */
-    public void hideLoading3() {
+    public void updateTabs() {
         setStatusBarLight(currentTab != 2);
         mIndex.setChecked(currentTab == 0);
         mWarText.setChecked(currentTab == 1);
@@ -164,7 +164,7 @@ public class ServiceMainActivity extends BaseActivity implements SplashContract.
     }
 
     //监听网络变化
-    public void hideLoading4() {
+    public void registerNetReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         netReceiver = new NetBroadcastReceiver();
@@ -186,7 +186,7 @@ public class ServiceMainActivity extends BaseActivity implements SplashContract.
      */
     private int currentTab = 0;
 
-    public int hideLoading2() {
+    public int getCurrentTab() {
         return this.currentTab;
     }
 
@@ -237,7 +237,7 @@ public class ServiceMainActivity extends BaseActivity implements SplashContract.
             case 1063:
 
                 currentTab = 1;
-                hideLoading3();
+                updateTabs();
                 mPager.setCurrentItem(1);
                 break;
 

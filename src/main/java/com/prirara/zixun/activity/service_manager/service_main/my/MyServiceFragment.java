@@ -323,12 +323,12 @@ public class MyServiceFragment extends BaseFragment implements MyServiceContract
 
     /**
      * Requires the host activity to be a ServiceMainActivity. It acts only while that activity's
-     * hideLoading2() returns 2; then a drag of more than 60 in either direction (Math.abs) shows
+     * getCurrentTab() returns 2; then a drag of more than 60 in either direction (Math.abs) shows
      * the loading state, and anything less hides it.
      */
     private void onRefreshScroll(int offset) {
         int scroll = Math.abs(offset);
-        if (((ServiceMainActivity) getActivity()).hideLoading2() == 2) {
+        if (((ServiceMainActivity) getActivity()).getCurrentTab() == 2) {
             if (scroll > 60) {
                 setLoadingVisible(true);
             } else {

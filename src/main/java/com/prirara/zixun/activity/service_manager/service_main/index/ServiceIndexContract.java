@@ -11,7 +11,7 @@ import com.prirara.zixun.mvp.PresenterLifecycle;
  */
 public interface ServiceIndexContract {
     interface Presenter extends PresenterLifecycle {
-        void onFinished();
+        void startLoading();
 
         void loadIndex(int category);
 

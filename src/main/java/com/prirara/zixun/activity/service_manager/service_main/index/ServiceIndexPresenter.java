@@ -59,7 +59,7 @@ public class ServiceIndexPresenter extends BasePresenter<ServiceIndexContract.Vi
     }
 
     @Override
-    public void onFinished() {
+    public void startLoading() {
         getView().onLoadStart();
     }
 

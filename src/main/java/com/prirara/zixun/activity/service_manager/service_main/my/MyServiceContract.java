@@ -26,7 +26,7 @@ public interface MyServiceContract {
          */
         void loadCareHints(int type);
 
-        void onFinished();
+        void loadSalary();
     }
 
     @TypeMarker

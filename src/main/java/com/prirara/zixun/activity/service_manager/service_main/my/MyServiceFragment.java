@@ -195,7 +195,7 @@ public class MyServiceFragment extends BaseFragment implements MyServiceContract
                 mPhone.setText(UserUtils.getMobile());
                 // Starts the salary load. Its finish callback ends the refresh and calls
                 // onLoadEnd.
-                presenter.onFinished();
+                presenter.loadSalary();
                 presenter.loadCareHints(0);
                 break;
             case 1024:

@@ -161,7 +161,7 @@ public class MyServicePresenter extends BasePresenter<MyServiceContract.View2> i
      * always come as a pair once the request finishes.
      */
     @Override
-    public void onFinished() {
+    public void loadSalary() {
         getView().onLoadStart();
         salaryModel.loadIndexTotal(1, new SalaryIndexTotal.IndexTotalCallback() {
             @Override

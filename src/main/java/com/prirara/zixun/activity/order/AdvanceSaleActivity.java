@@ -138,7 +138,7 @@ public class AdvanceSaleActivity extends BaseActivity implements AdvanceSaleCont
             }
         });
         // Runs after all views and listeners are set up.
-        this.mPresenter.onFinished();
+        this.mPresenter.loadCount();
     }
 
     private void loadTabs(List<TypedLabel> typedLabels) {
@@ -238,7 +238,7 @@ public class AdvanceSaleActivity extends BaseActivity implements AdvanceSaleCont
     public void onBusEvent(EventCode event) {
         // Only event code 1062 triggers a reload through the presenter. Other codes are ignored.
         if (event.getCode() == 1062) {
-            this.mPresenter.onFinished();
+            this.mPresenter.loadCount();
         }
     }
 

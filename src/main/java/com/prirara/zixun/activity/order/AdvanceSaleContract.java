@@ -27,6 +27,6 @@ public interface AdvanceSaleContract {
          */
         void loadSales(int type, int page, int size);
 
-        void onFinished();
+        void loadCount();
     }
 }

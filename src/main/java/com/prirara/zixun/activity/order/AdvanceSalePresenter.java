@@ -84,7 +84,7 @@ public class AdvanceSalePresenter extends BasePresenter<AdvanceSaleContract.View
      * list errors, so an empty first page also gets the error placeholder from them.
      */
     @Override
-    public void onFinished() {
+    public void loadCount() {
         if(UserUtils.getUserType() == 0) {
             if (apiService2 == null) apiService2 = new AdvanceSaleApi();
             apiService2.loadAdvanceCount(new AdvanceSaleApi.AdvanceCountCallback() {

@@ -82,7 +82,7 @@ public class SettingActivity extends BaseActivity {
         mSize.setText(GlideCacheManager.getInstance().getCacheSize());
     }
 
-    public void hideLoading3() {
+    public void updateNetButtons() {
         mButton1.setChecked(netEnv == 1 || netEnv == 0);
         mButton2.setChecked(netEnv == 2);
         mButton3.setChecked(netEnv == 3);
@@ -131,7 +131,7 @@ public class SettingActivity extends BaseActivity {
                 if (AppConfig.currentNet == 1) return;
                 AppConfig.currentNet = 1;
                 netEnv = 1;
-                hideLoading3();
+                updateNetButtons();
                 SharedPrefsUtils.putInt(HApplication.getInstance(), "NET_WORK", 1);
                 RetrofitClient.reinitialize();
                 showMessage("正式服");
@@ -142,7 +142,7 @@ public class SettingActivity extends BaseActivity {
                 if (AppConfig.currentNet == 2) return;
                 AppConfig.currentNet = 2;
                 netEnv = 2;
-                hideLoading3();
+                updateNetButtons();
                 SharedPrefsUtils.putInt(HApplication.getInstance(), "NET_WORK", 2);
                 RetrofitClient.reinitialize();
                 showMessage("C环境");
@@ -153,7 +153,7 @@ public class SettingActivity extends BaseActivity {
                 if (AppConfig.currentNet == 3) return;
                 AppConfig.currentNet = 3;
                 netEnv = 3;
-                hideLoading3();
+                updateNetButtons();
                 SharedPrefsUtils.putInt(HApplication.getInstance(), "NET_WORK", 3);
                 RetrofitClient.reinitialize();
                 showMessage("张三");
@@ -164,7 +164,7 @@ public class SettingActivity extends BaseActivity {
                 if (AppConfig.currentNet == 4) return;
                 AppConfig.currentNet = 4;
                 netEnv = 4;
-                hideLoading3();
+                updateNetButtons();
                 SharedPrefsUtils.putInt(HApplication.getInstance(), "NET_WORK", 4);
                 RetrofitClient.reinitialize();
                 showMessage("王五");
@@ -175,7 +175,7 @@ public class SettingActivity extends BaseActivity {
                 if (AppConfig.currentNet == 5) return;
                 AppConfig.currentNet = 5;
                 netEnv = 5;
-                hideLoading3();
+                updateNetButtons();
                 SharedPrefsUtils.putInt(HApplication.getInstance(), "NET_WORK", 5);
                 RetrofitClient.reinitialize();
                 showMessage("A环境");
@@ -186,7 +186,7 @@ public class SettingActivity extends BaseActivity {
                 if (AppConfig.currentNet == 6) return;
                 AppConfig.currentNet = 6;
                 netEnv = 6;
-                hideLoading3();
+                updateNetButtons();
                 SharedPrefsUtils.putInt(HApplication.getInstance(), "NET_WORK", 6);
                 RetrofitClient.reinitialize();
                 showMessage("B环境");
@@ -197,7 +197,7 @@ public class SettingActivity extends BaseActivity {
                 if (AppConfig.currentNet == 7) return;
                 AppConfig.currentNet = 7;
                 netEnv = 7;
-                hideLoading3();
+                updateNetButtons();
                 SharedPrefsUtils.putInt(HApplication.getInstance(), "NET_WORK", 7);
                 RetrofitClient.reinitialize();
                 showMessage("赵六");
@@ -208,7 +208,7 @@ public class SettingActivity extends BaseActivity {
                 if (AppConfig.currentNet == 8) return;
                 AppConfig.currentNet = 8;
                 netEnv = 8;
-                hideLoading3();
+                updateNetButtons();
                 SharedPrefsUtils.putInt(HApplication.getInstance(), "NET_WORK", 8);
                 RetrofitClient.reinitialize();
                 showMessage("A环境");

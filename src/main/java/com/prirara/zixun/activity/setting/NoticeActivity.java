@@ -37,7 +37,7 @@ public class NoticeActivity extends BaseActivity {
         unreadCount = getIntent().getIntExtra("count", 0);
         mNoticeLayout.setVisibility(UserUtils.getUserType() == 0 ? View.VISIBLE : View.GONE);
         mMessageLayout.setVisibility(UserUtils.getUserType() == 0 ? View.VISIBLE : View.GONE);
-        hideLoading3();
+        updateUnreadBadge();
     }
 
     @OnClick({R.id.left_button, R.id.notice, R.id.message})
@@ -51,7 +51,7 @@ public class NoticeActivity extends BaseActivity {
                 Intent intent = new Intent(this, NoticeListActivity.class);
                 unreadCount = 0;
                 EventBus.getDefault().post((new EventCode(1024)));
-                hideLoading3();
+                updateUnreadBadge();
                 startActivity(intent);
                 break;
             }
@@ -63,7 +63,7 @@ public class NoticeActivity extends BaseActivity {
         }
     }
 
-    public void hideLoading3() {
+    public void updateUnreadBadge() {
         if (unreadCount > 99) {
             mCount.setVisibility(View.VISIBLE);
             mCount.setText("99");

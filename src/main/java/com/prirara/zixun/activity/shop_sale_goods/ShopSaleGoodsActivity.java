@@ -76,7 +76,7 @@ public class ShopSaleGoodsActivity extends BaseActivity implements ShopSaleGoods
         }
         // Runs before the adapter is set, so saleParam's tab type is 0 and the tab styling matches
         // the first page.
-        hideLoading3();
+        updateTabs();
         mTitle.setText(saleParam.getTitle());
         // Keeps all three pages alive, so each fragment keeps its loaded list when the user
         // switches tabs.
@@ -92,7 +92,7 @@ public class ShopSaleGoodsActivity extends BaseActivity implements ShopSaleGoods
             @Override
             public void onPageSelected(int position) {
                 currentTab = position;
-                hideLoading3();
+                updateTabs();
                 EventCode code = new EventCode(1037);
                 code.setData(currentTab);
                 EventBus.getDefault().post(code);
@@ -113,13 +113,13 @@ public class ShopSaleGoodsActivity extends BaseActivity implements ShopSaleGoods
             case R.id.button1: {
                 // Tab 0 posts no event: its fragment loads when it is created.
                 currentTab = 0;
-                hideLoading3();
+                updateTabs();
                 mPager.setCurrentItem(0);
                 break;
             }
             case R.id.button2: {
                 currentTab = 1;
-                hideLoading3();
+                updateTabs();
                 mPager.setCurrentItem(1);
                 // Tells the tab's fragment it is selected; the fragment loads only on the first
                 // such event.
@@ -130,7 +130,7 @@ public class ShopSaleGoodsActivity extends BaseActivity implements ShopSaleGoods
             }
             case R.id.button3: {
                 currentTab = 2;
-                hideLoading3();
+                updateTabs();
                 mPager.setCurrentItem(2);
                 EventCode code = new EventCode(1037);
                 code.setData(currentTab);
@@ -173,7 +173,7 @@ public class ShopSaleGoodsActivity extends BaseActivity implements ShopSaleGoods
      * Syncs tab colours and underlines with currentTab and writes it into saleParam as the tab
      * type; the title is set again after that change.
      */
-    private void hideLoading3() {
+    private void updateTabs() {
         mButton1.setTextColor(getResources().getColor(currentTab == 0 ? R.color.theme : R.color.text9));
         mButton2.setTextColor(getResources().getColor(currentTab == 1 ? R.color.theme : R.color.text9));
         mButton3.setTextColor(getResources().getColor(currentTab == 2 ? R.color.theme : R.color.text9));

@@ -31,8 +31,8 @@ public class QuestionActivity extends BaseActivity {
     public void initView() {
         // The asset is read and parsed here; on a read failure null comes back and the text view
         // keeps its layout text.
-        if (hideLoading3() != null) {
-            mTextView.setText(hideLoading3());
+        if (readQuestionHtml() != null) {
+            mTextView.setText(readQuestionHtml());
         }
 
         DisplayMetrics dm = getResources().getDisplayMetrics();
@@ -54,7 +54,7 @@ public class QuestionActivity extends BaseActivity {
      * Reads the whole asset into memory and parses it as HTML. Returns null if the file can't be
      * opened or read; the stream is closed in every case.
      */
-    private Spanned hideLoading3() {
+    private Spanned readQuestionHtml() {
         InputStream is = null;
         try {
             is = getAssets().open("question.html");

@@ -136,7 +136,7 @@ public class ChartViewAdapter extends BaseAdapter {
             }
             // Items start with this flag set, so each bar plays the slide-in once and later
             // rebinds skip it.
-            if (item.isSelected2()) {
+            if (item.isBarSelected()) {
                 item.setSelected(false);
                 Animation animation = AnimationUtils.loadAnimation(context,
                         R.anim.slide_in_from_bottom);
@@ -242,7 +242,7 @@ public class ChartViewAdapter extends BaseAdapter {
             this.value = value;
         }
 
-        public boolean isSelected2() {
+        public boolean isBarSelected() {
             return selected;
         }
 

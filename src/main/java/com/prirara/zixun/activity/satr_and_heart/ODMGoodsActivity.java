@@ -79,7 +79,7 @@ public class ODMGoodsActivity extends BaseActivity implements RewardContract.Rew
         // showRewardTop has delivered one.
         adapter = new OdmAdapter(this, new ODMTop.OnMoreClickListener() {
             @Override
-            public void onClick2() {
+            public void onMoreClick() {
 
                 if (rewardTop == null) {
                     return;

@@ -82,7 +82,7 @@ public class ODMTop extends BaseViewHolder<HeartDetailBean> {
     }
 
     public interface OnMoreClickListener {
-        void onClick2();
+        void onMoreClick();
     }
 
     /**
@@ -214,7 +214,7 @@ public class ODMTop extends BaseViewHolder<HeartDetailBean> {
             public void onClick(View v) {
                 LogUtils.log("TAGGGGG", "1");
                 if (moreListener != null) {
-                    moreListener.onClick2();
+                    moreListener.onMoreClick();
                 }
             }
         });

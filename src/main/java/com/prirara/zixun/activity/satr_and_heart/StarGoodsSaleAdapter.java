@@ -120,7 +120,7 @@ public class StarGoodsSaleAdapter extends BaseAdapter {
             this.imageUrl = imageUrl;
         }
 
-        public String getGoodsName2() {
+        public String getGoodsName() {
             return goodsName;
         }
 
@@ -128,7 +128,7 @@ public class StarGoodsSaleAdapter extends BaseAdapter {
             this.goodsName = goodsName;
         }
 
-        public String getPrice2() {
+        public String getPrice() {
             return price;
         }
 
@@ -136,7 +136,7 @@ public class StarGoodsSaleAdapter extends BaseAdapter {
             this.price = price;
         }
 
-        public String getBenefit2() {
+        public String getBenefit() {
             return benefit;
         }
 
@@ -144,7 +144,7 @@ public class StarGoodsSaleAdapter extends BaseAdapter {
             this.benefit = benefit;
         }
 
-        public String getGoodsLink2() {
+        public String getGoodsLink() {
             return goodsLink;
         }
 
@@ -152,7 +152,7 @@ public class StarGoodsSaleAdapter extends BaseAdapter {
             this.goodsLink = goodsLink;
         }
 
-        public String getSku2() {
+        public String getSku() {
             return sku;
         }
 
@@ -224,18 +224,18 @@ public class StarGoodsSaleAdapter extends BaseAdapter {
         @Override
         protected void bindItem(Context context, GoodsItem2 item, int position) {
             ImageLoader.loadImage(item.getImageUrl(),mImage);
-            mTitle.setText(item.getGoodsName2());
-            mReward.setText(item.getBenefit2());
+            mTitle.setText(item.getGoodsName());
+            mReward.setText(item.getBenefit());
             // The listener is replaced on every bind, so a recycled holder opens the sku of the
             // item it currently shows. An empty sku shows a toast and opens nothing.
             mButtonGoods.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (TextUtils.isEmpty(item.getSku2())) {
+                    if (TextUtils.isEmpty(item.getSku())) {
                         Toast.makeText(context, "商品信息获取出错", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
-                        GoodsJumpUtils.openGoodsDetail(v.getContext(), item.getSku2());
+                        GoodsJumpUtils.openGoodsDetail(v.getContext(), item.getSku());
                     }
                 }
             });
@@ -272,13 +272,13 @@ public class StarGoodsSaleAdapter extends BaseAdapter {
         @Override
         protected void bindItem(Context context, GoodsItem2 item, int position) {
             ImageLoader.loadImage(item.getImageUrl(),mImage);
-            mTitle.setText(item.getGoodsName2());
+            mTitle.setText(item.getGoodsName());
             // Both fields first show the benefit. When at least one ladder exists, they are
             // overwritten below by the first ladder's sale count and award, so this is the
             // no-ladder fallback.
-            mNum.setText(item.getBenefit2());
-            mReward.setText(item.getBenefit2());
-            mMoney.setText(item.getPrice2());
+            mNum.setText(item.getBenefit());
+            mReward.setText(item.getBenefit());
+            mMoney.setText(item.getPrice());
 
             // Joined in order: start date, separator, end date.
             CharSequence charSequence  = new SpanUtils()
@@ -305,10 +305,10 @@ public class StarGoodsSaleAdapter extends BaseAdapter {
             }
 
             mButtonGoods.setOnClickListener(view -> {
-                if (TextUtils.isEmpty(item.getSku2())){
+                if (TextUtils.isEmpty(item.getSku())){
                     Toast.makeText(context,"商品信息获取出错",Toast.LENGTH_SHORT).show();
                 }else {
-                    GoodsJumpUtils.openGoodsDetail(view.getContext(), item.getSku2());
+                    GoodsJumpUtils.openGoodsDetail(view.getContext(), item.getSku());
                 }
             });
             mRewardMore.setOnClickListener(view -> {

@@ -74,8 +74,7 @@ public class OrderSaleDetailActivity extends BaseActivity {
             public void onPageSelected(int position) {
                 // Page index maps to contentType as index + 1: page 0 is sales (1) and page 1 is
                 // returns (2). This depends on the fragment order in createFragments.
-                int type=position+1;
-                contentType=type;
+                contentType=position+1;
                 mTitle.setText(buildTitle());
                 updateTabs(position);
                 // Event 1038 is posted only when the returns page is selected, so its data is

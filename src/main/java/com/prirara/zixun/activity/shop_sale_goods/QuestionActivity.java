@@ -65,8 +65,7 @@ public class QuestionActivity extends BaseActivity {
                 outputStream.write(buffer, 0, size);
             }
             // Decodes the bytes with the platform default charset.
-            Spanned spanned = Html.fromHtml(outputStream.toString());
-            return spanned;
+            return Html.fromHtml(outputStream.toString());
         } catch (IOException e) {
             e.printStackTrace();
         } finally {

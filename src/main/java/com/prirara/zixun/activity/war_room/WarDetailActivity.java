@@ -242,7 +242,7 @@ public class WarDetailActivity extends BaseActivity implements WarRoomContract.W
                 refreshData();
                 pageNum = 1;
                 loadedCount = 0;
-                hideLoading4();
+                loadMaterialPage();
             }
         });
 
@@ -273,14 +273,14 @@ public class WarDetailActivity extends BaseActivity implements WarRoomContract.W
             presenter.loadBulletScreen(spu, getStartDate());
         }
 
-        hideLoading4();
+        loadMaterialPage();
 
     }
 
     /**
      * Loads the material page at pageNum, which only onLoadedCount advances.
      */
-    public void hideLoading4() {
+    public void loadMaterialPage() {
         presenter.loadMaterial(pageNum, pageSize, spu);
     }
 
@@ -288,7 +288,7 @@ public class WarDetailActivity extends BaseActivity implements WarRoomContract.W
      * Every share action reports shareId first. Type 1 shares the video at videoPath, and other
      * types go to hideLoading.
      */
-    public void hideLoading2() {
+    public void shareVideo() {
 
         shareDialog = new ShareDialog(this);
         shareDialog.setActionListener(new ShareDialog.ShareActionListener() {
@@ -538,7 +538,7 @@ public class WarDetailActivity extends BaseActivity implements WarRoomContract.W
         public void onLoadMore() {
             super.onLoadMore();
             LogUtils.debug("TAGGGGG", (Object) "加载更多");
-            hideLoading4();
+            loadMaterialPage();
         }
     };
 
@@ -694,7 +694,7 @@ public class WarDetailActivity extends BaseActivity implements WarRoomContract.W
             adapter.addEmptyIcon(1, new ActionListener() {
                 @Override
                 public void onClick() {
-                    hideLoading4();
+                    loadMaterialPage();
                 }
             });
         }
@@ -807,7 +807,7 @@ public class WarDetailActivity extends BaseActivity implements WarRoomContract.W
                         progressDialog.dismiss();
                         unbindService(downloadConnection);
                         serviceBound = false;
-                        hideLoading2();
+                        shareVideo();
                     }
 
                 }
@@ -896,7 +896,7 @@ public class WarDetailActivity extends BaseActivity implements WarRoomContract.W
         String fileName = Md5Utils.md5OfString(url) + ".mp4";
         if (downloader.isCached(fileName)) {
             videoPath = downloader.buildPath(fileName);
-            hideLoading2();
+            shareVideo();
             return;
         }
 

@@ -170,12 +170,12 @@ public class WarRankActivity extends BaseActivity {
         // ranking fragment is torn down while swiping.
         mPager.setOffscreenPageLimit(5);
 
-        // Sets which tab buttons exist for this user type. hideLoading3 only updates their checked
-        // state.
-        hideLoading4();
+        // Sets which tab buttons exist for this user type. updateTabButtons only updates their
+        // checked state.
+        showTabButtons();
 
         mTitle.setText("榜单");
-        mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), hideLoading2()));
+        mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), buildFragments()));
         mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float offset, int offsetPixels) {
@@ -187,7 +187,7 @@ public class WarRankActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 tabIndex = position;
-                hideLoading3();
+                updateTabButtons();
             }
 
             @Override
@@ -197,14 +197,14 @@ public class WarRankActivity extends BaseActivity {
         });
 
         // Syncs the buttons once for the starting tabIndex of 0.
-        hideLoading3();
+        updateTabButtons();
     }
 
     /**
      * Checks the button for tabIndex and disables the share button on the last tab index of each
      * user type: 2 for type 0, 1 otherwise.
      */
-    public void hideLoading3() {
+    public void updateTabButtons() {
 
         if (UserUtils.getUserType() == 0) {
             mButton1.setChecked(tabIndex == 0);
@@ -231,7 +231,7 @@ public class WarRankActivity extends BaseActivity {
     /**
      * Type 0 sees button1 and button2, other users see S1 and S2. button3 is always hidden.
      */
-    public void hideLoading4() {
+    public void showTabButtons() {
         if (UserUtils.getUserType() == 0) {
             mButton1.setVisibility(View.VISIBLE);
             mButton2.setVisibility(View.VISIBLE);
@@ -250,11 +250,11 @@ public class WarRankActivity extends BaseActivity {
     }
 
     /**
-     * Page order must match the indices used in onClick and hideLoading3. For type 0, service is
-     * page 0 and shop is page 1. For others, shop is page 0 and the rank summary (button_s2, no
+     * Page order must match the indices used in onClick and updateTabButtons. For type 0, service
+     * is page 0 and shop is page 1. For others, shop is page 0 and the rank summary (button_s2, no
      * share) is page 1.
      */
-    public List<Fragment> hideLoading2() {
+    public List<Fragment> buildFragments() {
         List<Fragment> list = new ArrayList<>();
         if (UserUtils.getUserType() == 0) {
             list.add(WarRankServiceFragment.newInstance(spu, getSelectTimeString(), getGoodsDateString()));

@@ -81,7 +81,7 @@ public class VideoActivity extends BaseActivity implements MediaPlayer.OnErrorLi
         if (savedInstanceState != null) {
             savedPosition = savedInstanceState.getInt("CURRENTPOSITION", 0);
         }
-        hideLoading3();
+        setupVideoView();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class VideoActivity extends BaseActivity implements MediaPlayer.OnErrorLi
         mVideoView.seekTo(savedPosition);
     }
 
-    public void hideLoading3() {
+    public void setupVideoView() {
         /**
          * 隐藏进度条
          */
@@ -162,7 +162,7 @@ public class VideoActivity extends BaseActivity implements MediaPlayer.OnErrorLi
         return false;
     }
 
-    public void hideLoading4() {
+    public void hideProgressAndSavePosition() {
         if (!mVideoView.isPlaying()) {
             mProgressbar.setVisibility(View.GONE);
         } else {
@@ -195,7 +195,7 @@ public class VideoActivity extends BaseActivity implements MediaPlayer.OnErrorLi
     /**
      * Returns the current Configuration.ORIENTATION_* value, not the requested orientation.
      */
-    public int hideLoading2() {
+    public int getScreenOrientation() {
         return getResources().getConfiguration().orientation;//获得屏幕方向
     }
 

@@ -117,7 +117,7 @@ public class VideoActivity extends BaseActivity implements MediaPlayer.OnErrorLi
     }
 
     @OnClick({R.id.back_button, R.id.play})
-    public void OnBlackButton(View v) {
+    public void onClick(View v) {
 
         switch (v.getId()) {
             case R.id.back_button:

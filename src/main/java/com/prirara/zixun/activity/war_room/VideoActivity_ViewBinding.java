@@ -16,7 +16,7 @@ import com.prirara.zixun.utils.view.video.PauseVideoView;
 
 /**
  * Binds the video view, play icon and progress bar to VideoActivity and routes clicks on play and
- * back_button to OnBlackButton, which tells them apart by view id.
+ * back_button to onClick, which tells them apart by view id.
  */
 public class VideoActivity_ViewBinding implements Unbinder {
   private VideoActivity target;
@@ -37,22 +37,22 @@ public class VideoActivity_ViewBinding implements Unbinder {
 
     View view;
     target.mVideoView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'mVideoView'", PauseVideoView.class);
-    view = Utils.findRequiredView(source, R.id.play, "field 'mPlay' and method 'OnBlackButton'");
+    view = Utils.findRequiredView(source, R.id.play, "field 'mPlay' and method 'onClick'");
     target.mPlay = Utils.castView(view, R.id.play, "field 'mPlay'", ImageView.class);
     playView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.OnBlackButton(clicked);
+        target.onClick(clicked);
       }
     });
     target.mProgressbar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'mProgressbar'", ProgressBar.class);
-    view = Utils.findRequiredView(source, R.id.back_button, "method 'OnBlackButton'");
+    view = Utils.findRequiredView(source, R.id.back_button, "method 'onClick'");
     backButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.OnBlackButton(clicked);
+        target.onClick(clicked);
       }
     });
   }

@@ -44,7 +44,7 @@ public class YiJiaPlanEventActivity extends BaseActivity implements EventMonthCo
 
         // Pull-to-refresh resets to page 1, but existing rows are cleared only when that page's
         // result arrives in showMonthList.
-        mRefresh.setOnRefreshListener(this::hideLoading2);
+        mRefresh.setOnRefreshListener(this::onRefresh);
         adapter = new YiJiaPlanEventAdapter(this);
         setupLinearList(mRecyclerView);
         adapter.setLoadMoreEnabled(true);
@@ -52,26 +52,26 @@ public class YiJiaPlanEventActivity extends BaseActivity implements EventMonthCo
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.addItemDecoration(new PinnedHeaderItemDecoration());
         mRecyclerView.addOnScrollListener(loadMoreListener);
-        hideLoading3();
+        loadPage();
     }
 
     /**
      * page must be reset before the request, because showMonthList checks page == 1 to choose
      * between clearing all rows and removing the foot item.
      */
-    private void hideLoading2() {
+    private void onRefresh() {
         page = 1;
-        hideLoading3();
+        loadPage();
     }
 
-    private void hideLoading3() {
+    private void loadPage() {
         presenter.loadMonthList(page,pageSize);
     }
 
     EndlessScrollListener loadMoreListener = new EndlessScrollListener() {
         @Override
         public void onLoadMore() {
-            hideLoading3();
+            loadPage();
         }
     };
 
@@ -138,14 +138,14 @@ public class YiJiaPlanEventActivity extends BaseActivity implements EventMonthCo
         } else if (adapter.getItemCount() == 0) {
             adapter.addEmptyIcon(1, () -> {
                 // Retry restarts from page 1.
-                hideLoading4();
+                reloadFirstPage();
             });
         }
     }
 
-    private void hideLoading4() {
+    private void reloadFirstPage() {
         page = 1;
-        hideLoading3();
+        loadPage();
     }
 
     @Override

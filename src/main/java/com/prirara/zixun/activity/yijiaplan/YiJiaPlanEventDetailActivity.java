@@ -66,7 +66,7 @@ public class YiJiaPlanEventDetailActivity extends BaseActivity implements EventD
         // The header is added before any request, so showDetail and showSale always have a header
         // to update, whichever returns first.
         adapter.addHeader(showIncome);
-        hideLoading3();
+        loadPage();
     }
 
     /**
@@ -76,10 +76,10 @@ public class YiJiaPlanEventDetailActivity extends BaseActivity implements EventD
         page = 1;
         adapter.clearItems();
         adapter.addHeader(showIncome);
-        hideLoading3();
+        loadPage();
     }
 
-    private void hideLoading3() {
+    private void loadPage() {
         presenter.loadDetail(activityId, page, pageSize);
         //查询销售额
         if (showIncome && page == 1){
@@ -90,7 +90,7 @@ public class YiJiaPlanEventDetailActivity extends BaseActivity implements EventD
     EndlessScrollListener loadMoreListener = new EndlessScrollListener() {
         @Override
         public void onLoadMore() {
-            hideLoading3();
+            loadPage();
         }
     };
 
@@ -173,14 +173,14 @@ public class YiJiaPlanEventDetailActivity extends BaseActivity implements EventD
             UserUtils.redirectToLogin(this);
         } else if (adapter.getItemCount() == 0) {
             adapter.addEmptyIcon(1, () -> {
-                hideLoading4();
+                reloadFirstPage();
             });
         }
     }
 
-    private void hideLoading4() {
+    private void reloadFirstPage() {
         page = 1;
-        hideLoading3();
+        loadPage();
     }
 
     @Override

@@ -76,17 +76,17 @@ public class YiJiaSaleIncomeDetailsActivity extends BaseActivity implements Serv
         activityName = getIntent().getStringExtra("activityName");
         ImageLoader.loadImage(UserUtils.getHeadImgUrl(), mImage);
         setStatusBarLight(false);
-        // The adapter must exist before hideLoading3 hands it the chart adapter and before
-        // hideLoading2 fills it.
+        // The adapter must exist before initChartAdapter hands it the chart adapter and before
+        // addRowsAndLoad fills it.
         adapter = new YiJiaSaleIncomeDetailsAdapter(this, activityId, activityName);
         mRefresh.setOnRefreshListener(() -> {
             refreshData();
         });
         setTitleText(activityName);
-        hideLoading3();
+        initChartAdapter();
         setupLinearList(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
-        hideLoading2();
+        addRowsAndLoad();
     }
 
     private void refreshData() {
@@ -113,8 +113,8 @@ public class YiJiaSaleIncomeDetailsActivity extends BaseActivity implements Serv
         mTitle.setFocusableInTouchMode(true);
     }
 
-    public void hideLoading3() {
-        int width = hideLoading4();
+    public void initChartAdapter() {
+        int width = getScreenWidth();
         float edge = 50.0F;
         int sidePadding = DensityUtils.dip2px(this, edge);
         int count = 7;
@@ -144,7 +144,7 @@ public class YiJiaSaleIncomeDetailsActivity extends BaseActivity implements Serv
         startActivity(intent);
     }
 
-    public int hideLoading4() {
+    public int getScreenWidth() {
         WindowManager wm = this.getWindowManager();
         DisplayMetrics metrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
@@ -152,7 +152,7 @@ public class YiJiaSaleIncomeDetailsActivity extends BaseActivity implements Serv
         return width;
     }
 
-    public void hideLoading2() {
+    public void addRowsAndLoad() {
         adapter.addHeader("0");
         adapter.addTitle("每日销售奖励");
         adapter.addChart();

@@ -148,8 +148,7 @@ public class YiJiaSaleIncomeDetailsActivity extends BaseActivity implements Serv
         WindowManager wm = this.getWindowManager();
         DisplayMetrics metrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
-        int width = metrics.widthPixels;
-        return width;
+        return metrics.widthPixels;
     }
 
     public void addRowsAndLoad() {

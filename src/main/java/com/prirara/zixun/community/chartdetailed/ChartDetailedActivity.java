@@ -53,7 +53,7 @@ public class ChartDetailedActivity extends BaseActivity implements ChartPagerCon
         timestamp = getIntent().getLongExtra("timestamp", 0L);
         // Must run after pageType is read, because the button titles depend on it. Button 3 is
         // hidden because this screen has only two tabs.
-        hideLoading3();
+        initTabButtons();
         mRight.setVisibility(View.VISIBLE);
         presenter = new ChartPagerPresenterImpl(this, this);
         // Built from the current contentType, so the page list and the title start on the same
@@ -107,7 +107,7 @@ public class ChartDetailedActivity extends BaseActivity implements ChartPagerCon
         }
     }
 
-    private void hideLoading3() {
+    private void initTabButtons() {
         mButton1.setTextColor(getResources().getColor(R.color.theme));
         mButton1.setText(CommunityStatHelper.getOrderTypeTitle(pageType));
         mButton2.setTextColor(getResources().getColor(R.color.text6));

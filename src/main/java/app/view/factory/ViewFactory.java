@@ -3719,7 +3719,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void hideLoading2() {
+                    public void finishRefresh() {
 
                     }
                 };

@@ -422,7 +422,7 @@ public class CommunityActivity extends BaseActivity implements CommunityStatCont
 
 
     @Override
-    public void hideLoading2() {
+    public void finishRefresh() {
         mRefresh.finishRefresh();
     }
 

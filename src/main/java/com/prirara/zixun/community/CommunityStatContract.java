@@ -41,7 +41,7 @@ public interface CommunityStatContract {
 
         void hideLoading();
 
-        void hideLoading2();
+        void finishRefresh();
     }
 
     /**

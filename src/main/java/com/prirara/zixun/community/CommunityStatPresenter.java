@@ -211,7 +211,7 @@ public class CommunityStatPresenter extends BasePresenter<CommunityStatContract.
     }
 
     private void loadShopperChart(int statisticType, int pageNum, int pageSize) {
-        // Of the chart loaders, only this one calls onLoadStart, paired with hideLoading2 in
+        // Of the chart loaders, only this one calls onLoadStart, paired with finishRefresh in
         // onFinish.
         getView().onLoadStart();
         String key = getSignKey();
@@ -238,7 +238,7 @@ public class CommunityStatPresenter extends BasePresenter<CommunityStatContract.
             @Override
             public void onFinish() {
                 getView().onLoadEnd();
-                getView().hideLoading2();
+                getView().finishRefresh();
             }
         });
 
@@ -339,14 +339,14 @@ public class CommunityStatPresenter extends BasePresenter<CommunityStatContract.
             public void onFinish() {
                 getView().onLoadEnd();
 
-                getView().hideLoading2();
+                getView().finishRefresh();
             }
         });
 
     }
 
     /**
-     * Calls onLoadStart and, on completion, hideLoading2, like loadGrandTotal, but nothing extra
+     * Calls onLoadStart and, on completion, finishRefresh, like loadGrandTotal, but nothing extra
      * on error.
      */
     public void loadBenefitTotal(int statisticType) {
@@ -372,7 +372,7 @@ public class CommunityStatPresenter extends BasePresenter<CommunityStatContract.
             public void onFinish() {
                 getView().onLoadEnd();
 
-                getView().hideLoading2();
+                getView().finishRefresh();
             }
         });
 

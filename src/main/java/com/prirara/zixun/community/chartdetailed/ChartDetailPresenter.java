@@ -335,7 +335,7 @@ public class ChartDetailPresenter extends BasePresenter<ChartDetailContract.View
      * Failure from a helper. Unlike the direct subscriptions, this does not call showError.
      */
     @Override
-    public void onFailed2(int code, String msg) {
+    public void onBenefitFailed(int code, String msg) {
         onError(code, msg);
         getView().hideLoading();
     }

@@ -41,7 +41,7 @@ public class BenefitRequest extends BaseModel {
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
-                callback.onFailed2(errorCode, errorMsg);
+                callback.onBenefitFailed(errorCode, errorMsg);
             }
 
             @Override
@@ -72,7 +72,7 @@ public class BenefitRequest extends BaseModel {
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
-                callback.onFailed2(errorCode, errorMsg);
+                callback.onBenefitFailed(errorCode, errorMsg);
             }
 
             @Override
@@ -95,7 +95,7 @@ public class BenefitRequest extends BaseModel {
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
-                callback.onFailed2(errorCode, errorMsg);
+                callback.onBenefitFailed(errorCode, errorMsg);
             }
 
             @Override
@@ -114,7 +114,7 @@ public class BenefitRequest extends BaseModel {
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
-                callback.onFailed2(errorCode, errorMsg);
+                callback.onBenefitFailed(errorCode, errorMsg);
             }
 
             @Override
@@ -137,7 +137,7 @@ public class BenefitRequest extends BaseModel {
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
-                callback.onFailed2(errorCode, errorMsg);
+                callback.onBenefitFailed(errorCode, errorMsg);
             }
 
             @Override
@@ -149,7 +149,7 @@ public class BenefitRequest extends BaseModel {
 
     /**
      * Success hooks default to no-ops, so a screen overrides only the loads it issues. Every
-     * implementation must provide onFailed2 and onFinished.
+     * implementation must provide onBenefitFailed and onFinished.
      */
     public interface BenefitCallback {
         default void onBenefitTotalLoaded(Benefit result) {
@@ -170,7 +170,7 @@ public class BenefitRequest extends BaseModel {
         default void onPeriodPaged(BenefitRequest result) {
         }
 
-        void onFailed2(int i, String msg);
+        void onBenefitFailed(int i, String msg);
 
         void onFinished();
     }

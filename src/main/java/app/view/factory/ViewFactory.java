@@ -4490,8 +4490,9 @@ public final class ViewFactory {
 
                     }
                 };
-            // The IBindingContract key gets a BindPhoneContractView. It has three numbered hide
-            // callbacks, all empty, and the countdown flag and message are ignored.
+            // The IBindingContract key gets a BindPhoneContractView. Its enableCodeButton,
+            // endCountdown and onBindFinished callbacks are empty, and the countdown flag and
+            // message are ignored.
             case "com.prirara.zixun.login.IBindingContract.IView":
                 return new BindPhoneContract.BindPhoneContractView() {
 
@@ -4525,7 +4526,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void hideLoading4() {
+                    public void onBindFinished() {
 
                     }
 
@@ -4545,12 +4546,12 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void hideLoading3() {
+                    public void endCountdown() {
 
                     }
 
                     @Override
-                    public void hideLoading2() {
+                    public void enableCodeButton() {
 
                     }
 

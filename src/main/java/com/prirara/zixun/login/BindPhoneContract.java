@@ -28,10 +28,10 @@ public interface BindPhoneContract {
 
         void onSvmLoginSuccess(User user);
 
-        void hideLoading2();
+        void enableCodeButton();
 
-        void hideLoading3();
+        void endCountdown();
 
-        void hideLoading4();
+        void onBindFinished();
     }
 }

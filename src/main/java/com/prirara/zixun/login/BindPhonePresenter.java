@@ -58,7 +58,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhon
 
             @Override
             public void onFinish() {
-                getView().hideLoading3();
+                getView().endCountdown();
             }
         });
         countDownHelper.start();
@@ -80,7 +80,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhon
                 @Override
                 public void onFailure(int status, String reason) {
                     getView().showMessage(reason);
-                    getView().hideLoading2();
+                    getView().enableCodeButton();
                 }
 
                 @Override
@@ -127,7 +127,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhon
 
                         @Override
                         public void onFinished() {
-                            getView().hideLoading4();
+                            getView().onBindFinished();
                         }
                     });
         } else {

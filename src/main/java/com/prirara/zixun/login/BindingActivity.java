@@ -54,7 +54,7 @@ public class BindingActivity extends BaseActivity implements BindPhoneContract.B
     private boolean codeValid;
     /**
      * While true, the code button stays disabled whatever the phone field holds. showCountdown
-     * sets it and hideLoading3 clears it.
+     * sets it and endCountdown clears it.
      */
     private boolean codeCounting = false;
 
@@ -90,7 +90,7 @@ public class BindingActivity extends BaseActivity implements BindPhoneContract.B
                 break;
             case R.id.code:
                 // Disabled at once so a second tap cannot request another SMS before the countdown
-                // starts. hideLoading2, hideLoading3 or a countdown end re-enables it.
+                // starts. enableCodeButton, endCountdown or a countdown end re-enables it.
                 mCode.setClickable(false);
                 presenter.sendSmsCode(mPhone.getText().toString());
                 break;
@@ -183,7 +183,7 @@ public class BindingActivity extends BaseActivity implements BindPhoneContract.B
     }
 
     @Override
-    public void hideLoading4() {
+    public void onBindFinished() {
 
     }
 
@@ -200,7 +200,7 @@ public class BindingActivity extends BaseActivity implements BindPhoneContract.B
     }
 
     @Override
-    public void hideLoading2() {
+    public void enableCodeButton() {
         // Restores clickability only; colour and background stay as last set.
         mCode.setClickable(true);
     }
@@ -223,7 +223,7 @@ public class BindingActivity extends BaseActivity implements BindPhoneContract.B
     }
 
     @Override
-    public void hideLoading3() {
+    public void endCountdown() {
         codeCounting = false;
         // Ends the countdown and restores the default label, re-testing the untrimmed phone text.
         updateCodeButton((phoneValid = PhoneUtils.isPhoneNumber(mPhone.getText()

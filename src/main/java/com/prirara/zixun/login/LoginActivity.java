@@ -163,14 +163,14 @@ public class LoginActivity extends BaseActivity implements WechatLoginContract.W
     void afterTextPhone(Editable text) {
         phoneValid = PhoneUtils.isValid(text);
         updateCodeButton(phoneValid, null);
-        hideLoading3();
+        updateLoginButton();
     }
 
     @OnTextChanged(value = R.id.ed_code, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void afterTextCode(Editable text) {
         // This is a length check only. Exactly 6 characters counts as valid.
         codeValid = text.length() == 6;
-        hideLoading3();
+        updateLoginButton();
     }
 
     /**
@@ -185,7 +185,7 @@ public class LoginActivity extends BaseActivity implements WechatLoginContract.W
         updateCodeButton(phoneValid, null);
 
         codeValid = codeText.length() == 6;
-        hideLoading3();
+        updateLoginButton();
     }
 
     /**
@@ -380,7 +380,7 @@ public class LoginActivity extends BaseActivity implements WechatLoginContract.W
      * The login button is enabled only when both the phone number and the code are valid. The
      * background shows the same state.
      */
-    public void hideLoading3() {
+    public void updateLoginButton() {
         boolean valid = phoneValid && codeValid;
         mButton.setClickable(valid);
         mButton.setBackgroundResource(valid ? R.drawable.shape_login_button_able : R.drawable.shape_login_button_unable);
@@ -437,12 +437,12 @@ public class LoginActivity extends BaseActivity implements WechatLoginContract.W
     }
 
     @PermissionGranted(requestCode = REQUEST_CODE_STORAGE)
-    public void hideLoading4() {
+    public void onPermissionGranted() {
         LogUtils.info((Object) "授权成功");
     }
 
     @PermissionDenied(requestCode = REQUEST_CODE_STORAGE)
-    public void hideLoading2() {
+    public void onPermissionDenied() {
         showMessage("授权失败，应用相关操作会受影响！");
     }
 }

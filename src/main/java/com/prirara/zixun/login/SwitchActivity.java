@@ -71,14 +71,14 @@ public class SwitchActivity extends BaseActivity implements RegisterContract.Reg
         nickname = getIntent().getStringExtra("nickname");
         // The avatar URL is read from the "image" extra.
         avatarUrl = getIntent().getStringExtra("image");
-        hideLoading3();
-        hideLoading4();
+        showTitle();
+        showPageTypeViews();
     }
 
     /**
      * Title text by pageType: 1 and 3 "use", 2 "switch", and any other value, including 4, "bind".
      */
-    public void hideLoading3() {
+    public void showTitle() {
         if (pageType == 1 || pageType == 3) {
             mTitle.setText("请选择要使用的管家身份");
         } else if (pageType == 2) {
@@ -92,7 +92,7 @@ public class SwitchActivity extends BaseActivity implements RegisterContract.Reg
     /**
      * For a pageType outside 1 to 4, nothing is changed and the layout defaults stay.
      */
-    public void hideLoading4() {
+    public void showPageTypeViews() {
         if (pageType == 1 || pageType == 3||pageType==4) {
             mPoint1.setVisibility(View.GONE);
             mPoint2.setVisibility(View.GONE);

@@ -185,7 +185,7 @@ public class MainActivity extends BaseActivity implements SplashContract.View2, 
     public void initView() {
         HierarchyMenuHelper.preload();
         requestStoragePermission();
-        hideLoading3();
+        registerNetReceiver();
         initViewPager();
         presenter2 = new SplashPresenter(this, this);
         presenter2.reportDevice(0);
@@ -203,7 +203,7 @@ public class MainActivity extends BaseActivity implements SplashContract.View2, 
         }
     }
 
-    public int hideLoading4() {
+    public int getCurrentIndex() {
         return currentIndex;
     }
 
@@ -225,7 +225,7 @@ public class MainActivity extends BaseActivity implements SplashContract.View2, 
 
 
     @PermissionGranted(requestCode = REQUEST_CODE_STORAGE)
-    public void hideLoading2() {
+    public void onPermissionGranted() {
         LogUtils.log("授权成功");
     }
 
@@ -529,7 +529,7 @@ public class MainActivity extends BaseActivity implements SplashContract.View2, 
 
     private NetBroadcastReceiver netReceiver;
 
-    public void hideLoading3() {
+    public void registerNetReceiver() {
         IntentFilter filter = new IntentFilter();
         //监听网络变换
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);

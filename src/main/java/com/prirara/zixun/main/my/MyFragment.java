@@ -112,7 +112,7 @@ public class MyFragment extends BaseFragment implements MyContract.View2 {
      */
     private void onRefreshOffset(int offset) {
         int off = Math.abs(offset);
-        if (((MainActivity) getActivity()).hideLoading4() == 3) {
+        if (((MainActivity) getActivity()).getCurrentIndex() == 3) {
             if (off > 60) {
                 setLoadingVisible(true);
             } else {

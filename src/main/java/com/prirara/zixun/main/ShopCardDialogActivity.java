@@ -106,14 +106,14 @@ public class ShopCardDialogActivity extends BaseActivity {
         mServiceLayout.setVisibility(UserUtils.getUserType() == 0 ? View.VISIBLE : View.GONE);
         overridePendingTransition(R.anim.slide_bottom_in, R.anim.slide_bottom_out);
 
-        // The "card" extra must hold a ShopCard; without one, hideLoading3 closes the screen.
+        // The "card" extra must hold a ShopCard; without one, showShopCard closes the screen.
         shopCard = (ShopCard) getIntent().getSerializableExtra("card");
 
-        hideLoading3();
+        showShopCard();
     }
 
     /********************************************** 2.页面刷新 *******************************************************/
-    public void hideLoading3() {
+    public void showShopCard() {
         // No card: the activity finishes without filling any view.
         if (shopCard == null) {
             finish();

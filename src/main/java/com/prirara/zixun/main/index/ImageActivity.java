@@ -51,12 +51,12 @@ public class ImageActivity extends BaseActivity implements PhotoPickContract.Pho
         // start() always puts this extra, so it is null only when the activity is launched some
         // other way.
         imageUrl = getIntent().getStringExtra("image_url");
-        hideLoading3();
+        startEnterTransition();
         mTitle.setText("");
         Glide.with(this).load(imageUrl).into(image);
     }
 
-    private void hideLoading3() {
+    private void startEnterTransition() {
         // startPostponedEnterTransition exists only from API 21, the same level start() requires.
         if (Build.VERSION.SDK_INT >= 21) {
             startPostponedEnterTransition();

@@ -44,7 +44,7 @@ public class TipHelpActivity extends BaseActivity {
                 + "数据更新时间：每天6:30左右");
         // Must run before addHelpList, because it replaces helpList. The adapter gets the object
         // present at that moment.
-        hideLoading3();
+        loadHelpList();
         mTitle.setText("帮助");
         adapter = new HelpListAdapter(this);
         setupLinearList(mRecyclerView);
@@ -61,7 +61,7 @@ public class TipHelpActivity extends BaseActivity {
         }
     }
 
-    public void hideLoading3() {
+    public void loadHelpList() {
         // With no file name, or an empty asset, helpList stays an empty HelpList, so the adapter
         // is never handed null from here.
         if (TextUtils.isEmpty(fileName))

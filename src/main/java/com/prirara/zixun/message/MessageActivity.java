@@ -116,10 +116,10 @@ public class MessageActivity extends BaseActivity implements MessageContract.Mes
             }
         });
 
-        // The load result arrives later. showMessages and hideLoading3 then overwrite the button
-        // state that hideLoading4 sets here.
+        // The load result arrives later. showMessages and showPlaceholder then overwrite the button
+        // state that applyContactHours sets here.
         presenter.loadMessages(userId);
-        hideLoading4();
+        applyContactHours();
     }
 
 
@@ -180,7 +180,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Mes
      */
     @Override
     public void showMessages(Message message) {
-        // Zero templates leads to the single placeholder page from hideLoading3.
+        // Zero templates leads to the single placeholder page from showPlaceholder.
         templateCount = message.getTemplateList().size();
         mCount.setText("短信剩余条数" + message.getSurplus());
         messageItems.clear();
@@ -197,7 +197,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Mes
                 messageItems.add(item);
             }
             // Here the send button depends only on the remaining SMS count. This replaces the
-            // contact-hours state from hideLoading4.
+            // contact-hours state from applyContactHours.
             if (message.getSurplus() > 0) {
                 setSendButtonEnabled(true);
             } else {
@@ -205,7 +205,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Mes
             }
             indicatorHelper = new IndicatorView(this, mIndicator, templateCount);
         } else {
-            hideLoading3();
+            showPlaceholder();
         }
         // Starts far from page 0 so the user can swipe both ways. With 3 templates this is page
         // 30000, which maps to template 0. With one item the adapter count is 1, and ViewPager
@@ -230,7 +230,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Mes
      * Replaces all pages with one placeholder that cannot be sent: template id 0 and the send
      * button disabled.
      */
-    private void hideLoading3() {
+    private void showPlaceholder() {
         messageItems.clear();
         pagerAdapter.clearItems();
         MessageItem item = new MessageItem();
@@ -252,13 +252,13 @@ public class MessageActivity extends BaseActivity implements MessageContract.Mes
 
     /**
      * type 1 is a load failure and type 2 a send failure. Clickable is restored first, and for
-     * type 1 hideLoading3 disables it again.
+     * type 1 showPlaceholder disables it again.
      */
     @Override
     public void onSendError(int code, String message, int type) {
         mButton.setClickable(true);
         if (type == 1) {
-            hideLoading3();
+            showPlaceholder();
         }
 
     }
@@ -283,7 +283,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Mes
     /**
      * 根据是否在联系时间设置发送按钮和提示
      */
-    private void hideLoading4() {
+    private void applyContactHours() {
         // Sets the button and the tip from contact hours. The tip is visible only outside them.
         boolean isInContactTime = DateUtils.isInContactHours(); //是否在联系时间
         setSendButtonEnabled(isInContactTime);

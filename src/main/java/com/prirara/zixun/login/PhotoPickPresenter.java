@@ -109,7 +109,7 @@ public class PhotoPickPresenter extends BasePresenter<PhotoPickContract.PhotoPic
 
     @Override
     public void takePhoto() {
-        takePhoto2();
+        openCamera();
     }
 
     @Override
@@ -350,7 +350,7 @@ public class PhotoPickPresenter extends BasePresenter<PhotoPickContract.PhotoPic
         return file.getAbsolutePath();
     }
 
-    private void takePhoto2() {
+    private void openCamera() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (intent.resolveActivity(context2.getPackageManager()) != null) {
             try {

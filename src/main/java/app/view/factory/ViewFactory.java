@@ -4486,7 +4486,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void showMessage3(String message) {
+                    public void showToast(String message) {
 
                     }
                 };

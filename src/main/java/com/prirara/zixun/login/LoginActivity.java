@@ -352,7 +352,7 @@ public class LoginActivity extends BaseActivity implements WechatLoginContract.W
     }
 
     @Override
-    public void showMessage3(String msg) {
+    public void showToast(String msg) {
         ToastUtils.show(this, msg);
     }
 

@@ -47,7 +47,7 @@ public interface WechatLoginContract {
 
         void showLoadingDialog(boolean flag, String message);
 
-        void showMessage3(String s);
+        void showToast(String s);
 
         void onRegisterSuccess(User user);
 

@@ -471,7 +471,7 @@ public class MainActivity extends BaseActivity implements SplashContract.View2, 
     private void initViewPager() {
         mPager.setAdapter(null);
         mPager.setOffscreenPageLimit(6);
-        mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), presenter.onFinished()));
+        mPager.setAdapter(new FragmentStateListAdapter(getSupportFragmentManager(), presenter.createFragments()));
         mPager.setNoScroll(true);
         mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public interface ShopCardContract {
     interface Presenter extends PresenterLifecycle {
-        List<Fragment> onFinished();
+        List<Fragment> createFragments();
 
         void loadBanner();
 

@@ -41,7 +41,7 @@ public class ShopCardPresenter extends BasePresenter<ShopCardContract.View2> imp
     }
 
     @Override
-    public List<Fragment> onFinished() {
+    public List<Fragment> createFragments() {
         // Creates new fragment instances on every call, in the order index, war room, hierarchy,
         // my.
         List<Fragment> fragmentList = new ArrayList<>();

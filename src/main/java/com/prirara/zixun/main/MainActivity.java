@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.EventBus;
 public class MainActivity extends BaseActivity implements SplashContract.View2, ShopCardContract.View2 {
 
     private static final int REQUEST_CODE_STORAGE = 42394; // 申请存储权限的requestCode
-    private SplashContract.Presenter presenter2;
+    private SplashContract.Presenter splashPresenter;
 
     private static final int BACK_PRESS_INTERVAL = 2000;
     @BindView(R.id.spotlight)
@@ -187,8 +187,8 @@ public class MainActivity extends BaseActivity implements SplashContract.View2, 
         requestStoragePermission();
         registerNetReceiver();
         initViewPager();
-        presenter2 = new SplashPresenter(this, this);
-        presenter2.reportDevice(0);
+        splashPresenter = new SplashPresenter(this, this);
+        splashPresenter.reportDevice(0);
         presenter.loadBanner();
         setKeyboardVisible(false);
         selectTab(0);

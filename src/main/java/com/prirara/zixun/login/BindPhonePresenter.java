@@ -24,14 +24,14 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhon
         this.activity = activity;
         loginModel = new WechatBindRepository();
         smsModel = new MobileBindRequest();
-        onFinished();
+        init();
     }
 
-    private void onFinished() {
+    private void init() {
         resumeCountdown();
     }
 
-    private void loadBanner() {
+    private void saveCodeDeadline() {
         long expireTime = System.currentTimeMillis() + 60 * 1000;
         SharedPrefsUtils.putLong(activity, codeTimeKey, expireTime);
     }
@@ -70,7 +70,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhon
             smsModel.bindMobile(phone, new MobileBindRequest.MobileBindCallback() {
                 @Override
                 public void onSuccess(Object o) {
-                    loadBanner();
+                    saveCodeDeadline();
                     startCountdown(60);
                     phoneNumber = phone;
 

@@ -236,7 +236,7 @@ public class NotificationHelper extends ContextWrapper {
         return builder;
     }
 
-    public NotificationHelper setOngoing2(boolean ongoing) {
+    public NotificationHelper setOngoing(boolean ongoing) {
         this.ongoing = ongoing;
         return this;
     }
@@ -256,12 +256,12 @@ public class NotificationHelper extends ContextWrapper {
         return this;
     }
 
-    public NotificationHelper setPriority2(int priority) {
+    public NotificationHelper setPriority(int priority) {
         this.priority = priority;
         return this;
     }
 
-    public NotificationHelper setOnlyAlertOnce2(boolean onlyAlertOnce) {
+    public NotificationHelper setOnlyAlertOnce(boolean onlyAlertOnce) {
         this.onlyAlertOnce = onlyAlertOnce;
         return this;
     }

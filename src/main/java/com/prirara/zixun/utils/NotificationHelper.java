@@ -89,7 +89,7 @@ public class NotificationHelper extends ContextWrapper {
         return manager;
     }
 
-    public void cancelAll2(){
+    public void cancelAll(){
         getNotificationManager().cancelAll();
     }
 

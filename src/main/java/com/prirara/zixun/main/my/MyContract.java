@@ -28,11 +28,11 @@ public interface MyContract {
 
     interface Presenter extends PresenterLifecycle{
 
-        void loadBanner();
+        void loadUnreadCount();
 
         void loadMedalCount();
 
-        void onFinished();
+        void loadSalaryTotal();
 
         void resetLoaders();
 

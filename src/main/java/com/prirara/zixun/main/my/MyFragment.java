@@ -95,8 +95,8 @@ public class MyFragment extends BaseFragment implements MyContract.View2 {
      * page opens afterwards.
      */
     private void refreshData() {
-        presenter.onFinished();
-        presenter.loadBanner();
+        presenter.loadSalaryTotal();
+        presenter.loadUnreadCount();
         presenter.loadCareHints(0);
         presenter.loadMedalCount();
     }
@@ -195,10 +195,10 @@ public class MyFragment extends BaseFragment implements MyContract.View2 {
                 // 1017 retries.
                 if (shouldRefresh) {
                     setLoadingVisible(false);
-                    presenter.onFinished();
+                    presenter.loadSalaryTotal();
                     presenter.loadCareHints(0);
                     presenter.loadMedalCount();
-                    presenter.loadBanner();
+                    presenter.loadUnreadCount();
                     shouldRefresh = false;
                 }
                 break;
@@ -210,10 +210,10 @@ public class MyFragment extends BaseFragment implements MyContract.View2 {
                 Glide.with(mImage).load(UserUtils.getHeadImgUrl()).apply(new RequestOptions().placeholder(R.mipmap.icon_user_d)).apply(new RequestOptions().error(R.mipmap.icon_user_d)).apply(ImageLoader.getOptions()).into(mImage);
                 mName.setText(UserUtils.getName());
                 mPhone.setText(UserUtils.getMobile());
-                presenter.onFinished();
+                presenter.loadSalaryTotal();
                 presenter.loadCareHints(0);
                 presenter.loadMedalCount();
-                presenter.loadBanner();
+                presenter.loadUnreadCount();
                 break;
             case 1031:
                 presenter.resetLoaders();

@@ -26,7 +26,7 @@ public class MyPresenter extends BasePresenter<MyContract.View2> implements MyCo
     }
 
     /**
-     * Every loader is cancelled and dropped here, so loadBanner after this throws
+     * Every loader is cancelled and dropped here, so loadUnreadCount after this throws
      * NullPointerException unless resetLoaders() runs first.
      */
     @Override
@@ -47,7 +47,7 @@ public class MyPresenter extends BasePresenter<MyContract.View2> implements MyCo
     }
 
     @Override
-    public void onFinished() {
+    public void loadSalaryTotal() {
         salaryLoader.loadIndexTotal(1, new SalaryIndexTotal.IndexTotalCallback() {
             @Override
             public void onSuccess(com.prirara.zixun.bean.reward.SalaryTotalBean data) {
@@ -67,7 +67,7 @@ public class MyPresenter extends BasePresenter<MyContract.View2> implements MyCo
     }
 
     @Override
-    public void loadBanner() {
+    public void loadUnreadCount() {
         unreadCountLoader.fetchUnreadCount(new UnreadCountRequest.UnreadCountCallback() {
             @Override
             public void onSuccess(UnreadCount unreadCount) {

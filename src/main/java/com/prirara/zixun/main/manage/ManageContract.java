@@ -10,8 +10,8 @@ public interface ManageContract {
    * showComplete.
    */
   interface ManagePresenter extends PresenterLifecycle {
-    void loadBanner();
-    void onFinished();
+    void resetRequest();
+    void loadCoachStatistic();
   }
   @TypeMarker
   interface ManageView extends MvpView {

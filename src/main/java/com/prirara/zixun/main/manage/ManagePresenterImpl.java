@@ -22,8 +22,8 @@ public class ManagePresenterImpl extends BasePresenter<ManageContract.ManageView
   }
 
   @Override
-  public void onFinished() {
-    // Uses whichever request object is current, including one swapped in by loadBanner.
+  public void loadCoachStatistic() {
+    // Uses whichever request object is current, including one swapped in by resetRequest.
     request.loadCoachStatistic(new CoachStatisticRequest.CoachStatisticCallback() {
       @Override
       public void onSuccess(Object bean) {
@@ -43,7 +43,7 @@ public class ManagePresenterImpl extends BasePresenter<ManageContract.ManageView
   }
 
   @Override
-  public void loadBanner() {
+  public void resetRequest() {
     // Only swaps in a fresh request object. No data is loaded here.
     request = new CoachStatisticRequest();
   }

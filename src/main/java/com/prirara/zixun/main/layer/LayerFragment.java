@@ -98,7 +98,7 @@ public class LayerFragment extends BaseFragment implements TabContract.TabView {
         itemAdapter.setTwoClickListener(this::onItemSelected);
         mRecyclerView2.setAdapter(itemAdapter);
         presenter.bindViews(mOneLayout, mTwoLayout, mThreeLayout, getContext(), mTwoTitle);
-        presenter.onFinished();
+        presenter.refreshTopMenu();
 
         // The tab loop below needs setupWithViewPager to have created one tab per group first, so
         // this order must stay.
@@ -224,7 +224,7 @@ public class LayerFragment extends BaseFragment implements TabContract.TabView {
                 presenter.updateTab(filterValue, filterFlag);
                 presenter.selectTab(currentTab);
                 presenter.onTabSelected(itemAdapter.getSelectedPosition());
-                presenter.onFinished();
+                presenter.refreshTopMenu();
                 // For tabs past index 9 the arrow turns from 0 to 180 degrees. Otherwise it turns
                 // back.
                 if (currentTab > 9) {
@@ -235,15 +235,15 @@ public class LayerFragment extends BaseFragment implements TabContract.TabView {
                 mDraw.openDrawer(Gravity.RIGHT);
                 break;
             case R.id.layer_one_title:
-                // The boolean from loadBanner picks which way the arrow rotates.
-                if (presenter.loadBanner()) {
+                // The boolean from toggleTopExpanded picks which way the arrow rotates.
+                if (presenter.toggleTopExpanded()) {
                     LayerAnimations.getInstance().rotate(mMore1, 0f, 180f);
                 } else {
                     LayerAnimations.getInstance().rotate(mMore1, 180f, 0f);
                 }
                 break;
             case R.id.layer_two_title:
-                if (presenter.isEmpty()) {
+                if (presenter.toggleSubExpanded()) {
                     LayerAnimations.getInstance().rotate(mMore2, 0f, 180f);
                 } else {
                     LayerAnimations.getInstance().rotate(mMore2, 180f, 0f);

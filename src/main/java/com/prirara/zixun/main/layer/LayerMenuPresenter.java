@@ -50,7 +50,7 @@ public class LayerMenuPresenter extends BasePresenter<TabView> implements TabPre
     @Override
     public void bindViews(LinearLayout topContainer, LinearLayout subContainer, LinearLayout sortContainer, Context context, LinearLayout subContainerFrame) {
         // These fields are dereferenced by every rebuild method, so this must run before
-        // onFinished, refreshSubMenu or refreshSortMenu.
+        // refreshTopMenu, refreshSubMenu or refreshSortMenu.
         this.topContainer = topContainer;
         this.subContainer = subContainer;
         this.sortContainer = sortContainer;
@@ -85,7 +85,7 @@ public class LayerMenuPresenter extends BasePresenter<TabView> implements TabPre
     }
 
     @Override
-    public void onFinished() {
+    public void refreshTopMenu() {
         topContainer.removeAllViews();
 
         List<NameCount> typeItems = ShopItemHelper.getShopTypes();
@@ -168,7 +168,7 @@ public class LayerMenuPresenter extends BasePresenter<TabView> implements TabPre
         selectedSortIndex = 0;
         sortAscending = false;
         selectedSubIndex = 0;
-        onFinished();
+        refreshTopMenu();
     }
 
     private void onTopItemTapped(TextView textView, View v) {
@@ -176,7 +176,7 @@ public class LayerMenuPresenter extends BasePresenter<TabView> implements TabPre
         selectedSortIndex = 0;
         sortAscending = false;
         selectedSubIndex = 0;
-        onFinished();
+        refreshTopMenu();
     }
 
     private void onTopItemSelected(TextView textView, View v) {
@@ -184,7 +184,7 @@ public class LayerMenuPresenter extends BasePresenter<TabView> implements TabPre
         selectedSubIndex = 0;
         selectedSortIndex = 0;
         sortAscending = false;
-        onFinished();
+        refreshTopMenu();
     }
 
     /**
@@ -356,15 +356,15 @@ public class LayerMenuPresenter extends BasePresenter<TabView> implements TabPre
     }
 
     @Override
-    public boolean loadBanner() {
+    public boolean toggleTopExpanded() {
         // Toggles whether the top grid shows all rows, redraws it, and returns the new state.
         topExpanded = !topExpanded;
-        onFinished();
+        refreshTopMenu();
         return topExpanded;
     }
 
     @Override
-    public boolean isEmpty() {
+    public boolean toggleSubExpanded() {
         // Toggles whether the sub grid shows all rows, redraws it for the current type, and
         // returns the new state.
         subExpanded = !subExpanded;

@@ -32,13 +32,13 @@ public interface TabContract {
 
         void updateTab(int select, boolean is);
 
-        void onFinished();
+        void refreshTopMenu();
 
         void onTabSelected(int select);
 
-        boolean loadBanner();
+        boolean toggleTopExpanded();
 
-        boolean isEmpty();
+        boolean toggleSubExpanded();
 
         void refresh();
     }

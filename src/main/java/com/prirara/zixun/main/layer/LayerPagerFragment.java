@@ -151,7 +151,7 @@ public class LayerPagerFragment extends BaseFragment implements ShopperContract.
                 adapter.clearItems();
                 break;
             case 1031:
-                presenter.onFinished();
+                presenter.resetService();
                 break;
         }
     }

@@ -23,6 +23,6 @@ public interface ShopperContract {
          */
         void loadShopper(int shopType, int type, int identity, boolean isOrder, int pageNum, int pageSize);
 
-        void onFinished();
+        void resetService();
     }
 }

@@ -45,7 +45,7 @@ public class ShopperPresenterImpl extends BasePresenter<ShopperContract.ShopperV
     }
 
     @Override
-    public void onFinished() {
+    public void resetService() {
         // This replaces the service with a fresh instance rather than clearing it. The next
         // loadShopper uses that instance.
         shopperService = new ShopperListApi();

@@ -3619,7 +3619,7 @@ public final class ViewFactory {
                 };
             case "com.prirara.zixun.utils.share.IShareContract.IView":
                 // The share view key is answered with a ShareContract.SharePresenter instance. It
-                // has only load, message, hideLoading3 and dispatcher callbacks, each a no-op or
+                // has only load, message, onShareSuccess and dispatcher callbacks, each a no-op or
                 // null.
                 return new ShareContract.SharePresenter() {
 
@@ -3640,7 +3640,7 @@ public final class ViewFactory {
                     }
 
                     @Override
-                    public void hideLoading3() {
+                    public void onShareSuccess() {
 
                     }
 

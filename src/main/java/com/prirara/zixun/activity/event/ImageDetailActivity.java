@@ -76,9 +76,9 @@ public class ImageDetailActivity extends BaseActivity implements ShareContract.S
                 }
             } else {
                 AnalyticsUtils.reportUserEvent(ImageDetailActivity.this, "zb_share_activity");
-                // The flag passed to showPhoto is true only for action 1; every other non-save
+                // The flag passed to sharePhoto is true only for action 1; every other non-save
                 // action passes false.
-                shareHelper.showPhoto(ScreenshotUtils.capture(mScroll), action == 1);
+                shareHelper.sharePhoto(ScreenshotUtils.capture(mScroll), action == 1);
             }
         }
 
@@ -89,7 +89,7 @@ public class ImageDetailActivity extends BaseActivity implements ShareContract.S
 
 
     @Override
-    public void hideLoading3() {
+    public void onShareSuccess() {
 
     }
 

@@ -151,7 +151,7 @@ public class HonorRankingAty extends BaseActivity implements ShareContract.Share
   }
 
   @Override
-  public void hideLoading3() {
+  public void onShareSuccess() {
 
   }
 
@@ -255,7 +255,7 @@ public class HonorRankingAty extends BaseActivity implements ShareContract.Share
           ToastUtils.show("保存失败");
         }
       } else {
-        shareHelper.showPhoto(loadShareBitmap(), i == 1);
+        shareHelper.sharePhoto(loadShareBitmap(), i == 1);
       }
     }
 

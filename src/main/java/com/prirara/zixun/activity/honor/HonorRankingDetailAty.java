@@ -196,7 +196,7 @@ public class HonorRankingDetailAty extends BaseActivity implements ShareContract
         @Override
         public void onShareAction(int type) {
             // Type 3 saves the image to external storage; every other type shares a fresh decode,
-            // with type 1 passed as true to showPhoto.
+            // with type 1 passed as true to sharePhoto.
             if (type == 3) {
                 String path = saveShareImage();
                 if (!TextUtils.isEmpty(path)) {
@@ -209,7 +209,7 @@ public class HonorRankingDetailAty extends BaseActivity implements ShareContract
                 }
 
             } else {
-                shareHelper.showPhoto(loadShareBitmap(), type == 1);
+                shareHelper.sharePhoto(loadShareBitmap(), type == 1);
             }
         }
 
@@ -324,7 +324,7 @@ public class HonorRankingDetailAty extends BaseActivity implements ShareContract
     }
 
     @Override
-    public void hideLoading3() {
+    public void onShareSuccess() {
     }
 
 }

@@ -292,9 +292,9 @@ public class MedalActivity extends BaseActivity implements ShareContract.SharePr
                 }
             } else {
                 AnalyticsUtils.reportUserEvent(MedalActivity.this, "zb_share_medal_main");
-                // A new screenshot is taken at share time. Type 1 sets showPhoto's flag, and every
+                // A new screenshot is taken at share time. Type 1 sets sharePhoto's flag, and every
                 // other type except 3 clears it.
-                shareHelper.showPhoto(ScreenshotUtils.captureView(mScroll), type == 1);
+                shareHelper.sharePhoto(ScreenshotUtils.captureView(mScroll), type == 1);
             }
         }
 
@@ -362,7 +362,7 @@ public class MedalActivity extends BaseActivity implements ShareContract.SharePr
     }
 
     @Override
-    public void hideLoading3() {
+    public void onShareSuccess() {
         showToast("分享成功");
         AnalyticsUtils.reportUserEvent(MedalActivity.this, "zb_share_medal_main");
         if (shareDialog != null) {

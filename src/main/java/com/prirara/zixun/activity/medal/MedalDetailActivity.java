@@ -307,7 +307,7 @@ public class MedalDetailActivity extends BaseActivity implements MedalSelectionC
 
     /**
      * Action type 3 saves the screenshot to the gallery. Every other type shares it, with
-     * actionType == 1 passed on as a flag to showPhoto.
+     * actionType == 1 passed on as a flag to sharePhoto.
      */
     PhotoShareDialog.PhotoShareActionListener shareListener = new PhotoShareDialog.PhotoShareActionListener() {
         @Override
@@ -327,7 +327,7 @@ public class MedalDetailActivity extends BaseActivity implements MedalSelectionC
             } else {
                 AnalyticsUtils.reportUserEvent(MedalDetailActivity.this, "zb_share_medal_one");
                 Bitmap bitmap = ScreenshotUtils.captureView(mScroll);
-                shareHelper.showPhoto(bitmap, actionType == 1);
+                shareHelper.sharePhoto(bitmap, actionType == 1);
             }
         }
 
@@ -393,7 +393,7 @@ public class MedalDetailActivity extends BaseActivity implements MedalSelectionC
      * The ShareContract callback used after a successful share.
      */
     @Override
-    public void hideLoading3() {
+    public void onShareSuccess() {
         showMessage("分享成功");
         AnalyticsUtils.reportUserEvent(this, "zb_share_medal_one");
     }

@@ -286,7 +286,7 @@ public class MedalDetailSmallActivity extends BaseActivity implements MedalSelec
 
         @Override
         public void onShareAction(int channel) {
-            // Channel 1 is passed to showPhoto as true; every other channel except 3 is passed as
+            // Channel 1 is passed to sharePhoto as true; every other channel except 3 is passed as
             // false.
             if (channel == 3) {  // save to local
                 String savedPath = saveScreenshot();
@@ -302,7 +302,7 @@ public class MedalDetailSmallActivity extends BaseActivity implements MedalSelec
                 }
             } else {   // share to channel
                 Bitmap bmp = ScreenshotUtils.capture(mScroll);
-                sharePresenter.showPhoto(bmp, channel == 1);
+                sharePresenter.sharePhoto(bmp, channel == 1);
             }
         }
     };
@@ -356,7 +356,7 @@ public class MedalDetailSmallActivity extends BaseActivity implements MedalSelec
     }
 
     @Override
-    public void hideLoading3() {
+    public void onShareSuccess() {
         showMessage("分享成功");
         AnalyticsUtils.reportUserEvent(this, "zb_share_medal_one");
     }

@@ -192,7 +192,7 @@ public class NoticeDetailActivity extends BaseActivity implements BannerDetailCo
                 Bitmap bitmap = ScreenshotUtils.captureView(mScroll);
                 // Only action 1 sets the timeline flag for the share.
                 boolean share2Timeline = action == 1;
-                shareHelper.showPhoto(bitmap, share2Timeline);
+                shareHelper.sharePhoto(bitmap, share2Timeline);
             }
         }
         @Override
@@ -296,7 +296,7 @@ public class NoticeDetailActivity extends BaseActivity implements BannerDetailCo
     }
 
     @Override
-    public void hideLoading3() {
+    public void onShareSuccess() {
 
     }
 

@@ -296,9 +296,9 @@ public class WarDetailActivity extends BaseActivity implements WarRoomContract.W
             public void onShareAction(int type) {
                 presenter.sendBulletScreen("" + shareId);
                 if (type == 1) {
-                    shareHelper.showMessage(videoPath);
+                    shareHelper.shareVideo(videoPath);
                 } else {
-                    shareHelper.hideLoading();
+                    shareHelper.openWechat();
                 }
             }
 
@@ -312,7 +312,7 @@ public class WarDetailActivity extends BaseActivity implements WarRoomContract.W
     }
 
     @Override
-    public void hideLoading3() {
+    public void onShareSuccess() {
 
     }
 
@@ -860,14 +860,14 @@ public class WarDetailActivity extends BaseActivity implements WarRoomContract.W
                     }
 
                     if (type == 1) {
-                        shareHelper.showImageList(uris, true);
+                        shareHelper.shareImageList(uris, true);
                     } else {
-                        shareHelper.hideLoading();
+                        shareHelper.openWechat();
                     }
 
                 } else if (path.size() == 1) {
                     Bitmap obmp = BitmapFactory.decodeFile(path.get(0));
-                    shareHelper.showPhoto(obmp, type == 1);
+                    shareHelper.sharePhoto(obmp, type == 1);
                 }
 
             }

@@ -21,7 +21,7 @@ public interface ShareContract {
         /**
          * 分享成功
          */
-        default void hideLoading3() {
+        default void onShareSuccess() {
         }
     }
 
@@ -30,21 +30,21 @@ public interface ShareContract {
         /**
          * 分享一张图片, timeline true 为朋友圈
          */
-        void showPhoto(Bitmap bitmap, boolean timeline);
+        void sharePhoto(Bitmap bitmap, boolean timeline);
 
         /**
          * 分享多张图片到朋友圈
          */
-        void showImageList(ArrayList<Uri> uris, boolean timeline);
+        void shareImageList(ArrayList<Uri> uris, boolean timeline);
 
         /**
          * 分享本地视频
          */
-        void showMessage(String videoPath);
+        void shareVideo(String videoPath);
 
         /**
          * 素材已保存/复制, 打开微信由用户自己发送
          */
-        void hideLoading();
+        void openWechat();
     }
 }

@@ -53,7 +53,7 @@ public class ShareHelperImpl implements ShareContract.ShareView {
     }
 
     @Override
-    public void showPhoto(Bitmap bitmap, boolean timeline) {
+    public void sharePhoto(Bitmap bitmap, boolean timeline) {
         if (bitmap == null) {
             return;
         }
@@ -74,12 +74,12 @@ public class ShareHelperImpl implements ShareContract.ShareView {
         req.message = msg;
         req.scene = timeline ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
         if (api.sendReq(req)) {
-            presenter.hideLoading3();
+            presenter.onShareSuccess();
         }
     }
 
     @Override
-    public void showImageList(ArrayList<Uri> uris, boolean timeline) {
+    public void shareImageList(ArrayList<Uri> uris, boolean timeline) {
         if (uris == null || uris.isEmpty() || !checkInstalled()) {
             return;
         }
@@ -94,11 +94,11 @@ public class ShareHelperImpl implements ShareContract.ShareView {
         intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, shared);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(intent);
-        presenter.hideLoading3();
+        presenter.onShareSuccess();
     }
 
     @Override
-    public void showMessage(String videoPath) {
+    public void shareVideo(String videoPath) {
         if (TextUtils.isEmpty(videoPath) || !checkInstalled()) {
             return;
         }
@@ -108,7 +108,7 @@ public class ShareHelperImpl implements ShareContract.ShareView {
         intent.putExtra(Intent.EXTRA_STREAM, contentUri(new File(videoPath)));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(intent);
-        presenter.hideLoading3();
+        presenter.onShareSuccess();
     }
 
     private Uri contentUri(File file) {
@@ -116,7 +116,7 @@ public class ShareHelperImpl implements ShareContract.ShareView {
     }
 
     @Override
-    public void hideLoading() {
+    public void openWechat() {
         if (!checkInstalled()) {
             return;
         }

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -121,8 +122,7 @@ public class SearchODMActivity extends BaseActivity {
     }
 
     private boolean onSearchAction(TextView textView, int i, KeyEvent keyEvent) {
-        // 3 is the IME "search" action
-        if (i == 3) {
+        if (i == EditorInfo.IME_ACTION_SEARCH) {
             // The keyword is trimmed, so whitespace-only input counts as empty and shows the
             // toast.
             keyword = mEdText.getText().toString().trim();

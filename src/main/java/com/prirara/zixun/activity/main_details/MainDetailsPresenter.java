@@ -95,14 +95,14 @@ public class MainDetailsPresenter extends BasePresenter<MvpView>
         }
         // Order requests use a two-way flag: sendType 1 sends 0, and every other value, including
         // 0, sends 1. Unlike the shop requests, this flag is never null.
-        Integer isGarbage = sendType == 1 ? 0 : 1;
+        Integer saleReturn = sendType == 1 ? 0 : 1;
         // There is no > 0 guard here, so date is always formatted, even when it is 0.
         String dateStr = DateUtils.format(date, "yyyy-MM-dd");
         // onLoadStart has no null check, so the view must be attached when a request starts. Only
         // the callbacks allow for a missing view.
         getView().onLoadStart();
         orderApiModel.fetchOrderList(
-                when, mType, isGarbage, q, null, dateStr, null,
+                when, mType, saleReturn, q, null, dateStr, null,
                 new IndexDataApi.OrderListCallback() {
                     @Override
                     public void onSuccess(OrderListBean data) {
@@ -138,11 +138,11 @@ public class MainDetailsPresenter extends BasePresenter<MvpView>
         if (orderCacheModel == null) {
             orderCacheModel = new IndexReportApi();
         }
-        Integer isGarbage = sendType == 1 ? 0 : 1;
+        Integer saleReturn = sendType == 1 ? 0 : 1;
         String dateStr = DateUtils.format(date, "yyyy-MM-dd");
         getView().onLoadStart();
         orderCacheModel.fetchReportOrderList(
-                when, mType, isGarbage, q, null, dateStr, null,
+                when, mType, saleReturn, q, null, dateStr, null,
                 new IndexReportApi.OrderListReportCallback() {
                     @Override
                     public void onSuccess(OrderListBean data) {
@@ -183,13 +183,13 @@ public class MainDetailsPresenter extends BasePresenter<MvpView>
         }
         // Shop requests use a three-way flag: sendType 1 sends null, 2 sends 1, and anything else
         // sends 0. For example, sendType 3 sends 0.
-        Integer isGarbage = sendType == 1 ? null : (sendType == 2 ? 1 : 0);
+        Integer saleReturn = sendType == 1 ? null : (sendType == 2 ? 1 : 0);
         String dateStr = DateUtils.format(date, "yyyy-MM-dd");
         getView().onLoadStart();
         // The formatted day goes in the day slot and the month slot is null, which is the reverse
         // of requestShopsByMonth.
         orderApiModel.fetchShopListDaily(
-                when, mType, isGarbage, q, null, dateStr, new IndexDataApi.ShopListCallback() {
+                when, mType, saleReturn, q, null, dateStr, new IndexDataApi.ShopListCallback() {
                     @Override
                     public void onSuccess(ShopList data) {
                         if (getView() == null) return;
@@ -215,11 +215,11 @@ public class MainDetailsPresenter extends BasePresenter<MvpView>
         if (orderCacheModel == null) {
             orderCacheModel = new IndexReportApi();
         }
-        Integer isGarbage = sendType == 1 ? null : (sendType == 2 ? 1 : 0);
+        Integer saleReturn = sendType == 1 ? null : (sendType == 2 ? 1 : 0);
         String dateStr = DateUtils.format(date, "yyyy-MM-dd");
         getView().onLoadStart();
         orderCacheModel.fetchReportShopListDaily(
-                when, mType, isGarbage, q, null, dateStr, new IndexReportApi.ShopListReportCallback() {
+                when, mType, saleReturn, q, null, dateStr, new IndexReportApi.ShopListReportCallback() {
                     @Override
                     public void onSuccess(ShopList data) {
                         if (getView() == null) return;
@@ -258,7 +258,7 @@ public class MainDetailsPresenter extends BasePresenter<MvpView>
         if (orderApiModel == null) {
             orderApiModel = new IndexDataApi();
         }
-        Integer isGarbage = sendType == 1 ? 0 : 1;
+        Integer saleReturn = sendType == 1 ? 0 : 1;
         // A date of 0 or less sends null instead of formatting time zero. dueDate follows the same
         // rule and is boxed to Long only when positive.
         String monthStr = date > 0 ? DateUtils.format(date, "yyyy-MM") : null;
@@ -267,7 +267,7 @@ public class MainDetailsPresenter extends BasePresenter<MvpView>
         // Month and due date are filled here and the day slot is null, the opposite of
         // requestOrders.
         orderApiModel.fetchOrderList(
-                when, mType, isGarbage, q, monthStr, null, dueStr,
+                when, mType, saleReturn, q, monthStr, null, dueStr,
                 new IndexDataApi.OrderListCallback() {
                     @Override
                     public void onSuccess(OrderListBean data) {
@@ -294,12 +294,12 @@ public class MainDetailsPresenter extends BasePresenter<MvpView>
         if (orderCacheModel == null) {
             orderCacheModel = new IndexReportApi();
         }
-        Integer isGarbage = sendType == 1 ? 0 : 1;
+        Integer saleReturn = sendType == 1 ? 0 : 1;
         String monthStr = date > 0 ? DateUtils.format(date, "yyyy-MM") : null;
         Long dueStr = dueDate > 0 ? dueDate : null;
         getView().onLoadStart();
         orderCacheModel.fetchReportOrderList(
-                when, mType, isGarbage, q, monthStr, null, dueStr,
+                when, mType, saleReturn, q, monthStr, null, dueStr,
                 new IndexReportApi.OrderListReportCallback() {
                     @Override
                     public void onSuccess(OrderListBean data) {
@@ -341,10 +341,10 @@ public class MainDetailsPresenter extends BasePresenter<MvpView>
         // A non-positive date sends no month, so the shop list is requested without a month
         // filter.
         String monthStr = date > 0 ? DateUtils.format(date, "yyyy-MM") : null;
-        Integer isGarbage = sendType == 1 ? null : (sendType == 2 ? 1 : 0);
+        Integer saleReturn = sendType == 1 ? null : (sendType == 2 ? 1 : 0);
         getView().onLoadStart();
         orderApiModel.fetchShopListByDay(
-                when, mType, isGarbage, q, monthStr, null, new IndexDataApi.ShopListCallback() {
+                when, mType, saleReturn, q, monthStr, null, new IndexDataApi.ShopListCallback() {
                     @Override
                     public void onSuccess(ShopList data) {
                         if (getView() == null) return;
@@ -371,10 +371,10 @@ public class MainDetailsPresenter extends BasePresenter<MvpView>
             orderCacheModel = new IndexReportApi();
         }
         String monthStr = date > 0 ? DateUtils.format(date, "yyyy-MM") : null;
-        Integer isGarbage = sendType == 1 ? null : (sendType == 2 ? 1 : 0);
+        Integer saleReturn = sendType == 1 ? null : (sendType == 2 ? 1 : 0);
         getView().onLoadStart();
         orderCacheModel.fetchReportShopListByDay(
-                when, mType, isGarbage, q, monthStr, null, new IndexReportApi.ShopListReportCallback() {
+                when, mType, saleReturn, q, monthStr, null, new IndexReportApi.ShopListReportCallback() {
                     @Override
                     public void onSuccess(ShopList data) {
                         if (getView() == null) return;
@@ -415,11 +415,11 @@ public class MainDetailsPresenter extends BasePresenter<MvpView>
         // Unlike requestShopsByMonth, there is no > 0 guard, so a date of 0 still yields a month
         // string.
         String monthStr = DateUtils.format(date, "yyyy-MM");
-        Integer isGarbage = sendType == 1 ? null : (sendType == 2 ? 1 : 0);
+        Integer saleReturn = sendType == 1 ? null : (sendType == 2 ? 1 : 0);
         getView().onLoadStart();
         // This fetchShopList overload takes the month before the query text and has no day slot.
         orderApiModel.fetchShopList(
-                when, mType, isGarbage, monthStr, q, new IndexDataApi.ShopListCallback() {
+                when, mType, saleReturn, monthStr, q, new IndexDataApi.ShopListCallback() {
                     @Override
                     public void onSuccess(ShopList data) {
                         if (getView() == null) return;
@@ -446,10 +446,10 @@ public class MainDetailsPresenter extends BasePresenter<MvpView>
             orderCacheModel = new IndexReportApi();
         }
         String monthStr = DateUtils.format(date, "yyyy-MM");
-        Integer isGarbage = sendType == 1 ? null : (sendType == 2 ? 1 : 0);
+        Integer saleReturn = sendType == 1 ? null : (sendType == 2 ? 1 : 0);
         getView().onLoadStart();
         orderCacheModel.fetchReportShopList(
-                when, mType, isGarbage, monthStr, q, new IndexReportApi.ShopListReportCallback() {
+                when, mType, saleReturn, monthStr, q, new IndexReportApi.ShopListReportCallback() {
                     @Override
                     public void onSuccess(ShopList data) {
                         if (getView() == null) return;
@@ -488,12 +488,12 @@ public class MainDetailsPresenter extends BasePresenter<MvpView>
         if (apiModel == null) {
             apiModel = new IndexApi();
         }
-        Integer isGarbage = sendType == 1 ? 1 : 0;
+        Integer saleReturn = sendType == 1 ? 1 : 0;
         String monthStr = date > 0 ? DateUtils.format(date, "yyyy-MM") : null;
         Long dueStr = dueDate > 0 ? dueDate : null;
         getView().onLoadStart();
         apiModel.queryOrdersByDate(
-                when, mType, dueDate, monthStr, null, null, isGarbage, q,
+                when, mType, dueDate, monthStr, null, null, saleReturn, q,
                 new IndexApi.OrderCallback() {
                     @Override
                     public void onSuccess(OrderListBean data) {
@@ -522,12 +522,12 @@ public class MainDetailsPresenter extends BasePresenter<MvpView>
         if (cacheModel == null) {
             cacheModel = new IndexApiAlt();
         }
-        Integer isGarbage = sendType == 1 ? 1 : 0;
+        Integer saleReturn = sendType == 1 ? 1 : 0;
         String monthStr = date > 0 ? DateUtils.format(date, "yyyy-MM") : null;
         Long dueStr = dueDate > 0 ? dueDate : null;
         getView().onLoadStart();
         cacheModel.queryOrdersByDate(
-                when, mType, dueDate, monthStr, null, null, isGarbage, q,
+                when, mType, dueDate, monthStr, null, null, saleReturn, q,
                 new IndexApiAlt.OrderAltCallback() {
                     @Override
                     public void onSuccess(OrderListBean data) {
@@ -569,8 +569,8 @@ public class MainDetailsPresenter extends BasePresenter<MvpView>
         getView().onLoadStart();
         // shopType follows the same three-way rule as sendType in the other shop requests: 1 sends
         // null, 2 sends 1, and anything else sends 0.
-        Integer isGarbage = shopType == 1 ? null : (shopType == 2 ? 1 : 0);
-        apiModel.queryShopsByDate(when, mType, isGarbage, q, month, new IndexApi.ShopCallback() {
+        Integer saleReturn = shopType == 1 ? null : (shopType == 2 ? 1 : 0);
+        apiModel.queryShopsByDate(when, mType, saleReturn, q, month, new IndexApi.ShopCallback() {
             @Override
             public void onSuccess(ShopList data) {
                 if (getView() == null) return;
@@ -597,8 +597,8 @@ public class MainDetailsPresenter extends BasePresenter<MvpView>
             cacheModel = new IndexApiAlt();
         }
         getView().onLoadStart();
-        Integer isGarbage = shopType == 1 ? null : (shopType == 2 ? 1 : 0);
-        cacheModel.queryShopsByDate(when, mType, isGarbage, q, month, new IndexApiAlt.ShopAltCallback() {
+        Integer saleReturn = shopType == 1 ? null : (shopType == 2 ? 1 : 0);
+        cacheModel.queryShopsByDate(when, mType, saleReturn, q, month, new IndexApiAlt.ShopAltCallback() {
             @Override
             public void onSuccess(ShopList data) {
                 if (getView() == null) return;

@@ -40,12 +40,12 @@ public class OrderDetailsPresenter extends BasePresenter<OrderCountContract.Orde
             orderApiModel = new IndexDataApi();
         }
         // sendType 1 sends flag 0, and any other value sends 1. This flag is never null.
-        Integer isGarbage = sendType == 1 ? 0 : 1;
+        Integer saleReturn = sendType == 1 ? 0 : 1;
         String dateStr = DateUtils.format(date, "yyyy-MM-dd");
         getView().onLoadStart();
         // No search text, month or due date is sent; only the formatted day is filled in.
         orderApiModel.fetchOrderList(
-                when, mType, isGarbage, null, null, dateStr, null,
+                when, mType, saleReturn, null, null, dateStr, null,
                 new IndexDataApi.OrderListCallback() {
                     @Override
                     public void onSuccess(OrderListBean data) {
@@ -75,11 +75,11 @@ public class OrderDetailsPresenter extends BasePresenter<OrderCountContract.Orde
         if (orderCacheModel == null) {
             orderCacheModel = new IndexReportApi();
         }
-        Integer isGarbage = sendType == 1 ? 0 : 1;
+        Integer saleReturn = sendType == 1 ? 0 : 1;
         String dateStr = DateUtils.format(date, "yyyy-MM-dd");
         getView().onLoadStart();
         orderCacheModel.fetchReportOrderList(
-                when, mType, isGarbage, null, null, dateStr, null,
+                when, mType, saleReturn, null, null, dateStr, null,
                 new IndexReportApi.OrderListReportCallback() {
                     @Override
                     public void onSuccess(OrderListBean data) {

@@ -40,14 +40,14 @@ public class ProductDetailsPresenter extends BasePresenter<OrderPageContract.Ord
             apiModel = new IndexApi();
         }
         // On this page the flag is always 1, whatever sendType holds.
-        Integer isGarbage = 1;
+        Integer saleReturn = 1;
         // date and dueDate of 0 or less are left out. Otherwise the month goes as "yyyy-MM"
         // and dueDate fills the shop id slot.
         String monthStr = date > 0 ? DateUtils.format(date, "yyyy-MM") : null;
         getView().onLoadStart();
         // No search text is sent, and both remaining slots are null.
         apiModel.queryOrdersByDay(
-                when, mType, dueDate, monthStr, null, null, isGarbage, null,
+                when, mType, dueDate, monthStr, null, null, saleReturn, null,
                 new IndexApi.OrderCallback() {
                     @Override
                     public void onSuccess(OrderListBean data) {
@@ -76,11 +76,11 @@ public class ProductDetailsPresenter extends BasePresenter<OrderPageContract.Ord
         if (cacheModel == null) {
             cacheModel = new IndexApiAlt();
         }
-        Integer isGarbage = 1;
+        Integer saleReturn = 1;
         String monthStr = date > 0 ? DateUtils.format(date, "yyyy-MM") : null;
         getView().onLoadStart();
         cacheModel.queryOrdersByDay(
-                when, mType, dueDate, monthStr, null, null, isGarbage, null,
+                when, mType, dueDate, monthStr, null, null, saleReturn, null,
                 new IndexApiAlt.OrderAltCallback() {
                     @Override
                     public void onSuccess(OrderListBean data) {

@@ -260,7 +260,7 @@ public class MainActivity extends BaseActivity implements SplashContract.View2, 
         if (bean.getPlatform().equals("Android")) {
             String version = bean.getVersion();
             String mins = bean.getMinimumSupportVersion();
-            if (compareVersion(HApplication.getInstance().getVersionName(), version) < 0) {
+            if (UpLoadDialog.compareVersions(HApplication.getInstance().getVersionName(), version) < 0) {
                 FileDownloader.setup(this);
                 upLoadDialog = new UpLoadDialog(this);
                 //设置提示内容
@@ -272,7 +272,7 @@ public class MainActivity extends BaseActivity implements SplashContract.View2, 
                 upLoadDialog.show();
                 upgrading = true;
                 // 低于最低支持版本时禁止关闭弹窗
-                if (compareVersion(HApplication.getInstance().getVersionName(), mins) < 0) {
+                if (UpLoadDialog.compareVersions(HApplication.getInstance().getVersionName(), mins) < 0) {
                     upLoadDialog.setOnKeyListener((dialogInterface, i, keyEvent) -> {
                         return true;
                     });
@@ -288,23 +288,6 @@ public class MainActivity extends BaseActivity implements SplashContract.View2, 
                 }
             }
         }
-    }
-
-    private static int compareVersion(String a, String b) {
-        String[] pa = a.split("\\.");
-        String[] pb = b.split("\\.");
-        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            String x = i < pa.length ? pa[i].replaceAll("\\D.*$", "").replaceFirst("^0+", "") : "";
-            String y = i < pb.length ? pb[i].replaceAll("\\D.*$", "").replaceFirst("^0+", "") : "";
-            if (x.length() != y.length()) {
-                return x.length() - y.length();
-            }
-            int c = x.compareTo(y);
-            if (c != 0) {
-                return c;
-            }
-        }
-        return 0;
     }
 
     private com.liulishuo.filedownloader.BaseDownloadTask downloadTask;

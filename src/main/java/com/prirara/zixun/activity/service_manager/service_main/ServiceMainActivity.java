@@ -407,7 +407,7 @@ public class ServiceMainActivity extends BaseActivity implements SplashContract.
 
         final String updateVersion = versionBean.getMinimumSupportVersion();
 
-        if (compareVersionNames(HApplication.getInstance().getVersionName(), currentVersion) < 0) {
+        if (UpLoadDialog.compareVersions(HApplication.getInstance().getVersionName(), currentVersion) < 0) {
 
             /**
              * 初始化
@@ -425,7 +425,7 @@ public class ServiceMainActivity extends BaseActivity implements SplashContract.
             upLoadDialog.show();
             // 升级弹窗显示期间暂不弹出关怀提示
             upgradeDialogShown=true;
-            if (compareVersionNames(HApplication.getInstance().getVersionName(), updateVersion) < 0) {
+            if (UpLoadDialog.compareVersions(HApplication.getInstance().getVersionName(), updateVersion) < 0) {
                 upLoadDialog.setOnKeyListener((di, keyCode, event) -> true);
                 upLoadDialog.setCanceledOnTouchOutside(false);
             }
@@ -466,23 +466,6 @@ public class ServiceMainActivity extends BaseActivity implements SplashContract.
     };
 
     private boolean upgradeDialogShown = false;
-
-    private static int compareVersionNames(String a, String b) {
-        String[] pa = a.split("\\.");
-        String[] pb = b.split("\\.");
-        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            String x = i < pa.length ? pa[i].replaceAll("\\D.*$", "").replaceFirst("^0+", "") : "";
-            String y = i < pb.length ? pb[i].replaceAll("\\D.*$", "").replaceFirst("^0+", "") : "";
-            if (x.length() != y.length()) {
-                return x.length() - y.length();
-            }
-            int c = x.compareTo(y);
-            if (c != 0) {
-                return c;
-            }
-        }
-        return 0;
-    }
 
     public void downloadApk() {
         /**

@@ -280,6 +280,11 @@ public class GoodsJobsTest {
     /** A full first page (30 rows) loads the next one when the list is scrolled to its end. */
     @Test
     public void goodsGroupAuditLoadsTheNextPage() throws Exception {
+        loadTheNextPage();
+    }
+
+    /** Opens the audit list on a stand-in of 31 rows and scrolls it to the second page; the stand-in stops after. */
+    private static void loadTheNextPage() throws Exception {
         StringBuilder rows = new StringBuilder();
         for (int i = 1; i <= 31; i++) {
             rows.append(i > 1 ? "," : "").append("{\"id\": ").append(i).append(", \"name\": \"店").append(i)
@@ -303,22 +308,7 @@ public class GoodsJobsTest {
     /** A failed first page falls back to the first page kept from the last visit, not to a later page. */
     @Test
     public void goodsGroupAuditFallsBackToTheFirstPage() throws Exception {
-        StringBuilder rows = new StringBuilder();
-        for (int i = 1; i <= 31; i++) {
-            rows.append(i > 1 ? "," : "").append("{\"id\": ").append(i).append(", \"name\": \"店").append(i).append("\", \"qrcStatus\": 1}");
-        }
-        ApiServer full = StandIn.startChanging(Map.of("qc/list", "{\"canAudit\": 1, \"list\": [" + rows + "]}"));
-        try {
-            GoodsManageActivity manage = Robolectric.buildActivity(GoodsManageActivity.class).setup().get();
-            StandIn.await(() -> rows(manage) > 30);
-            int firstPage = rows(manage);
-            ShownText.of(manage);
-            ((RecyclerView) manage.findViewById(R.id.recyclerView)).fling(0, 20000);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            StandIn.await(() -> rows(manage) > firstPage);
-        } finally {
-            StandIn.stop(full); // from here every request fails
-        }
+        loadTheNextPage(); // from here every request fails
         GoodsManageActivity again = Robolectric.buildActivity(GoodsManageActivity.class).setup().get();
         StandIn.await(() -> rows(again) > 1);
         assertTrue(ShownText.joined(again), ShownText.joined(again).contains("|店1|") && !ShownText.joined(again).contains("店31"));

@@ -63,6 +63,7 @@ public class OkHttpDownloader {
 
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                     File file = new File(fileDir, fileName);
                     if (!file.getParentFile().exists()) file.getParentFile().mkdirs();
                     fos = new FileOutputStream(file);

@@ -52,7 +52,7 @@ public class OkHttpDownloader {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                callback.onFailure();
+                mainHandler.post(() -> callback.onFailure());
             }
 
             @Override
@@ -81,7 +81,7 @@ public class OkHttpDownloader {
                     });
                 } catch (Exception e) {
                     LogUtils.logError("下载异常", e.getMessage());
-                    callback.onFailure();
+                    mainHandler.post(() -> callback.onFailure());
                 } finally {
                     try {
                         if (is != null) is.close();

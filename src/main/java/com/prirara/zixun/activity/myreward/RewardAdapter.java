@@ -70,6 +70,7 @@ public class RewardAdapter extends BaseAdapter {
     private static final int TYPE_SALE = 6;
     private static final int TYPE_HEADER2 = 7;
     private static final int TYPE_HEADER3 = 8;
+    private static final int TYPE_LIST = 9;
     private static final int TYPE_NO_DATA = 10;
     private static final int TYPE_HEADER4 = 11;
 
@@ -108,6 +109,8 @@ public class RewardAdapter extends BaseAdapter {
                 return new RewardHeaderItem4(inflateFullWidthView(RewardHeaderItem4.getLayoutId()));
             case TYPE_NO_DATA:
                 return new NoDataView(inflateFullWidthView(R.layout.item_no_data_view));
+            case TYPE_LIST:
+                return new ListItem(inflateFullWidthView(IncomeItem3.getLayoutId()));
         }
         return null;
     }
@@ -174,7 +177,7 @@ public class RewardAdapter extends BaseAdapter {
      * position is stored as status, and ListItem reads that as the rank to display.
      */
     public void addListItem(int position) {
-        RewardRecord item = new RewardRecord(TYPE_INCOME);
+        RewardRecord item = new RewardRecord(TYPE_LIST);
         item.setStatus(position);
         items.add(item);
         notifyDataSetChanged();

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirara.zixun.R;
 import com.prirara.zixun.testing.ShownText;
@@ -88,5 +91,15 @@ public class RewardJobsTest {
                 new Intent().putExtra("itemType", 5).putExtra("time", MAY_15), "苏泊尔电饭煲4L"));
         assertTrue(shown, shown.contains("2025-04-01至2025-04-15|美的对开门冰箱BCD-606|60.00"));
         assertTrue(shown, shown.contains("2025年05月优选商品奖励规则"));
+    }
+
+    @Test // RewardAdapter.addListItem (nothing adds one today): a rank row whose status is the rank shown
+    public void listItemShowsItsRank() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RewardAdapter adapter = new RewardAdapter(host, null, 0, 0);
+        adapter.addListItem(5);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(host), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("5", ((TextView) row.itemView.findViewById(R.id.text)).getText().toString());
     }
 }

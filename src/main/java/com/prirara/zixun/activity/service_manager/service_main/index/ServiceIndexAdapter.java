@@ -625,8 +625,8 @@ public class ServiceIndexAdapter extends BaseAdapter {
 
 
     /**
-     * Inner links open NoticeDetailActivity with the banner id under "bannerid". Outer links do
-     * nothing.
+     * Inner and product links open NoticeDetailActivity with the banner id under "bannerid". Outer
+     * links do nothing.
      */
     public BannerViewHolder.BannerClickListener bannerClickListener = new BannerViewHolder.BannerClickListener() {
         @Override
@@ -646,7 +646,7 @@ public class ServiceIndexAdapter extends BaseAdapter {
 
             Intent intent=new Intent(context,NoticeDetailActivity.class);
             intent.putExtra("bannerid",banner.getId());
-
+            context.startActivity(intent);
         }
     };
 

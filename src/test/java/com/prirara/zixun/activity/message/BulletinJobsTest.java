@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.prirara.zixun.R;
+import com.prirara.zixun.activity.service_manager.service_main.index.ServiceIndexAdapter;
 import com.prirara.zixun.activity.setting.NoticeActivity;
 import com.prirara.zixun.bean.banner.Banner;
 import com.prirara.zixun.main.MainActivity;
@@ -109,6 +111,17 @@ public class BulletinJobsTest {
         } finally {
             StandIn.stop(innerLinks);
         }
+    }
+
+    // The service manager's home banner of redirect type 1 (ServiceIndexAdapter, which nothing opens) opens the detail by its id.
+    @Test
+    public void serviceManagerProductBannerOpensDetail() {
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        Banner banner = new Gson().fromJson("{\"id\": 301, \"redirectType\": 1}", Banner.class);
+        new ServiceIndexAdapter(host, null).bannerClickListener.onProductClick(banner);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(NoticeDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(301L, started.getLongExtra("bannerid", 0));
     }
 
     /** Taps the picture of the banner page that fills the strip. */

@@ -174,7 +174,7 @@ public class ServiceIndexAdapter extends BaseAdapter {
         BannerItem item = new BannerItem(TYPE_BANNER);
         item.setBanners(bean.getList());
         items.add(1, item);
-        notifyItemChanged(1);
+        notifyItemInserted(1);
     }
 
 

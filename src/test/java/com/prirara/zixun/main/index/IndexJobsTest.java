@@ -10,12 +10,16 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirara.zixun.HApplication;
 import com.prirara.zixun.R;
 import com.prirara.zixun.activity.income.EstimatedActivity;
 import com.prirara.zixun.activity.service_manager.service_main.ServiceMainActivity;
+import com.prirara.zixun.activity.service_manager.service_main.index.ServiceIndexAdapter;
 import com.prirara.zixun.activity.service_manager.service_main.index.ServiceIndexFragment;
+import com.prirara.zixun.bean.banner.BannerListBean;
 import com.prirara.zixun.bean.User;
 import com.prirara.zixun.main.MainActivity;
 import com.prirara.zixun.testing.ShownText;
@@ -88,5 +92,20 @@ public class IndexJobsTest {
         StandIn.await(() -> ShownText.joined(f.getView()).contains("|12850.50|"));
         List<String> shown = ShownText.visible(f.getView());
         assertTrue(shown.toString(), shown.containsAll(List.of("社群店铺数 128", "12850.50", "36", "百宝箱", "亿家计划")));
+    }
+
+    /** ServiceIndexAdapter (used by no screen): a banner row set on a list of rows goes in behind the first, and every row still shows. */
+    @Test public void serviceIndexBannerGoesInBehindTheFirstRow() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setItemAnimator(null);
+        ServiceIndexAdapter adapter = new ServiceIndexAdapter(host, null);
+        for (String title : List.of("本月", "累计", "更多")) adapter.addMoreTitle(title);
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        ShownText.visible(list);
+        adapter.setBanners(new BannerListBean());
+        assertEquals(List.of("本月", "累计", "更多"), ShownText.visible(list));
     }
 }

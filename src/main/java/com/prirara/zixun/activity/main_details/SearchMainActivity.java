@@ -67,10 +67,17 @@ public class SearchMainActivity extends BaseActivity implements ShopOrderContrac
             String typeStr = uri.getQueryParameter("dynamicsType");
             String timeStr = uri.getQueryParameter("timeStamp");
             String key = uri.getQueryParameter("name");
-            // A missing or non-numeric dynamicsType or timeStamp makes parseInt/parseLong throw
-            // NumberFormatException here.
-            int type = Integer.parseInt(typeStr);
-            intentData.setTime(Long.parseLong(timeStr));
+            int type = 0;
+            try {
+                type = Integer.parseInt(typeStr);
+            } catch (NumberFormatException e) {
+                // A missing or non-numeric dynamicsType leaves type at 0.
+            }
+            try {
+                intentData.setTime(Long.parseLong(timeStr));
+            } catch (NumberFormatException e) {
+                // A missing or non-numeric timeStamp leaves the time at 0.
+            }
             keyword = key;
             // Link searches always use pageType 2 and from 1. loadPage then picks the by-date
             // calls by contentPageType.

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -148,6 +150,15 @@ public class DetailRulesTest {
         ShownText.pressAction(field);
         StandIn.await(() -> !Screen.shows(a, "张晓梅"));
         assertEquals(List.of("李建国"), Screen.texts(a).stream().filter(t -> t.contains("李建国") || t.contains("张晓梅")).collect(java.util.stream.Collectors.toList()));
+    }
+
+    @Test // a link that lacks dynamicsType and timeStamp still opens the search and runs it
+    public void linkWithoutTypeOrTimeStillSearches() throws Exception {
+        List<String> requests = StandIn.recordRequests();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("zhiboapp://search?name=SO2024"));
+        SearchMainActivity a = Robolectric.buildActivity(SearchMainActivity.class, link).setup().get();
+        StandIn.await(() -> requests.stream().anyMatch(r -> r.contains("orderComingAndReturn") && r.contains("SO2024")));
+        assertEquals("SO2024", ((EditText) a.findViewById(R.id.ed_text)).getText().toString());
     }
 
     private static final String SHOPS = "operaterecruit/shopMonthlyOrderComingSales";

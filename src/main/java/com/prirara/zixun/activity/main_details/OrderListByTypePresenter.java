@@ -6,6 +6,7 @@ import com.prirara.zixun.api.IndexDataApi;
 import com.prirara.zixun.api.IndexReportApi;
 import com.prirara.zixun.base.BasePresenter;
 import com.prirara.zixun.bean.index.OrderListBean;
+import com.prirara.zixun.utils.DateUtils;
 
 /**
  * Order list presenter keyed by type. User type picks IndexDataApi or IndexReportApi, each built
@@ -39,8 +40,10 @@ public class OrderListByTypePresenter extends BasePresenter<OrderListStatusContr
         Integer promoter = type == 1 ? 0 : 1;
         // A shop id of zero or below sends no shop filter (null).
         Long shopBox = shop > 0 ? shop : null;
+        // A status of 1 sends the month as "yyyy-MM"; any other status sends no month filter.
+        String monthStr = status == 1 ? DateUtils.format(month, "yyyy-MM") : null;
         getView().onLoadStart();
-        netSource.fetchOrderList(page, pageSize, promoter, null, null, null, shopBox, new IndexDataApi.OrderListCallback() {
+        netSource.fetchOrderList(page, pageSize, promoter, null, monthStr, null, shopBox, new IndexDataApi.OrderListCallback() {
             @Override
             public void onSuccess(OrderListBean bean) {
                 if (getView() == null) return;
@@ -70,11 +73,12 @@ public class OrderListByTypePresenter extends BasePresenter<OrderListStatusContr
         if (localSource == null) {
             localSource = new IndexReportApi();
         }
-        // Same promoter and shop rules as the IndexDataApi path.
+        // Same promoter, month and shop rules as the IndexDataApi path.
         Integer promoter = type == 1 ? 0 : 1;
         Long shopBox = shop > 0 ? shop : null;
+        String monthStr = status == 1 ? DateUtils.format(month, "yyyy-MM") : null;
         getView().onLoadStart();
-        localSource.fetchReportOrderList(page, pageSize, promoter, null, null, null, shopBox, new IndexReportApi.OrderListReportCallback() {
+        localSource.fetchReportOrderList(page, pageSize, promoter, null, monthStr, null, shopBox, new IndexReportApi.OrderListReportCallback() {
             @Override
             public void onSuccess(OrderListBean bean) {
                 if (getView() == null) return;

@@ -46,12 +46,12 @@ public class BannerRequest extends BaseModel {
 
             @Override
             public void onFailure(int code, String message) {
-
+                callback.onError(code, message);
             }
 
             @Override
             public void onFinish() {
-
+                callback.onComplete();
             }
         });
     }

@@ -19,7 +19,9 @@ import com.prirara.zixun.activity.income.EstimatedActivity;
 import com.prirara.zixun.activity.service_manager.service_main.ServiceMainActivity;
 import com.prirara.zixun.activity.service_manager.service_main.index.ServiceIndexAdapter;
 import com.prirara.zixun.activity.service_manager.service_main.index.ServiceIndexFragment;
+import com.prirara.zixun.api.BannerRequest;
 import com.prirara.zixun.bean.banner.BannerListBean;
+import com.prirara.zixun.bean.banner.IndexOdmUser;
 import com.prirara.zixun.bean.User;
 import com.prirara.zixun.main.MainActivity;
 import com.prirara.zixun.testing.ShownText;
@@ -34,7 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import standin.ApiServer;
 
@@ -107,5 +111,20 @@ public class IndexJobsTest {
         ShownText.visible(list);
         adapter.setBanners(new BannerListBean());
         assertEquals(List.of("本月", "累计", "更多"), ShownText.visible(list));
+    }
+
+    /** The ODM check behind the home's buttons (IndexPresenter.loadCardButtons) tells its caller when the request fails, and that it has ended. */
+    @Test public void odmCheckPassesAFailureOn() throws Exception {
+        // a stand-in with no data files answers 404
+        server.stop();
+        server = StandIn.startWith(Map.of());
+        List<String> heard = new ArrayList<>();
+        new BannerRequest().fetchOdmUser(new BannerRequest.OdmUserCallback() {
+            @Override public void onSuccess(IndexOdmUser odmUser) { heard.add("odm"); }
+            @Override public void onError(int code, String message) { heard.add(code + " " + message); }
+            @Override public void onComplete() { heard.add("end"); }
+        });
+        StandIn.await(() -> heard.contains("end"));
+        assertEquals(List.of("404 网络请求失败，请稍后再试 404", "end"), heard);
     }
 }

@@ -128,12 +128,10 @@ public class ShoperChartAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    /**
-     * Only the mode is attached here. No refund item is set on this row.
-     */
-    public void addBoutiqueRefund() {
+    public void addBoutiqueRefund(RefundItem item) {
         ChartDetailData otherRefundData = new ChartDetailData(TYPE_BOUTIQUE_REFUND );
         otherRefundData.setKind(mMode );
+        otherRefundData.setRefundItem(item );
         items.add(otherRefundData );
         notifyDataSetChanged();
     }

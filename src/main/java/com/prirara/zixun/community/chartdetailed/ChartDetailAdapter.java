@@ -162,11 +162,9 @@ public class ChartDetailAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    /**
-     * Adds a row that carries only its view type and no data.
-     */
-    public void addMonthShopper() {
+    public void addMonthShopper(Increment increment) {
         ChartDetailData data = new ChartDetailData(MONTH_SHOPPER_TYPE);
+        data.setIncrement(increment);
         items.add(data);
         notifyDataSetChanged();
     }

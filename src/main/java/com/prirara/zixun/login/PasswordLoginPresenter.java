@@ -32,7 +32,7 @@ public class PasswordLoginPresenter extends BasePresenter<PasswordLoginContract.
 
             @Override
             public void onFailure(int code, String message) {
-
+                getView().showMessage(message);
             }
 
             @Override
@@ -64,7 +64,7 @@ public class PasswordLoginPresenter extends BasePresenter<PasswordLoginContract.
 
             @Override
             public void onFailure(int code, String message) {
-
+                getView().showMessage(message);
             }
 
             @Override

@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Map;
 
 import standin.ApiServer;
 
@@ -244,6 +245,27 @@ public class WayInTest {
         StandIn.await(() -> shadowOf(secret).peekNextStartedActivity() != null);
         assertEquals(ServiceMainActivity.class.getName(), shadowOf(secret).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, UserUtils.getUserType());
+    }
+
+    /** The secret route shows why it stops: a mobile the server doesn't know, or a check that fails. */
+    @Test
+    public void secretRouteShowsARejectedSignInOrFailedCheck() throws Exception {
+        Login2Activity secret = Robolectric.buildActivity(Login2Activity.class).setup().get();
+        EditText edit = secret.findViewById(R.id.edit);
+        edit.setText("654321");
+        secret.findViewById(R.id.button).performClick();
+        StandIn.await(() -> edit.getText().length() == 0);
+        edit.setText("13911111111");
+        ShownText.pressAction(edit);
+        StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("该手机号未注册", ShadowToast.getTextOfLatestToast());
+        StandIn.stop(server);
+        server = StandIn.startWith(Map.of());
+        Login2Activity failing = Robolectric.buildActivity(Login2Activity.class).setup().get();
+        ((EditText) failing.findViewById(R.id.edit)).setText("654321");
+        failing.findViewById(R.id.button).performClick();
+        StandIn.await(() -> !"该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("网络请求失败，请稍后再试 404", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

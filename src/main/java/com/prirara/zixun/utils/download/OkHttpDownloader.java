@@ -41,7 +41,7 @@ public class OkHttpDownloader {
     Call call;
 
     public void cancel() {
-        call.cancel();
+        if (call != null) call.cancel();
     }
 
     public void download(final String url, final String fileDir, final String fileName, final long currentLength,

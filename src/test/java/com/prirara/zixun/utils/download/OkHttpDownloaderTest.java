@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.lang.reflect.Constructor;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.List;
@@ -21,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import standin.ApiServer;
 
-/** OkHttpDownloader reports each download's end on the main thread, and a server's error answer as a failure. */
+/** OkHttpDownloader reports each download's end on the main thread, a server's error answer as a failure, and takes a cancel before any download. */
 @RunWith(RobolectricTestRunner.class)
 public class OkHttpDownloaderTest {
 
@@ -56,6 +57,13 @@ public class OkHttpDownloaderTest {
         } finally {
             StandIn.stop(server);
         }
+    }
+
+    @Test
+    public void cancelBeforeAnyDownloadDoesNothing() throws Exception {
+        Constructor<OkHttpDownloader> fresh = OkHttpDownloader.class.getDeclaredConstructor();
+        fresh.setAccessible(true);
+        fresh.newInstance().cancel();
     }
 
     @Test

@@ -132,9 +132,13 @@ public class WarRankShopFragment extends BaseFragment implements WarRankShopCont
             @Override
             public void onClick(View v) {
                 timeDialog.dismiss();
-                // OK stores the wheel's choice and shows it on the button.
+                // OK stores the wheel's choice, shows it on the button and reloads the list for it:
+                // 累计 sends no day, the entry at position p the day p - 1 days before today.
                 selectedTime = wheelView.getSelectedItem();
                 mButton.setText(selectedTime);
+                int daysBack = wheelView.getSelectedPosition() - 1;
+                startTime = daysBack < 0 ? null : DateUtils.format(System.currentTimeMillis() - daysBack * 24 * 3600 * 1000L, "yyyy-MM-dd");
+                presenter.loadRankDetail(spuId, startTime, endTime);
             }
         });
         cancelButton.setOnClickListener(new View.OnClickListener() {

@@ -20,6 +20,8 @@ import com.prirara.zixun.R;
 import com.prirara.zixun.testing.ShownText;
 import com.prirara.zixun.testing.StandIn;
 import com.prirara.zixun.utils.ActionSheetDialog;
+import com.prirara.zixun.utils.DateUtils;
+import com.prirara.zixun.utils.view.wheelview.WheelView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,6 +79,21 @@ public class WarRankTest {
         return ((TextView) holder.itemView.findViewById(R.id.name)).getText().toString();
     }
 
+    /** Picks yesterday (wheel position 2) in the page's time picker; returns the requests that follow. */
+    static java.util.List<String> pickYesterday(RecyclerView list, java.util.List<String> options) {
+        ShownText.tap(((View) list.getParent().getParent()).findViewById(R.id.button));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((WheelView) sheet.findViewById(R.id.wv1)).setItems(options, 2);
+        java.util.List<String> requests = StandIn.recordRequests();
+        ShownText.tap(sheet.findViewById(R.id.tv_ok));
+        return requests;
+    }
+
+    /** Yesterday as the ranking requests send the picked day. */
+    static String yesterday() {
+        return "\"date\":\"" + DateUtils.format(System.currentTimeMillis() - 24 * 3600 * 1000L, "yyyy-MM-dd") + "\"";
+    }
+
     @Test
     public void job3_ranksAndShareCardSavedAfterPermission() throws Exception {
         StandIn.signIn("13800000000");
@@ -126,5 +143,18 @@ public class WarRankTest {
         assertTrue(((CheckedTextView) owner.findViewById(R.id.button2)).isChecked());
         ShownText.tap(owner.findViewById(R.id.left_button));
         assertTrue(owner.isFinishing());
+    }
+
+    @Test
+    public void pickingADayReloadsTheServiceRankingForThatDay() throws Exception {
+        StandIn.signIn("13800000000");
+        WarRankActivity a = openRank();
+        RecyclerView service = page(a, WarRankServiceFragment.class);
+        WarRankServiceFragment f = (WarRankServiceFragment) a.getSupportFragmentManager().getFragments().stream()
+                .filter(WarRankServiceFragment.class::isInstance).findFirst().get();
+        java.util.List<String> requests = pickYesterday(service, f.getTimeOptions());
+        java.util.function.Predicate<String> asked = r -> r.contains("explosiveMoney/serviceManagerAssociation") && r.contains(yesterday());
+        StandIn.await(() -> requests.stream().anyMatch(asked));
+        assertTrue(requests.toString(), requests.stream().anyMatch(asked));
     }
 }

@@ -157,4 +157,17 @@ public class WarRankTest {
         StandIn.await(() -> requests.stream().anyMatch(asked));
         assertTrue(requests.toString(), requests.stream().anyMatch(asked));
     }
+
+    @Test
+    public void pickingADayReloadsTheShopRankingForThatDay() throws Exception {
+        StandIn.signIn("13900000000");
+        WarRankActivity a = openRank();
+        RecyclerView shop = page(a, WarRankShopFragment.class);
+        WarRankShopFragment f = (WarRankShopFragment) a.getSupportFragmentManager().getFragments().stream()
+                .filter(WarRankShopFragment.class::isInstance).findFirst().get();
+        java.util.List<String> requests = pickYesterday(shop, f.getTimeOptions());
+        java.util.function.Predicate<String> asked = r -> r.contains("explosiveMoney/shopper") && r.contains(yesterday());
+        StandIn.await(() -> requests.stream().anyMatch(asked));
+        assertTrue(requests.toString(), requests.stream().anyMatch(asked));
+    }
 }

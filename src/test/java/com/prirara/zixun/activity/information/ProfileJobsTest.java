@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -32,11 +34,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.function.Supplier;
 
 import standin.ApiServer;
 
@@ -146,6 +151,48 @@ public class ProfileJobsTest {
         String uploads = System.getProperty("zixun.base_url") + "uploads/stand-in-upload";
         StandIn.await(() -> String.valueOf(UserUtils.getHeadImgUrl()).startsWith(uploads));
         assertTrue(UserUtils.getHeadImgUrl(), UserUtils.getHeadImgUrl().startsWith(uploads));
+    }
+
+    /** The avatar's picker intent, with one picture in the media store and a camera app on the device. */
+    private Intent avatarPickerWithOnePictureAndACamera() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shop.jpg");
+        picture.createNewFile();
+        OnePictureStore.path = picture.getAbsolutePath();
+        Robolectric.setupContentProvider(OnePictureStore.class, MediaStore.AUTHORITY);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        PersonalActivity a = Robolectric.buildActivity(PersonalActivity.class).setup().get();
+        click(a.findViewById(R.id.image_layout));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.photo));
+        return shadowOf(a).getNextStartedActivityForResult().intent;
+    }
+
+    /** The picker is recreated (a rotation) with a picture chosen, and again while the camera app is in front: both stay. */
+    @Test
+    public void avatarPickerKeepsItsChoiceAndPhotoWhenRecreated() throws Exception {
+        ActivityController<MultiImageSelectorActivity> picker = Robolectric.buildActivity(MultiImageSelectorActivity.class,
+                avatarPickerWithOnePictureAndACamera()).setup();
+        Supplier<ViewGroup> root = () -> (ViewGroup) ((ViewGroup) picker.get().findViewById(android.R.id.content)).getChildAt(0);
+        StandIn.await(() -> ((GridView) root.get().getChildAt(1)).getAdapter().getCount() == 2); // camera cell + the picture
+        ((GridView) root.get().getChildAt(1)).performItemClick(null, 1, 1);
+        picker.recreate();
+        StandIn.await(() -> ((GridView) root.get().getChildAt(1)).getAdapter().getCount() == 2);
+        assertEquals("完成(1/1)", ((TextView) ((ViewGroup) root.get().getChildAt(0)).getChildAt(2)).getText().toString());
+
+        ((GridView) root.get().getChildAt(1)).performItemClick(null, 1, 1); // unchosen, so the camera may add one
+        ((GridView) root.get().getChildAt(1)).performItemClick(null, 0, 0);
+        Intent shot = shadowOf(picker.get()).getNextStartedActivityForResult().intent;
+        String photo = new File(((Uri) shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).getName();
+        picker.recreate();
+        shadowOf(picker.get()).receiveResult(shot, Activity.RESULT_OK, null);
+        assertTrue(picker.get().isFinishing());
+        List<String> result = shadowOf(picker.get()).getResultIntent().getStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT);
+        assertEquals(1, result.size());
+        assertTrue(result.get(0), result.get(0).endsWith(photo));
     }
 
     /** WeChat grants the profile (after the code and token exchange with WeChat's own servers); manager_user/bind_wechat binds it. */

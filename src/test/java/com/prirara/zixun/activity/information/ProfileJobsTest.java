@@ -195,6 +195,21 @@ public class ProfileJobsTest {
         assertTrue(result.get(0), result.get(0).endsWith(photo));
     }
 
+    /** With the one picture allowed already chosen, the camera cell takes no second one. */
+    @Test
+    public void avatarPickerFullTakesNoPhoto() throws Exception {
+        MultiImageSelectorActivity picker = Robolectric.buildActivity(MultiImageSelectorActivity.class,
+                avatarPickerWithOnePictureAndACamera()).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        GridView grid = (GridView) root.getChildAt(1);
+        StandIn.await(() -> grid.getAdapter().getCount() == 2); // camera cell + the picture
+        grid.performItemClick(null, 1, 1);
+        grid.performItemClick(null, 0, 0);
+        assertEquals(null, shadowOf(picker).getNextStartedActivityForResult());
+        assertEquals("最多只能选择1张图片", ShadowToast.getTextOfLatestToast());
+        assertEquals("完成(1/1)", ((TextView) ((ViewGroup) root.getChildAt(0)).getChildAt(2)).getText().toString());
+    }
+
     /** WeChat grants the profile (after the code and token exchange with WeChat's own servers); manager_user/bind_wechat binds it. */
     @Test
     public void wechat_authorizedProfileIsBound() throws Exception {

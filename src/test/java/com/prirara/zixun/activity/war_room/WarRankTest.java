@@ -79,19 +79,25 @@ public class WarRankTest {
         return ((TextView) holder.itemView.findViewById(R.id.name)).getText().toString();
     }
 
-    /** Picks yesterday (wheel position 2) in the page's time picker; returns the requests that follow. */
-    static java.util.List<String> pickYesterday(RecyclerView list, java.util.List<String> options) {
+    /**
+     * Signs in, picks yesterday (wheel position 2) in the page's time picker and expects a request
+     * to path carrying that day, as the ranking requests send the picked day.
+     */
+    static void pickingYesterdayAsks(String mobile, Class<? extends Fragment> page,
+            java.util.function.Function<Fragment, java.util.List<String>> options, String path) throws Exception {
+        StandIn.signIn(mobile);
+        WarRankActivity a = openRank();
+        RecyclerView list = page(a, page);
+        Fragment f = a.getSupportFragmentManager().getFragments().stream().filter(page::isInstance).findFirst().get();
         ShownText.tap(((View) list.getParent().getParent()).findViewById(R.id.button));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        ((WheelView) sheet.findViewById(R.id.wv1)).setItems(options, 2);
+        ((WheelView) sheet.findViewById(R.id.wv1)).setItems(options.apply(f), 2);
         java.util.List<String> requests = StandIn.recordRequests();
         ShownText.tap(sheet.findViewById(R.id.tv_ok));
-        return requests;
-    }
-
-    /** Yesterday as the ranking requests send the picked day. */
-    static String yesterday() {
-        return "\"date\":\"" + DateUtils.format(System.currentTimeMillis() - 24 * 3600 * 1000L, "yyyy-MM-dd") + "\"";
+        String day = "\"date\":\"" + DateUtils.format(System.currentTimeMillis() - 24 * 3600 * 1000L, "yyyy-MM-dd") + "\"";
+        java.util.function.Predicate<String> asked = r -> r.contains(path) && r.contains(day);
+        StandIn.await(() -> requests.stream().anyMatch(asked));
+        assertTrue(requests.toString(), requests.stream().anyMatch(asked));
     }
 
     @Test
@@ -147,27 +153,13 @@ public class WarRankTest {
 
     @Test
     public void pickingADayReloadsTheServiceRankingForThatDay() throws Exception {
-        StandIn.signIn("13800000000");
-        WarRankActivity a = openRank();
-        RecyclerView service = page(a, WarRankServiceFragment.class);
-        WarRankServiceFragment f = (WarRankServiceFragment) a.getSupportFragmentManager().getFragments().stream()
-                .filter(WarRankServiceFragment.class::isInstance).findFirst().get();
-        java.util.List<String> requests = pickYesterday(service, f.getTimeOptions());
-        java.util.function.Predicate<String> asked = r -> r.contains("explosiveMoney/serviceManagerAssociation") && r.contains(yesterday());
-        StandIn.await(() -> requests.stream().anyMatch(asked));
-        assertTrue(requests.toString(), requests.stream().anyMatch(asked));
+        pickingYesterdayAsks("13800000000", WarRankServiceFragment.class,
+                f -> ((WarRankServiceFragment) f).getTimeOptions(), "explosiveMoney/serviceManagerAssociation");
     }
 
     @Test
     public void pickingADayReloadsTheShopRankingForThatDay() throws Exception {
-        StandIn.signIn("13900000000");
-        WarRankActivity a = openRank();
-        RecyclerView shop = page(a, WarRankShopFragment.class);
-        WarRankShopFragment f = (WarRankShopFragment) a.getSupportFragmentManager().getFragments().stream()
-                .filter(WarRankShopFragment.class::isInstance).findFirst().get();
-        java.util.List<String> requests = pickYesterday(shop, f.getTimeOptions());
-        java.util.function.Predicate<String> asked = r -> r.contains("explosiveMoney/shopper") && r.contains(yesterday());
-        StandIn.await(() -> requests.stream().anyMatch(asked));
-        assertTrue(requests.toString(), requests.stream().anyMatch(asked));
+        pickingYesterdayAsks("13900000000", WarRankShopFragment.class,
+                f -> ((WarRankShopFragment) f).getTimeOptions(), "explosiveMoney/shopper");
     }
 }
